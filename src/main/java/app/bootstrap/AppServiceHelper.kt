@@ -1,0 +1,763 @@
+package app.bootstrap
+
+import android.app.Service
+import android.content.Context
+import android.os.Build
+import android.os.Parcel
+import android.util.Log
+import android.util.SparseArray
+import androidx.profileinstaller.ProfileInstallReceiver
+import animation.AnimVector
+import animation.FiniteVectorSpec
+import animation.FloatSpec
+import animation.SpringFloatSpec
+import animation.VectorSpec
+import collection.LongSparseMap
+import collection.OpenHashMap
+import collection.OpenHashSet
+import collection.ScatterDefaults
+import collection.SparseDefaults
+import com.meltetor.app.MELTETORApp
+import common.BuilderChecks
+import common.LoaderCallback
+import compat.LegacyImpl
+import containers.SearchHelpers
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import app.di.ServiceComponentImpl
+import app.di.SingletonComponentImpl
+import foundation.DecayCalculator
+import foundation.FrictionDefaults
+import geometry.OffsetPacking
+import geometry.SizePacking
+import input.InternalEvent
+import layout.PositionCalculator
+import lazy.ItemInfo
+import lazy.ListState
+import mapping.BiMapper
+import platform.Api28Impl
+import pointer.InputChange
+import pointer.InputData
+import pointer.InputEventData
+import profile.ProfileDiagnostics
+import room.ValidationResult
+import runtime.RuntimeStore
+import schema.TableColumn
+import schema.TableForeignKey
+import schema.TableIndex
+import schema.TableSchema
+import spec.DefaultSpecs
+import spec.SpecProvider
+import spring.SpringVectorSpec
+import sqlite.SqlDatabase
+import state.StateFactory
+import state.StatePolicies
+import state.StateValue
+import support.EmojiState
+import support.ListenerDispatcher
+import support.MetadataLoader
+import support.NamedThreadFactory
+import support.SpecWrapper
+import text.FixedState
+import text.LoadCallback
+import unit.ScreenDensity
+import unit.TextUnitTypes
+import unit.TextUnits
+import sizing.Sizes
+import java.io.IOException
+import java.util.Arrays
+import java.util.WeakHashMap
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReadWriteLock
+
+/**
+ * Multi-purpose helper whose behaviour depends on [kind]; [delegate] holds the
+ * object the selected behaviour works on.
+ */
+class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, ServiceComponentBuilder,
+    ComponentSupplier, BiMapper, VectorSpec, FiniteVectorSpec, SpecProvider {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(kind: Int, marker: Boolean) {
+        this.kind = kind
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun createTables(db: SqlDatabase) {
+            // SQLite accepts a foreign key to playlists before that table exists. With foreign
+            // keys enabled, deleting a playlist deletes its channels.
+            db.execSql("CREATE TABLE IF NOT EXISTS `channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistId` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `groupTitle` TEXT NOT NULL, `tvgId` TEXT NOT NULL, `tvgName` TEXT NOT NULL, `tvgLogo` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `lastWatched` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `userAgent` TEXT NOT NULL, `contentType` TEXT NOT NULL, FOREIGN KEY(`playlistId`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+            db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_playlistId` ON `channels` (`playlistId`)")
+            db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_groupTitle` ON `channels` (`groupTitle`)")
+            db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_name` ON `channels` (`name`)")
+            db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_contentType` ON `channels` (`contentType`)")
+            // Every column and index created here must be repeated in validateTables, or
+            // validation reports a mismatch.
+            db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_playlistId_contentType` ON `channels` (`playlistId`, `contentType`)")
+            db.execSql("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL, `channelCount` INTEGER NOT NULL)")
+            db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            // INSERT OR REPLACE keeps exactly one row with id 42, so rerunning replaces the hash
+            // instead of failing on the primary key.
+            db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93130100ab4f8365c006999a3e3c85c7')")
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun validateTables(db: SqlDatabase): ValidationResult {
+            val columns = HashMap<String, TableColumn>(13)
+            columns.put("id", TableColumn(1, "id", "INTEGER", null, true, 1))
+            columns.put("playlistId", TableColumn(0, "playlistId", "INTEGER", null, true, 1))
+            columns.put("name", TableColumn(0, "name", "TEXT", null, true, 1))
+            columns.put("url", TableColumn(0, "url", "TEXT", null, true, 1))
+            columns.put("groupTitle", TableColumn(0, "groupTitle", "TEXT", null, true, 1))
+            columns.put("tvgId", TableColumn(0, "tvgId", "TEXT", null, true, 1))
+            columns.put("tvgName", TableColumn(0, "tvgName", "TEXT", null, true, 1))
+            columns.put("tvgLogo", TableColumn(0, "tvgLogo", "TEXT", null, true, 1))
+            columns.put("isFavorite", TableColumn(0, "isFavorite", "INTEGER", null, true, 1))
+            columns.put("lastWatched", TableColumn(0, "lastWatched", "INTEGER", null, true, 1))
+            columns.put("sortOrder", TableColumn(0, "sortOrder", "INTEGER", null, true, 1))
+            columns.put("userAgent", TableColumn(0, "userAgent", "TEXT", null, true, 1))
+            columns.put("contentType", TableColumn(0, "contentType", "TEXT", null, true, 1))
+            val foreignKeys = HashSet<TableForeignKey>(1)
+            // This mirrors ON DELETE CASCADE and ON UPDATE NO ACTION from the channels DDL.
+            foreignKeys.add(
+                TableForeignKey("playlists", "CASCADE", "NO ACTION", Arrays.asList("playlistId"), Arrays.asList("id"))
+            )
+            val indices = HashSet<TableIndex>(5)
+            indices.add(TableIndex("index_channels_playlistId", false, Arrays.asList("playlistId"), Arrays.asList("ASC")))
+            indices.add(TableIndex("index_channels_groupTitle", false, Arrays.asList("groupTitle"), Arrays.asList("ASC")))
+            indices.add(TableIndex("index_channels_name", false, Arrays.asList("name"), Arrays.asList("ASC")))
+            indices.add(TableIndex("index_channels_contentType", false, Arrays.asList("contentType"), Arrays.asList("ASC")))
+            indices.add(
+                TableIndex(
+                    "index_channels_playlistId_contentType", false,
+                    Arrays.asList("playlistId", "contentType"), Arrays.asList("ASC", "ASC")
+                )
+            )
+            val channelsExpected = TableSchema("channels", columns, foreignKeys, indices)
+            val channelsFound = TableSchema.read(db, "channels")
+            // A channels mismatch returns at once, so playlists is not read. The message carries
+            // both schemas.
+            if (channelsExpected != channelsFound) {
+                return ValidationResult(
+                    false,
+                    "channels(com.meltetor.app.data.model.Channel).\n Expected:\n" + channelsExpected + "\n Found:\n" + channelsFound
+                )
+            }
+            val playlistColumns = HashMap<String, TableColumn>(6)
+            playlistColumns.put("id", TableColumn(1, "id", "INTEGER", null, true, 1))
+            playlistColumns.put("name", TableColumn(0, "name", "TEXT", null, true, 1))
+            playlistColumns.put("url", TableColumn(0, "url", "TEXT", null, true, 1))
+            playlistColumns.put("isActive", TableColumn(0, "isActive", "INTEGER", null, true, 1))
+            playlistColumns.put("lastUpdated", TableColumn(0, "lastUpdated", "INTEGER", null, true, 1))
+            playlistColumns.put("channelCount", TableColumn(0, "channelCount", "INTEGER", null, true, 1))
+            // playlists is expected to have no foreign keys or indices. Adding one to its DDL
+            // requires adding it here.
+            val playlistForeignKeys = HashSet<TableForeignKey>(0)
+            val playlistIndices = HashSet<TableIndex>(0)
+            val playlistsExpected = TableSchema("playlists", playlistColumns, playlistForeignKeys, playlistIndices)
+            val playlistsFound = TableSchema.read(db, "playlists")
+            if (playlistsExpected != playlistsFound) {
+                return ValidationResult(
+                    false,
+                    "playlists(com.meltetor.app.data.model.Playlist).\n Expected:\n" + playlistsExpected + "\n Found:\n" + playlistsFound
+                )
+            }
+            return ValidationResult(true, null)
+        }
+    }
+
+    /** Removes [scope] from the scopes stored under [key]; returns whether it was present. */
+    fun remove(key: Any?, scope: Any?): Boolean {
+        // delegate must be an OpenHashMap, as set by kind 18; any other type throws
+        // ClassCastException. Each value is either one scope or an OpenHashSet of scopes.
+        val map = delegate as OpenHashMap
+        val existing = map.get(key)
+        if (existing == null) {
+            return false
+        }
+        if (existing is OpenHashSet) {
+            // open-addressing probe for the scope inside the set
+            val hash = (if (scope != null) scope.hashCode() else 0) * -862048943
+            val spread = hash xor (hash shl 16)
+            // The low 7 bits are matched against control bytes, and the remaining high bits choose
+            // the starting group.
+            val lowBits = spread and 0x7f
+            val capacity = existing.capacity
+            var probeOffset = (spread ushr 7) and capacity
+            var probeIndex = 0
+            while (true) {
+                val metadata = existing.metadata
+                val slot = probeOffset shr 3
+                val shift = (probeOffset and 7) shl 3
+                val low = metadata[slot] ushr shift
+                // Reads the 8 control bytes that start at probeOffset, which may span two longs.
+                // JVM shifts use only the low 6 bits of the count, so when shift is 0, `shl (64 -
+                // shift)` would not clear the next word. The `(-shift) shr 63` mask is 0 in that
+                // case and removes that term.
+                val group = (((-shift.toLong()) shr 63) and (metadata[slot + 1] shl (64 - shift))) or low
+                val matchBits = (lowBits * 72340172838076673L) xor group
+                var matches = matchBits.inv() and (matchBits - 72340172838076673L) and -9187201950435737472L
+                while (true) {
+                    val index: Int
+                    if (matches != 0L) {
+                        // The position of the lowest candidate bit divided by 8 is the slot within
+                        // the group. Adding probeOffset and masking with capacity wraps the index
+                        // around the table.
+                        index = ((java.lang.Long.numberOfTrailingZeros(matches) shr 3) + probeOffset) and capacity
+                        if (existing.elements[index] != scope) {
+                            // Clears the lowest candidate bit so the next candidate in the same
+                            // group is tried.
+                            matches = matches and (matches - 1L)
+                            continue
+                        }
+                    } else {
+                        // If the group has no byte that ends the probe, the search moves to the
+                        // next group. Otherwise the scope is absent and the index is -1.
+                        if ((group and (group.inv() shl 6) and -9187201950435737472L) == 0L) {
+                            // The step grows by 8 each round, so successive groups start at +8,
+                            // +16, +24 from the previous start.
+                            probeIndex += 8
+                            probeOffset = (probeOffset + probeIndex) and capacity
+                            break
+                        }
+                        index = -1
+                    }
+                    val removed: Boolean
+                    if (index >= 0) {
+                        removed = true
+                    } else {
+                        removed = false
+                    }
+                    if (removed) {
+                        existing.removeElementAt(index)
+                    }
+                    // The key is dropped once its set is empty, so a stored set is never empty.
+                    if (removed && existing.isEmpty()) {
+                        map.remove(key)
+                    }
+                    return removed
+                }
+            }
+        }
+        // The single-value case compares with equals. removeScope matches by identity instead.
+        if (existing == scope) {
+            map.remove(key)
+            return true
+        }
+        return false
+    }
+
+    /** Removes [scope] from every entry, dropping entries that become empty. */
+    fun removeScope(scope: Any?) {
+        val map = delegate as OpenHashMap
+        val metadata = map.metadata
+        val lastIndex = metadata.size - 2
+        if (lastIndex >= 0) {
+            var i = 0
+            while (true) {
+                var slot = metadata[i]
+                // groups whose slots are all empty or deleted are skipped
+                if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
+                    // Every group scans 8 slots except the one at lastIndex, which scans 7. For i
+                    // < lastIndex, `(i - lastIndex).inv()` is non-negative and `ushr 31` gives 0.
+                    // At i == lastIndex it is -1, which gives 1.
+                    val bitCount = 8 - ((i - lastIndex).inv() ushr 31)
+                    for (j in 0 until bitCount) {
+                        // A control byte below 128 (high bit clear) marks an occupied slot. Each
+                        // pass shifts the next byte into the low position.
+                        if ((slot and 0xffL) < 128L) {
+                            val index = (i shl 3) + j
+                            val key = map.keys[index]
+                            val value = map.values[index]
+                            val removeEntry: Boolean
+                            if (value is OpenHashSet) {
+                                val elements = value.elements
+                                val setMetadata = value.metadata
+                                val setLastIndex = setMetadata.size - 2
+                                if (setLastIndex >= 0) {
+                                    var k = 0
+                                    while (true) {
+                                        var setSlot = setMetadata[k]
+                                        if (((setSlot.inv() shl 7) and setSlot and -9187201950435737472L) != -9187201950435737472L) {
+                                            val setBitCount = 8 - ((k - setLastIndex).inv() ushr 31)
+                                            for (n in 0 until setBitCount) {
+                                                if ((setSlot and 0xffL) < 128L) {
+                                                    val setIndex = (k shl 3) + n
+                                                    // Scopes inside a set are matched by identity.
+                                                    if (elements[setIndex] === scope) {
+                                                        value.removeElementAt(setIndex)
+                                                    }
+                                                }
+                                                setSlot = setSlot shr 8
+                                            }
+                                            if (setBitCount != 8) {
+                                                break
+                                            }
+                                        }
+                                        if (k == setLastIndex) {
+                                            break
+                                        }
+                                        k++
+                                    }
+                                }
+                                // An entry whose set became empty is removed, which keeps the
+                                // no-empty-set rule. A single-value entry goes only when it is the
+                                // same object.
+                                removeEntry = value.isEmpty()
+                            } else {
+                                removeEntry = value === scope
+                            }
+                            if (removeEntry) {
+                                map.removeValueAt(index)
+                            }
+                        }
+                        slot = slot shr 8
+                    }
+                    // A group shorter than 8 slots can only be the last one, so scanning ends
+                    // there.
+                    if (bitCount != 8) {
+                        return
+                    }
+                }
+                if (i == lastIndex) {
+                    return
+                }
+                i++
+            }
+        }
+    }
+
+    /** Scales the canvas around the packed [pivot] offset. */
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val canvas = (delegate as SharedHelper).canvas()
+        // Translate, scale, then translate back keeps the pivot fixed. For pivot (10, 20) and
+        // scale 2, the point (10, 20) maps to itself.
+        canvas.translate(OffsetPacking.x(pivot), OffsetPacking.y(pivot))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-OffsetPacking.x(pivot), -OffsetPacking.y(pivot))
+    }
+
+    override fun isInfinite(): Boolean {
+        delegate as SpecWrapper
+        return false
+    }
+
+    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
+        return (delegate as SpecWrapper).durationNanos(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun build(): ServiceComponent {
+        BuilderChecks.requireSet(delegate as Service?, Service::class.java)
+        return ServiceComponentImpl()
+    }
+
+    override fun iterator(splitter: TextSplitter, sequence: CharSequence): Iterator<*> {
+        return SplittingIterator(this, splitter, sequence, 0)
+    }
+
+    override fun valueFromNanos(
+        playTimeNanos: Long,
+        initialValue: AnimVector,
+        targetValue: AnimVector,
+        initialVelocity: AnimVector
+    ): AnimVector {
+        return (delegate as SpecWrapper).valueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    override fun map(first: Any?, second: Any?): Any? {
+        return (delegate as ValueFunction).apply(second)
+    }
+
+    override fun onDiagnosticReceived() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun onResultReceived(code: Int, data: Any?) {
+        val message: String
+        when (code) {
+            1 -> message = "RESULT_INSTALL_SUCCESS"
+            2 -> message = "RESULT_ALREADY_INSTALLED"
+            3 -> message = "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> message = "RESULT_NOT_WRITABLE"
+            5 -> message = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> message = "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> message = "RESULT_IO_EXCEPTION"
+            8 -> message = "RESULT_PARSE_EXCEPTION"
+            10 -> message = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> message = "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> message = ""
+        }
+        // Codes 6, 7 and 8 are logged as errors with data as the cause, so data must be a
+        // Throwable or null there. Unlisted codes log an empty message. The result code is set
+        // after logging in every case.
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", message)
+        } else {
+            Log.e("ProfileInstaller", message, data as Throwable?)
+        }
+        (delegate as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    /**
+     * Each call builds a new component around the application.
+     */
+    override fun get(): Any {
+        val module = ApplicationContextModule(delegate as MELTETORApp?)
+        return SingletonComponentImpl(module)
+    }
+
+    override fun load(callback: LoaderCallback) {
+        val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
+        // Core size 0 and max 1 with an unbounded deque mean at most one worker thread, with extra
+        // tasks queued. allowCoreThreadTimeOut lets that thread exit after 15 seconds idle.
+        val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque<Runnable>(), threadFactory)
+        executor.allowCoreThreadTimeOut(true)
+        executor.execute(androidx.media3.common.util.i_2(this, callback, executor, 6))
+    }
+
+    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        return (delegate as SpecWrapper).endVelocity(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun velocityFromNanos(
+        playTimeNanos: Long,
+        initialValue: AnimVector,
+        targetValue: AnimVector,
+        initialVelocity: AnimVector
+    ): AnimVector {
+        return (delegate as SpecWrapper).velocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    /** Adds [scope] under [key], turning a single scope into a set when needed. */
+    fun add(key: Any?, scope: Any) {
+        val map = delegate as OpenHashMap
+        // A negative result means the key is absent, and its inverse is the free slot. For
+        // example, -5 gives slot 4.
+        val index = map.findInsertIndex(key)
+        val isNew: Boolean
+        if (index < 0) {
+            isNew = true
+        } else {
+            isNew = false
+        }
+        val existing: Any?
+        if (isNew) {
+            existing = null
+        } else {
+            existing = map.values[index]
+        }
+        var value: Any = scope
+        if (existing != null) {
+            if (existing is OpenHashSet) {
+                existing.add(scope)
+                value = existing
+            } else if (existing !== scope) {
+                val set = OpenHashSet()
+                set.add(existing)
+                set.add(scope)
+                value = set
+            } else {
+                value = existing
+            }
+        }
+        if (isNew) {
+            val slot = index.inv()
+            map.keys[slot] = key
+            map.values[slot] = value
+            return
+        }
+        map.values[index] = value
+    }
+
+    @Throws(IOException::class)
+    fun appendEntries(builder: StringBuilder, iterator: Iterator<*>) {
+        val joiner = delegate as TextJoiner
+        if (iterator.hasNext()) {
+            val entry = iterator.next() as Map.Entry<*, *>
+            builder.append(TextJoiner.toText(entry.key))
+            builder.append("=")
+            // The separator goes only between entries, so the output looks like "a=1, b=2". An
+            // empty iterator appends nothing.
+            builder.append(TextJoiner.toText(entry.value))
+            while (iterator.hasNext()) {
+                builder.append(joiner.separator)
+                val nextEntry = iterator.next() as Map.Entry<*, *>
+                builder.append(TextJoiner.toText(nextEntry.key))
+                builder.append("=")
+                builder.append(TextJoiner.toText(nextEntry.value))
+            }
+        }
+    }
+
+    /** Estimated scroll distance to [index], based on the average visible item size. */
+    fun distanceToIndex(index: Int): Float {
+        val state = delegate as ListState
+        val info = state.layoutInfo()
+        val items = info.visibleItems as List<*>
+        val size = items.size
+        var total = 0
+        for (i in 0 until size) {
+            total += (items[i] as ItemInfo).size
+        }
+        // Integer division truncates. An empty visible list throws ArithmeticException. Example:
+        // sizes 100, 110, 120 with spacing 10 give 330 / 3 + 10 = 120. For index 5 with first
+        // visible index 2, that is 120 * 3 = 360, plus 0, minus firstVisibleOffset.
+        val average = total / items.size + info.spacing
+        return (average * (index - state.firstVisibleIndex())).toFloat() + Math.min(Math.abs(0), average) - state.firstVisibleOffset()
+    }
+
+    /** Distance needed to bring the range [offset, offset + size] inside [0, containerSize]. */
+    fun overflow(offset: Float, size: Float, containerSize: Float): Float {
+        // Returns the signed distance with the smaller magnitude. Example: offset -10, size 50,
+        // container 100 gives -10. Offset 70 with the same size gives end 120 and returns 20. A
+        // range already inside, or overflowing both sides, gives 0.
+        val end = size + offset
+        if (offset >= 0.0f && end <= containerSize) {
+            return 0.0f
+        }
+        if (offset < 0.0f && end > containerSize) {
+            return 0.0f
+        }
+        val abs = Math.abs(offset)
+        val endOverflow = end - containerSize
+        if (abs < Math.abs(endOverflow)) {
+            return offset
+        }
+        return endOverflow
+    }
+
+    fun encodeByte(value: Byte) {
+        (delegate as Parcel).writeByte(value)
+    }
+
+    fun encodeFloat(value: Float) {
+        (delegate as Parcel).writeFloat(value)
+    }
+
+    override fun service(service: Service): ServiceComponentBuilder {
+        this.delegate = service
+        return this
+    }
+
+    /** Writes the unit type as a byte, followed by the value when the unit is specified. */
+    fun encodeTextUnit(textUnit: Long) {
+        val type = TextUnits.type(textUnit)
+        // A reader must read the float whenever the unit type is non-zero, not only when the code
+        // byte is non-zero. An unrecognised non-zero type writes code 0 followed by a float.
+        val isUnspecified = TextUnitTypes.equal(type, 0L)
+        var code = 0
+        if (!isUnspecified) {
+            if (TextUnitTypes.equal(type, 4294967296L)) {
+                code = 1
+            } else if (TextUnitTypes.equal(type, 8589934592L)) {
+                code = 2
+            }
+        }
+        encodeByte(code.toByte())
+        if (!TextUnitTypes.equal(TextUnits.type(textUnit), 0L)) {
+            encodeFloat(TextUnits.value(textUnit))
+        }
+    }
+
+    /** State that becomes true once emoji loading has finished. */
+    fun loadedState(): StateValue {
+        val emoji = EmojiState.get()
+        // Fast path: no lock and no callback when the load state is already 1.
+        if (emoji.loadState() == 1) {
+            return FixedState(true)
+        }
+        val state = StateFactory.create(false, StatePolicies.DEFAULT_POLICY)
+        val callback = LoadCallback(state, this)
+        (emoji.lock as ReadWriteLock).writeLock().lock()
+        try {
+            // While loading is unfinished the callback waits in initCallbacks. Otherwise it is
+            // posted to the main handler with the current state.
+            if (emoji.state != 1 && emoji.state != 2) {
+                emoji.initCallbacks.add(callback)
+            } else {
+                val handler = emoji.mainHandler
+                val loadState = emoji.state
+                val list = Arrays.asList(callback)
+                handler.post(ListenerDispatcher(list, loadState, null))
+            }
+        } finally {
+            (emoji.lock as ReadWriteLock).writeLock().unlock()
+        }
+        return state
+    }
+
+    /** Offset of the visible item with the given [index], or 0 when it is not visible. */
+    fun offsetOfItem(index: Int): Int {
+        val items = (delegate as ListState).layoutInfo().visibleItems as List<*>
+        val size = items.size
+        var i = 0
+        var found: Any?
+        while (true) {
+            if (i >= size) {
+                found = null
+                break
+            }
+            found = items[i]
+            if ((found as ItemInfo).index == index) {
+                break
+            }
+            i++
+        }
+        val item = found as ItemInfo?
+        if (item != null) {
+            // A missing item also returns 0, so it cannot be told apart from a visible item at
+            // offset 0.
+            return item.offset
+        }
+        return 0
+    }
+
+    /** Shrinks the drawing size by the given insets and moves the origin to the top-left inset. */
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val helper = delegate as SharedHelper
+        val canvas = helper.canvas()
+        val newSize = Sizes.of(
+            SizePacking.width(helper.size()) - (right + left),
+            SizePacking.height(helper.size()) - (bottom + top)
+        )
+        // The negated `>=` checks also reject NaN. The check runs before setSize, so a rejected
+        // inset leaves size and canvas untouched. Example: 100x50 with insets 10, 5, 10, 5 gives
+        // 80x40 and moves the origin to (10, 5).
+        if (!(SizePacking.width(newSize) >= 0.0f) || !(SizePacking.height(newSize) >= 0.0f)) {
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
+        }
+        helper.setSize(newSize)
+        canvas.translate(left, top)
+    }
+
+    fun noOp() {}
+
+    /** Builds the pointer changes for [event], remembering the data of pointers that stay down. */
+    fun produce(event: SharedHelper, positionCalculator: PositionCalculator): InternalEvent {
+        val previous = delegate as LongSparseMap
+        val pointers = event.delegate as List<*>
+        val changes = LongSparseMap(pointers.size)
+        val size = pointers.size
+        for (i in 0 until size) {
+            val data = pointers[i] as InputEventData
+            val id = data.id
+            // A pointer seen for the first time reports its current time and position as the
+            // previous ones, with previousDown false.
+            val previousData = previous.get(id) as InputData?
+            val previousTime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
+            if (previousData == null) {
+                previousTime = data.uptime
+                previousPosition = data.position
+                previousDown = false
+            } else {
+                previousTime = previousData.uptime
+                previousDown = previousData.down
+                // The stored screen position is mapped with the current calculator, so the
+                // previous position is in today's local coordinates.
+                previousPosition = positionCalculator.screenToLocal(previousData.positionOnScreen)
+            }
+            val pointerId = data.id
+            changes.put(
+                pointerId,
+                InputChange(
+                    pointerId, data.uptime, data.position, data.down, data.pressure, previousTime,
+                    previousPosition, previousDown, data.type, data.historical, data.scrollDelta, data.originalPosition
+                )
+            )
+            val down = data.down
+            // Only pointers that stay down are remembered. A released pointer's entry is marked
+            // deleted and garbage is set instead of being removed outright.
+            if (down) {
+                previous.put(id, InputData(data.uptime, data.positionOnScreen, down))
+            } else {
+                // mark the entry deleted; the map compacts it later
+                val index = SearchHelpers.binarySearch(previous.keys, previous.size, id)
+                if (index >= 0) {
+                    val values = previous.values
+                    val value = values[index]
+                    val deleted = SparseDefaults.DELETED
+                    if (value !== deleted) {
+                        values[index] = deleted
+                        previous.garbage = true
+                    }
+                }
+            }
+        }
+        return InternalEvent(changes, event)
+    }
+
+    constructor(delegate: Any?, kind: Int) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            10 -> delegate = WeakHashMap<Any, Any>()
+            15 -> delegate = RuntimeStore()
+            17 -> {
+                val array = SparseArray<Any>(10)
+                delegate = array
+            }
+            18 -> {
+                val emptyGroup = ScatterDefaults.EMPTY_GROUP
+                delegate = OpenHashMap()
+            }
+            19 -> delegate = LongSparseMap(null)
+            27 -> {
+                val defaults = DefaultSpecs.INSTANCE
+                delegate = DefaultSpecs.DEFAULT
+            }
+            else -> delegate = if (Build.VERSION.SDK_INT >= 28) Api28Impl() else LegacyImpl(5)
+        }
+    }
+
+    /**
+     * The index is ignored, and the same spec serves every dimension.
+     */
+    override fun get(index: Int): FloatSpec {
+        when (kind) {
+            23 -> return delegate as SpringFloatSpec
+            else -> return delegate as FloatSpec
+        }
+    }
+
+    constructor(density: ScreenDensity) {
+        this.kind = 22
+        delegate = DecayCalculator(FrictionDefaults.DEFAULT, density)
+    }
+
+    constructor(context: Context) {
+        this.kind = 11
+        // Only the application context is kept, so no shorter-lived context is retained.
+        delegate = context.applicationContext
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimVector?) {
+        this.kind = 25
+        // Without a threshold, a kind 23 helper wrapping a float spring is used instead.
+        val target: Any = if (threshold != null) SpringVectorSpec(dampingRatio, stiffness, threshold) else AppServiceHelper(dampingRatio, stiffness)
+        delegate = SpecWrapper(target)
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float) {
+        this.kind = 23
+        // 0.01f is the visibility threshold passed to the float spring.
+        delegate = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import player.PlayerUiEntryPoint;
+
+import screens.AppUiEntryPoint;
+
+/**
+ * Groups the app and player entry points with Hilt's activity-level entry points;
+ * ActivityComponentImpl supplies the view-model, fragment and view builder methods.
+ */
+public abstract class ActivityComponentBase
+        implements AppUiEntryPoint, PlayerUiEntryPoint,
+        ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.bootstrap.FrameInfo;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+import inject.Provider;
+import inject.ScopedProvider;
+
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final ActivityRetainedComponentImpl self;
+    public final SingletonComponentImpl singletonComponent;
+    /**
+     * Created with the component, so every getActivityRetainedLifecycle call on one instance goes
+     * through this one ScopedProvider.
+     */
+    public final Provider activityRetainedLifecycleProvider = ScopedProvider.of(new ActivityRetainedLifecycleProvider());
+
+    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
+        this.self = this;
+        this.singletonComponent = singletonComponentImpl;
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        ActivityRetainedComponentImpl self = this.self;
+        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
+        // Child activity components receive this retained component and its singleton parent.
+        return new FrameInfo(singletonComponentImpl, self);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.activityRetainedLifecycleProvider.get();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+import inject.Provider;
+
+/**
+ * Unscoped: each get() asks the Hilt factory again. ActivityRetainedComponentImpl wraps it in
+ * ScopedProvider.
+ */
+public final class ActivityRetainedLifecycleProvider implements Provider {
+    @Override
+    public final Object get() {
+        Object obj = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        return obj;
+    }
+}

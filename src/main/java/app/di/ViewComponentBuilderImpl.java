@@ -1,0 +1,69 @@
+package app.di;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.b0_2;
+
+import checks.Preconditions;
+
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+
+public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
+    public View view;
+
+    public ViewComponentBuilderImpl(View view) {
+        this.view = view;
+    }
+
+    public void hideSoftInput() {
+        View view = this.view;
+        if (view != null) {
+            // "input_method" is the same string as Context.INPUT_METHOD_SERVICE. Flag 0 asks for
+            // no extra hide behaviour.
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public void focusView() {
+        View view = this.view;
+        if (view != null) {
+            View findFocus;
+            // A text editor, or any view in edit mode, takes focus itself; otherwise the window's
+            // current focus is reused.
+            if (view.isInEditMode() || view.onCheckIsTextEditor()) {
+                view.requestFocus();
+                findFocus = view;
+            } else {
+                findFocus = view.getRootView().findFocus();
+            }
+            if (findFocus == null) {
+                findFocus = view.getRootView().findViewById(16908290);
+            }
+            // Nothing is posted unless the chosen view has window focus.
+            if (findFocus == null || !findFocus.hasWindowFocus()) {
+                return;
+            }
+            findFocus.post(new b0_2(findFocus, 10));
+        }
+    }
+
+    // One implementation serves both the view and the view-with-fragment builder.
+    @Override
+    public ViewComponentImpl build() {
+        Preconditions.requireSet(this.view, View.class);
+        return new ViewComponentImpl();
+    }
+
+    @Override
+    public ViewComponentBuilderImpl view(View view) {
+        // A null view throws NullPointerException here rather than at build time.
+        view.getClass();
+        this.view = view;
+        return this;
+    }
+
+    public ViewComponentBuilderImpl() {}
+}

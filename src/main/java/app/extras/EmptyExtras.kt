@@ -1,0 +1,5 @@
+package app.extras
+
+internal object EmptyExtras : CreationExtras() {
+    override fun <T> get(key: ExtrasKey<T>): T? = null
+}

@@ -1,0 +1,3 @@
+package app.importer
+
+data class Error(val message: String) : RefreshResult()

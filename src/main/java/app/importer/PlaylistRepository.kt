@@ -1,0 +1,82 @@
+package app.importer
+
+import androidx.room.withTransaction
+import app.playlist.PlaylistParser
+import com.meltetor.app.data.db.AppDatabase
+import com.meltetor.app.data.db.ChannelDao
+import com.meltetor.app.data.db.PlaylistDao
+import com.meltetor.app.data.model.Playlist
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class PlaylistRepository(
+    private val db: AppDatabase,
+    private val playlistDao: PlaylistDao,
+    private val channelDao: ChannelDao,
+    private val m3uParser: PlaylistParser,
+    private val okHttpClient: OkHttpClient,
+) {
+    suspend fun refreshChannels(playlist: Playlist) {
+        val playlistId = playlist.id
+
+        channelDao.deleteByPlaylist(playlistId)
+        playlistDao.update(playlist)
+    }
+
+    suspend fun deleteExpired(playlistId: Long) {
+        val now = System.currentTimeMillis()
+        channelDao.deleteExpired(playlistId, now)
+    }
+
+    suspend fun fetchPlaylist(playlistId: Long, url: String): RefreshResult = withContext(Dispatchers.IO) {
+        // Build attempt list: try the URL as given first, then fall back to HTTP if it's an HTTPS URL
+        val attempts = mutableListOf(url)
+        if (url.startsWith("https://", ignoreCase = true)) {
+            attempts.add(url.replaceFirst("https://", "http://", ignoreCase = true))
+        }
+
+        var lastError = "Unknown error"
+        for (attemptUrl in attempts) {
+            try {
+                val request = Request.Builder()
+                    .url(attemptUrl)
+                    .addHeader("User-Agent", "Mozilla/5.0 (Linux; Android 13; Pixel 6) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/121.0.0.0 Mobile Safari/537.36")
+                    .build()
+
+                okHttpClient.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) {
+                        lastError = "HTTP ${response.code}"
+                        return@use
+                    }
+
+                    val body = response.body ?: run { lastError = "Empty response"; return@use }
+
+                    val channels = body.byteStream().let { stream ->
+                        withContext(Dispatchers.IO) {
+                            parseStream(stream, m3uParser, playlistId)
+                        }
+                    }
+
+                    if (channels.isEmpty()) {
+                        lastError = "No channels found in playlist"
+                        return@use
+                    }
+
+                    db.withTransaction {
+                        channelDao.deleteByPlaylist(playlistId)
+                        channels.chunked(500).forEach { chunk -> channelDao.insertAll(chunk) }
+                        playlistDao.updateStats(playlistId, channels.size, System.currentTimeMillis())
+                    }
+
+                    return@withContext RefreshSuccess(channels.size)
+                }
+            } catch (e: Exception) {
+                lastError = e.message ?: "Unknown error"
+            }
+        }
+
+        return@withContext Error(lastError)
+    }
+}

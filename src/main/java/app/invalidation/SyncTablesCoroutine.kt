@@ -1,0 +1,220 @@
+package app.invalidation
+
+import androidx.lifecycle.g0_2
+import androidx.media3.exoplayer.ExoPlayer
+import app.bootstrap.SharedDatabase
+import app.dispatch.Dispatcher
+import app.playback.FlowErrorHandler
+import app.playback.MutableBooleanState
+import app.playback.PlaybackQueue
+import app.playback.PlaybackQueueImpl
+import app.state.ValueTarget
+import com.meltetor.app.data.db.AppDatabase_Impl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import java.util.Locale
+import java.util.concurrent.Callable
+import app.coroutines.impl.SessionSource
+import app.coroutines.impl.SessionSink
+import app.coroutines.impl.Notifier
+import app.coroutines.impl.ChangeCollector
+import app.coroutines.impl.ProducerBlock
+import app.coroutines.impl.FlowCleanup
+import app.coroutines.impl.SyncSession
+
+/**
+ * Each field's meaning depends on stateId, which the public constructors set to 0 to 3.
+ */
+class SyncTablesCoroutine private constructor(
+    @JvmField val stateId: Int,
+    @JvmField val receiver: Any?,
+    @JvmField val request: Any?,
+    @JvmField val resultChannel: Any?,
+    @JvmField val signalChannel: Any?,
+    @JvmField val producer: Any?,
+    @JvmField val source: Any?
+) {
+    constructor(
+        database: AppDatabase_Impl,
+        observer: SharedDatabase,
+        resultChannel: Channel<*>,
+        producer: Callable<*>,
+        signalChannel: Channel<*>
+    ) : this(0, database, observer, resultChannel, signalChannel, producer, null)
+
+    constructor(
+        resultChannel: Channel<*>,
+        target: ValueTarget,
+        activeState: MutableBooleanState,
+        errorState: MutableBooleanState
+    ) : this(1, null, target, resultChannel, activeState, errorState, null)
+
+    /**
+     * receiver holds timeSteps, request the player, resultChannel and signalChannel the minute and
+     * second queues, producer isRunning.
+     */
+    constructor(
+        timeSteps: List<*>,
+        player: ExoPlayer,
+        minutesQueue: PlaybackQueue,
+        secondsQueue: PlaybackQueue,
+        isRunning: MutableBooleanState
+    ) : this(2, timeSteps, player, minutesQueue, secondsQueue, isRunning, null)
+
+    constructor(
+        session: SyncSession,
+        state: MutableBooleanState,
+        notifier: Notifier,
+        dispatcher: Dispatcher,
+        sink: SessionSink,
+        sessionSource: SessionSource
+    ) : this(3, state, notifier, dispatcher, sink, sessionSource, session)
+
+    // stateId selects which coroutine body runs.
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when(stateId){
+            0 -> syncTables ()
+            1 -> forwardChanges(scope)
+            2 -> seekLoop(scope)
+            else -> collectFlow()
+        }
+    }
+
+    private suspend fun syncTables() {
+        val observableTableNames = (receiver as AppDatabase_Impl).invalidationTracker
+        val observer = request as SharedDatabase
+
+        val mapper = observableTableNames.tableIdLookup
+        // Names found in tableIdLookup expand to that entry's tables; others are kept as given.
+        // The set drops duplicates.
+        val tablesList = buildSet<String> {
+            for (tableName in observer.tableNames) {
+                val lowercaseName = tableName.lowercase(Locale.US)
+                if (mapper.containsKey(lowercaseName)) {
+                    addAll(mapper[lowercaseName]!! as Collection<String>)
+                } else {
+                    add(tableName)
+                }
+            }
+        }
+
+        val tableNames = tablesList.toTypedArray()
+        // Lookup lowercases with Locale.US. An unknown name throws IllegalArgumentException before
+        // any observer is registered.
+        val ids = tableNames.map { tableName ->
+            val result = observableTableNames.tableIds[tableName.lowercase(Locale.US)]
+                ?: throw IllegalArgumentException("There is no table with name $tableName")
+            result
+        }.toIntArray()
+        val newTables = TableObserver(observer, ids, tableNames)
+
+        // putIfAbsent returns null only on this observer's first registration; a repeat keeps the
+        // existing TableObserver.
+        val firstObserver = synchronized(observableTableNames.observerMap) {
+            observableTableNames.observerMap.putIfAbsent(
+                observer,
+                newTables
+            )
+        }
+        // Triggers are synced only for a new observer, only when markDirty returns true, and only
+        // while the database is open.
+        if (firstObserver == null && observableTableNames.tableTracker.markDirty(ids.copyOf())) {
+            val appDatabase = observableTableNames.database
+            if (appDatabase.isOpen()) {
+                observableTableNames.syncTriggers(appDatabase.openHelper.writableDatabase)
+            }
+        }
+        // Each item recomputes the producer's value and sends it on. The finally removes the
+        // observer after cancellation or failure too.
+        try {
+            for (item in resultChannel as Channel<*>) {
+                val next = (producer as Callable<*>).call()
+                (signalChannel as Channel<Any?>).send(next)
+            }
+        } finally {
+            observableTableNames.removeObserver(observer)
+        }
+    }
+
+    private suspend fun forwardChanges(scope: CoroutineScope) {
+        for (item in resultChannel as ReceiveChannel<Any?>) {
+            // Prefer the newest queued value over the one just received.
+            val next = (resultChannel as ReceiveChannel<Any?>).tryReceive().getOrNull() ?: item
+            // Each value starts its own coroutine in scope; earlier ones are not cancelled here.
+            scope.launch(
+                block = g0_2(
+                    next,
+                    request as ValueTarget,
+                    signalChannel as MutableBooleanState,
+                    producer as MutableBooleanState,
+                    null,
+                    4
+                )
+            )
+        }
+    }
+
+    private suspend fun seekLoop(scope: CoroutineScope) {
+        val player = request as ExoPlayer
+        val isRunning = producer as MutableBooleanState
+        val timeSteps = receiver as List<Number>
+        val minutesQueue = resultChannel as PlaybackQueue
+        val secondsQueue = signalChannel as PlaybackQueue
+
+        // If either queue is empty, the state is marked not running and nothing is seeked.
+        if ((minutesQueue as PlaybackQueueImpl).remaining() <= 0 || (secondsQueue as PlaybackQueueImpl).remaining() == 0) {
+            isRunning.setValue(false)
+            return
+        }
+
+        isRunning.setValue(true)
+
+        while (scope.isActive) {
+            if ((minutesQueue as PlaybackQueueImpl).remaining() <= 0) break
+            // minutesQueue.remaining() indexes timeSteps, so it must stay below timeSteps.size.
+            val step = timeSteps[minutesQueue.remaining()].toLong()
+            val currentPos = player.currentPosition
+            // A negative duration, as when it is unknown, becomes 0, so every seek clamps to
+            // position 0.
+            val duration = player.duration.coerceAtLeast(0)
+
+            // Example: step 10 with 3 remaining in secondsQueue moves 30,000 ms forward before
+            // clamping to 0..duration.
+            val newPosition = currentPos + (step * 1000L * (secondsQueue as PlaybackQueueImpl).remaining())
+            player.seekTo(newPosition.coerceIn(0, duration))
+
+            // Seeks repeat every 500 ms until the scope is cancelled or minutesQueue runs empty.
+            delay(500)
+        }
+    }
+
+    private suspend fun collectFlow() {
+        val coroutineSession = source as SyncSession
+        try {
+            flow(
+                FlowErrorHandler(
+                    ProducerBlock(
+                        receiver as MutableBooleanState,
+                        2,
+                    ), null
+                )
+            ).collect(
+                ChangeCollector(
+                    coroutineSession,
+                    request as Notifier,
+                    resultChannel as Dispatcher,
+                    signalChannel as SessionSink,
+                    producer as SessionSource
+                )
+            )
+        } finally {
+            // The session is released whether collection completes, fails or is cancelled.
+            FlowCleanup.release(coroutineSession)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.locale;
+
+import app.core.Unit;
+import app.functions.Action;
+import app.ui3.PlaylistScreenKt;
+
+/**
+ * The kind value picks what invoke returns. Kind 0 yields ChannelListState.INITIAL, and every
+ * other value yields Unit.
+ */
+public final class DeferredAction implements Action {
+
+    public final int kind;
+
+    public DeferredAction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                return ChannelListState.INITIAL;
+            case 1:
+                int i2 = PlaylistScreenKt.DefaultPadding;
+                return unit;
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.locale;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+/**
+ * Holds emit's saved result and label between suspensions, so emit can continue from the step it
+ * stopped at.
+ */
+public final class EmitContinuationD extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MutableSharedFlow this$0;
+
+    public EmitContinuationD(MutableSharedFlow mutableSharedFlow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mutableSharedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object, which now carries the stored result.
+        return this.this$0.emit(null, this);
+    }
+}

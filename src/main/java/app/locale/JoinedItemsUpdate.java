@@ -1,0 +1,49 @@
+package app.locale;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+
+/**
+ * DataStore edit step that writes the list under categoryOrderSeriesKey. invoke runs the body at
+ * once and returns Unit, because nothing in it suspends.
+ */
+public final class JoinedItemsUpdate extends SuspendLambda implements Function2 {
+
+    public final List values;
+    public Object prefs;
+
+    public JoinedItemsUpdate(List list, Continuation continuation) {
+        super(2, continuation);
+        this.values = list;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        JoinedItemsUpdate lambda = new JoinedItemsUpdate(this.values, continuation);
+        lambda.prefs = obj;
+        return lambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        JoinedItemsUpdate lambda = (JoinedItemsUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before prefs is touched. The list and "||" go to
+        // w4.n_2.F, and its result replaces the old value.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, w4.n_2.F(this.values, "||", null, null, null, 62));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.locale;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import java.util.List;
+
+import app.collections.CollectionsKt;
+import app.core.ResultKt;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.LambdaImpl;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Preferences edit that saves the live category order as one string under categoryOrderLiveKey,
+ * replacing any earlier order.
+ */
+public final class SetCategoryOrderLive extends LambdaImpl implements Function2 {
+    public final List<String> $categories;
+    public Object L$0;
+
+    public SetCategoryOrderLive(List<String> list, Continuation continuation) {
+        super(2, continuation);
+        this.$categories = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetCategoryOrderLive setCategoryOrderLive = new SetCategoryOrderLive(this.$categories, continuation);
+        setCategoryOrderLive.L$0 = obj;
+        return setCategoryOrderLive;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetCategoryOrderLive) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown first. The names are then joined with "||", so
+        // ["News", "Sports"] becomes "News||Sports". A name that itself contains "||" cannot be
+        // told apart from a separator once the string is split again.
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.L$0).set(SettingsStore.categoryOrderLiveKey,
+                CollectionsKt.joinToString(this.$categories, "||", null, null, null, 62));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.locale;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.core.ResultKt;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.LambdaImpl;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Preferences edit that stores the captured 24-hour flag under timeFormat24hKey. It writes one key
+ * and finishes without suspending.
+ */
+public final class SetTimeFormat24h extends LambdaImpl implements Function2 {
+    public final boolean $use24h;
+    public Object L$0;
+
+    public SetTimeFormat24h(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$use24h = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh copy per run keeps the captured flag and binds that run's preferences to L$0, so
+        // runs never share state.
+        SetTimeFormat24h setTimeFormat24h = new SetTimeFormat24h(this.$use24h, continuation);
+        setTimeFormat24h.L$0 = obj;
+        return setTimeFormat24h;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetTimeFormat24h) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before anything is written.
+        ResultKt.throwOnFailure(obj);
+        Preferences.Key key = SettingsStore.languageKey;
+        ((MutablePreferences) this.L$0).set(SettingsStore.timeFormat24hKey, this.$use24h);
+        return Unit.INSTANCE;
+    }
+}

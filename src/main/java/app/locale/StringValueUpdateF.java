@@ -1,0 +1,47 @@
+package app.locale;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Edit step that stores value under textValueKey, overwriting what was there. It has no null
+ * branch, so the key is never removed here.
+ */
+public final class StringValueUpdateF extends SuspendLambda implements Function2 {
+
+    public final String value;
+    public Object prefs;
+
+    public StringValueUpdateF(Continuation continuation, String str) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        StringValueUpdateF lambda = new StringValueUpdateF(continuation, this.value);
+        lambda.prefs = obj;
+        return lambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        StringValueUpdateF lambda = (StringValueUpdateF) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before prefs is touched, so nothing is written in
+        // that case.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.prefs).set(SettingsStore.textValueKey, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,225 @@
+package app.playback
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.media3.exoplayer.ExoPlayer
+import app.blocks.ScopedBlock
+import app.database.DatabaseDispatchers
+import app.editing.EditorValue
+import app.editing.OffsetTranslator
+import app.geometry.Bounds
+import app.gestures.GestureLoops
+import app.gestures.PressDefaults
+import app.gestures.PressHandler
+import app.gestures.PressScope
+import app.importer.RefreshResult
+import app.input.PointerScope
+import app.interaction.InteractionTracker
+import app.invalidation.SyncTablesCoroutine
+import app.invalidation.TransactionContext
+import app.pointer.TapHandler
+import app.scrolling.ViewRequester
+import app.snapshots.Snapshots
+import app.text.TextRanges
+import app.textfield.LayoutHolder
+import app.textfield.ResultHolder
+import app.textfield.TextFieldPressHandler
+import app.textfield.TextSizes
+import app.tracking.TableObserver
+import app.ui3.MainViewModel
+import com.meltetor.app.data.db.AppDatabase_Impl
+import java.net.URLEncoder
+import java.util.concurrent.Callable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+
+class CollectorTask {
+    /**
+     * Registers the calling job with [viewModel], refreshes its targets and runs
+     * [guard] with [listener] in a child scope. The apply observer, the job and
+     * the running entry are released afterwards, also on failure.
+     */
+    suspend fun runSyncLoop(viewModel: SyncViewModel, guard: SyncGuard, listener: SyncListener) {
+        // The caller's job is kept so the finally block can check whether it still owns syncJob.
+        val job = currentCoroutineContext().job
+        viewModel.attach(job)
+        val handle = Snapshots.registerApplyObserver(SyncApplyObserver(viewModel, 0))
+        // add this instance to the process-wide running set
+        val info = viewModel.info
+        // Lock-free insert: retry until the compare-and-set wins against concurrent writers. If
+        // add returns the same set, no write is needed and the loop ends.
+        while (true) {
+            val current = SyncViewModel.running.value
+            val updated = current.add(info)
+            if (current === updated || SyncViewModel.running.compareAndSet(current, updated)) {
+                break
+            }
+        }
+        try {
+            // The targets are read under the lock, but refresh runs outside it.
+            val targets = synchronized(viewModel.lock) {
+                viewModel.targets()
+            }
+            for (index in targets.indices) {
+                targets[index].refresh()
+            }
+            coroutineScope(ScopedBlock(guard, listener, null, 4))
+        } finally {
+            handle.dispose()
+            synchronized(viewModel.lock) {
+                // Clear syncJob only if it still belongs to this call, so a job attached meanwhile
+                // is kept.
+                if (viewModel.syncJob === job) {
+                    viewModel.syncJob = null
+                }
+                viewModel.updateState()
+            }
+            SyncInfo.removeRunning(viewModel.info)
+        }
+    }
+
+    /**
+     * Collects [flow] into [producer] using [context] through `repeatOnLifecycle`
+     * for the given [state] of [lifecycle].
+     */
+    suspend fun collectLifecycle(
+        producer: StateProducer,
+        lifecycle: Lifecycle,
+        state: Lifecycle.State,
+        context: CoroutineContext,
+        flow: Flow<*>,
+    ) {
+        lifecycle.repeatOnLifecycle(state, ScopedBlock(context, flow, producer, null, 7))
+    }
+
+    /**
+     * Starts [SyncTablesCoroutine] for [tables] on the transaction dispatcher, or
+     * the query dispatcher of [db], and forwards its results to [collector].
+     */
+    suspend fun readChannels(
+        scope: CoroutineScope,
+        db: AppDatabase_Impl,
+        tables: Array<String>,
+        query: Callable<*>,
+        collector: FlowCollector<Any?>,
+    ) {
+        // Conflated, so a burst of table changes collapses into one pending rerun of the query.
+        val channel = Channel<Unit>(Channel.CONFLATED)
+        val observer = TableObserver(tables, channel)
+        // The initial signal makes the query run once before any table changes.
+        channel.trySend(Unit)
+        val transaction = scope.coroutineContext[TransactionContext.Key]
+        // Inside a transaction the query uses that transaction's dispatcher.
+        val dispatcher = transaction?.dispatcher ?: DatabaseDispatchers.queryDispatcher(db)
+        val results = Channel<Any?>()
+        scope.launch(dispatcher, block = SyncTablesCoroutine(db, observer, channel, query, results, null))
+        collector.emitAll(results)
+    }
+
+    /**
+     * Builds the M3U playlist URL for the given account, loads it through the
+     * view model's repository and updates the loading and error state.
+     */
+    suspend fun importPlaylist(viewModel: MainViewModel, host: String, username: String, password: String, profileId: String) {
+        // A new import clears any earlier error message.
+        viewModel.state.update { it.copy(isLoading = true, errorMessage = null) }
+        // All trailing slashes are dropped, so "host//" becomes "host" and the path is joined with
+        // exactly one slash.
+        val base = host.trimEnd('/')
+        // Form encoding keeps characters like & or = from breaking the query string. A space
+        // becomes +.
+        val encodedUsername = URLEncoder.encode(username, "UTF-8")
+        val encodedPassword = URLEncoder.encode(password, "UTF-8")
+        val url = "$base/get.php?username=$encodedUsername&password=$encodedPassword&type=m3u_plus&output=m3u8"
+        val result = viewModel.repository.downloadPlaylist(url, profileId)
+        when (result) {
+            is RefreshResult.Success -> viewModel.state.update { it.copy(isLoading = false, importSucceeded = true) }
+            is RefreshResult.Error -> viewModel.state.update { it.copy(isLoading = false, errorMessage = result.message) }
+        }
+    }
+
+    suspend fun CoroutineScope.detectPress(
+        pointerScope: PointerScope,
+        onPress: suspend (Any?, Any?) -> Unit,
+        onTap: (Any?) -> Unit,
+        pressScope: PressScope,
+    ) {
+        GestureLoops.forEachGesture(pointerScope, PressHandler(this, onPress, onTap, pressScope, null))
+    }
+
+    suspend fun CoroutineScope.pollPosition(
+        player: ExoPlayer,
+        position: PlayerControls,
+        duration: PlayerControls,
+        isScrubbing: PlayerControls,
+    ) {
+        while (isActive) {
+            // While scrubbing, position and duration are not overwritten, so values set elsewhere
+            // during the scrub stay.
+            if (!(isScrubbing.value as Boolean)) {
+                // ExoPlayer reports negative values when a time is unknown, such as an unset
+                // duration, and these show as 0.
+                position.value = player.currentPosition.coerceAtLeast(0L)
+                duration.value = player.duration.coerceAtLeast(0L)
+            }
+            // Polls every 500 ms until the scope is cancelled.
+            delay(500L)
+        }
+    }
+
+    /**
+     * Asks [requester] to show the bounds of the selection end; with empty text
+     * a one pixel wide box of the default line height is used.
+     */
+    suspend fun revealSelection(
+        requester: ViewRequester,
+        value: EditorValue,
+        layoutHolder: LayoutHolder,
+        resultHolder: ResultHolder,
+        translator: OffsetTranslator,
+    ) {
+        val delegate = layoutHolder.delegate
+        val layout = resultHolder.layout
+        val offset = translator.toTransformed(TextRanges.end(value.selection))
+        // An offset at the end of the text has no character, so the previous character's bounds
+        // are used. With text length 5 and offset 5, offset 4 is measured.
+        val bounds = if (offset < layout.input.text.value.length) {
+            layout.boundsAt(offset)
+        } else if (offset != 0) {
+            layout.boundsAt(offset - 1)
+        } else {
+            val size = TextSizes.defaultSize(delegate.style, delegate.density, delegate.fontResolver)
+            // The low 32 bits of the packed size give the height, and the width is fixed at 1
+            // pixel.
+            Bounds(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
+        }
+        requester.request(bounds)
+    }
+
+    suspend fun handlePointer(
+        pointerScope: PointerScope,
+        scope: CoroutineScope,
+        pressed: PlayerControls,
+        interactions: InteractionTracker,
+        tapState: PlayerControls,
+    ) {
+        val pressHandler = TextFieldPressHandler(scope, pressed, interactions, null)
+        val tapHandler = TapHandler(tapState, 2)
+        val defaultPress = PressDefaults.noOp
+        val pressScope = PressScope(pointerScope)
+        coroutineScope {
+            detectPress(pointerScope, pressHandler, tapHandler, pressScope)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.player.ui;
+
+/**
+ * Runs action once and returns v4.o_2.a. Every variant, including unknown ones, does the same
+ * thing.
+ */
+public final class CallbackRunner implements j5.a_2 {
+
+    public final int variant;
+
+    public final PlayerActionHandler action;
+
+    public CallbackRunner(PlayerActionHandler action, int variant) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                break;
+            case 1:
+                this.action.invoke();
+                break;
+            default:
+                this.action.invoke();
+                break;
+        }
+        return v4.o_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.player.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import app.locale.ButtonStrings
+
+// Efeito: Listener do Player
+@Composable
+ fun PlayerListenerEffect(
+    player: ExoPlayer,
+    onError: (String ) -> String,
+    onReady: (Long) -> String,
+    strings: ButtonStrings,
+    layoutState: ChannelState,
+    availableSubtitles: MutableState<Boolean>,
+    availableAudioTracks: MutableState<Boolean>
+) {
+    // Keyed only on player: a new player moves the listener to it. Changes to the other arguments
+    // do not rebuild it, so it keeps the values it was created with.
+    DisposableEffect(player) {
+        val listener = PlayerListener(
+            onError,
+            onReady,
+            strings,
+            layoutState,
+            availableSubtitles,
+            availableAudioTracks
+        )
+        player.addListener(listener)
+        onDispose {
+            player.removeListener(listener)
+        }
+    }
+}

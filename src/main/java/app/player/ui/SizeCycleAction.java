@@ -1,0 +1,32 @@
+package app.player.ui;
+
+public final class SizeCycleAction implements j5.a_2 {
+
+    public final int variant;
+
+    public final PlayerActionHandler2 sizeListener;
+    public final String currentSize;
+
+    public SizeCycleAction(PlayerActionHandler2 sizeListener, String currentSize, int variant) {
+        this.variant = variant;
+        this.sizeListener = sizeListener;
+        this.currentSize = currentSize;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                String currentSize = this.currentSize;
+                // Cycles small → medium → large → small. Any other string goes to "small", and a
+                // null currentSize throws NullPointerException.
+                this.sizeListener.invoke(currentSize.equals("small") ? "medium" : currentSize.equals("medium") ? "large" : "small");
+                break;
+            default:
+                String currentSize2 = this.currentSize;
+                this.sizeListener.invoke(currentSize2.equals("small") ? "medium" : currentSize2.equals("medium") ? "large" : "small");
+                break;
+        }
+        return v4.o_2.a;
+    }
+}

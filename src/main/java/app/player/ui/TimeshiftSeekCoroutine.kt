@@ -1,0 +1,13 @@
+package app.player.ui
+
+internal class TimeshiftSeekCoroutine(
+    private val index: Int,
+    private val playbackController: u.x_2,
+    private val onFinished: x0.j_2
+) {
+    suspend operator fun invoke() {
+        // A negative index skips the seek. onFinished runs either way.
+        if (index >= 0) u.x_2.l(playbackController, index)
+        onFinished.a()
+    }
+}

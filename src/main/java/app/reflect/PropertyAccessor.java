@@ -1,0 +1,9 @@
+package app.reflect;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * This is an Accessor that can also be invoked as a Function0.
+ */
+public interface PropertyAccessor extends Accessor, Function0 {
+}

@@ -1,0 +1,20 @@
+package ui.brush
+
+import functions.Action
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The result type is Any, so callers must cast it to Float or Brush.
+ */
+class BrushAlphaProvider(
+    val wrapper: Brush,
+    val value: Int
+) : Lambda<Any>(0), Action {
+
+    // 0 yields the brush's alpha, anything else the brush itself.
+    override fun invoke(): Any =
+        when (value) {
+            0 -> wrapper.alpha
+            else -> wrapper
+        }
+}

@@ -1,0 +1,45 @@
+package ui.brush
+
+import functions.Action
+import graphics.BrushValue
+import graphics.Color
+import graphics.Colors
+import ops.BrushOps
+
+class BrushStyle(val value: Color, override val alpha: Float) : Brush {
+
+    // A brush style carries no solid color of its own.
+    override fun color(): Long = Colors.unspecified
+
+    /**
+     * Gives this brush unless it equals UnspecifiedBrush; otherwise the block's result, which must
+     * be a Brush or the cast throws.
+     */
+    override infix fun takeOrElse(block: Action): Brush =
+        if (this != UnspecifiedBrush) this else block.invoke() as Brush
+
+    override infix fun merge(other: Brush): Brush =
+        BrushOps.merge(this, other)
+
+    override fun brushValue(): BrushValue = value
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BrushStyle) return false
+
+        if (value != other.value) return false
+
+        // Float compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
+        // Float.hashCode below.
+        return alpha.compareTo(other.alpha) == 0
+    }
+
+    override fun hashCode(): Int {
+        var result = value.hashCode()
+        result = 31 * result + alpha.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "BrushStyle(value=$value, alpha=$alpha)"
+}

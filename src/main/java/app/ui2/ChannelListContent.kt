@@ -1,0 +1,31 @@
+package app.ui2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui3.ActionCallback2
+import app.ui3.MainCallback
+import lazylist.IndexedKeyLambda
+
+class ChannelListContent(
+    val channels: List<*>,
+    val onFavoriteToggle: ActionCallback2,
+    val onChannelClick: MainCallback,
+    val focusRequester: MutableState<*>,
+    val focusedIndexState: MutableIntState,
+) : (LazyListScope) -> Unit {
+    /**
+     * Emits channels.size items. The key and contentType lambdas index into the same channels
+     * list, so all three must see the same list, or keys and types fall out of step with the
+     * items.
+     */
+    override fun invoke(scope: LazyListScope) {
+        val channelKey = NavigationCallback(0)
+        val size = channels.size
+        val key = IndexedKeyLambda(channelKey, channels, 21)
+        val contentType = ListItemSelector(1, channels)
+        val itemContent = ChannelItemsContent(channels, onFavoriteToggle, onChannelClick, focusRequester, focusedIndexState)
+        scope.items(size, key, contentType, composableLambdaInstance(-1091073711, true, itemContent))
+    }
+}

@@ -1,0 +1,326 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import app.actions.CallbackAction
+import app.components.Callback
+import app.ui3.ActionCallback2
+import app.screens.ActivityAction
+import app.screens.ActivityCallback
+import app.screens.ActivityHandler
+import app.screens.ActivityListener
+import app.screens.AnimatedSectionContent
+import app.screens.ButtonContent
+import app.ui3.ChannelSectionList
+import app.ui3.MainCallback
+import app.screens.ScreenAction
+import app.screens.UiState
+import app.strings.AppStrings
+import app.theme.AppColors
+import com.meltetor.app.ui.main.MainActivity
+import layout.InsetsSpec
+
+/**
+ * Composable body selected by kind. value, extra and activity are cast differently per kind, so
+ * each kind needs its own argument types or it throws at the cast.
+ */
+class MainContentLambda(
+    val value: Any?,
+    val extra: Any?,
+    val activity: Any?,
+    val kind: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Kind 5: value is the visibility state and extra is handed to the animated section content.
+     */
+    constructor(value: MutableState<*>, activity: AppStrings, extra: MutableState<*>) : this(value, extra, activity, 5)
+
+    /**
+     * Kind 2: value is the title and extra the back action. The parameter order here is extra then
+     * value, unlike the primary constructor.
+     */
+    constructor(extra: () -> Any?, value: String, activity: AppStrings) : this(value, extra, activity, 2)
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val empty = Composer.Empty
+        when (kind) {
+            0 -> {
+                val onQueryChange = extra as (Any?) -> Any?
+                // Nothing changed and the group may be skipped
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                // The clear button exists only for a non-empty query; an empty string renders
+                // nothing in this slot.
+                if ((value as String).length > 0) {
+                    // The remembered action sits in its own group so its slot exists only while
+                    // the button is shown and cannot collide with other slots.
+                    composer.startReplaceableGroup(-161903657)
+                    val callbackChanged = composer.changed(onQueryChange)
+                    var clearAction = composer.rememberedValue()
+                    // The action is rebuilt on first composition or when the callback changes;
+                    // otherwise it is reused, so IconButton gets a stable onClick.
+                    if (callbackChanged || clearAction === empty) {
+                        clearAction = QueryClearLambda(0, onQueryChange)
+                        composer.updateRememberedValue(clearAction)
+                    }
+                    composer.endReplaceableGroup()
+                    IconButton(
+                        clearAction as () -> Unit,
+                        null,
+                        false,
+                        null,
+                        null,
+                        composableLambda(composer, -1599964241, true, IconContent(activity as AppStrings, 1)),
+                        composer,
+                        196608,
+                        30,
+                    )
+                }
+            }
+
+            1 -> {
+                val state = value as MutableState<*>
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                // Reading state.value during composition subscribes this scope, so a new UiState
+                // recomposes the whole playlists content.
+                val uiState = state.value as UiState
+                val context = extra as Context
+                val callback = ActionCallback2(context, state, 0)
+                val mainActivity = activity as MainActivity
+                // Many arguments share a type. Reordering two of them still compiles but wires a
+                // different handler into that slot.
+                ChannelSectionList.PlaylistsContent(
+                    uiState,
+                    callback,
+                    MainCallback(mainActivity, 2),
+                    MainCallback(mainActivity, 13),
+                    MainCallback(mainActivity, 24),
+                    ActivityAction(mainActivity),
+                    ActivityHandler(mainActivity),
+                    MainCallback(mainActivity, 29),
+                    ActivityListener(mainActivity, 0),
+                    ActivityListener(mainActivity, 1),
+                    ActivityCallback(mainActivity, 4),
+                    ActivityCallback(mainActivity, 0),
+                    ActivityCallback(mainActivity, 1),
+                    MainCallback(mainActivity, 28),
+                    ActivityListener(mainActivity, 2),
+                    ActivityListener(mainActivity, 3),
+                    ActivityListener(mainActivity, 4),
+                    ActivityListener(mainActivity, 5),
+                    ActivityListener(mainActivity, 6),
+                    ActivityListener(mainActivity, 7),
+                    MainCallback(mainActivity, 1),
+                    MainCallback(mainActivity, 3),
+                    MainCallback(mainActivity, 4),
+                    MainCallback(mainActivity, 5),
+                    MainCallback(mainActivity, 6),
+                    MainCallback(mainActivity, 7),
+                    MainCallback(mainActivity, 8),
+                    MainCallback(mainActivity, 9),
+                    MainCallback(mainActivity, 10),
+                    MainCallback(mainActivity, 11),
+                    MainCallback(mainActivity, 12),
+                    MainCallback(mainActivity, 14),
+                    MainCallback(mainActivity, 15),
+                    MainCallback(mainActivity, 16),
+                    MainCallback(mainActivity, 17),
+                    MainCallback(mainActivity, 18),
+                    MainCallback(mainActivity, 19),
+                    MainCallback(mainActivity, 20),
+                    MainCallback(mainActivity, 21),
+                    MainCallback(mainActivity, 22),
+                    MainCallback(mainActivity, 23),
+                    MainCallback(mainActivity, 25),
+                    MainCallback(mainActivity, 26),
+                    MainCallback(mainActivity, 27),
+                    ActivityCallback(mainActivity, 2),
+                    ActivityCallback(mainActivity, 3),
+                    composer,
+                    8,
+                )
+            }
+
+            2 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                // The background comes before applyInsets and padding, so it also covers the space
+                // those later modifiers reserve.
+                val modifier = Callback.applyInsets(
+                    Modifier.fillMaxWidth().background(AppColors.Surface, RectangleShape),
+                    InsetsSpec(3, 8),
+                ).padding(horizontal = 8.dp, vertical = 4.dp)
+                val verticalAlignment = Alignment.CenterVertically
+                val onBack = extra as () -> Unit
+                val title = value as String
+                val strings = activity as AppStrings
+                // Row with the back button and the title
+                composer.startReplaceableGroup(693286680)
+                val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val skippableContent = modifierMaterializerOf(modifier) as ComposableLambda
+                // A new layout node is created only while inserting; on recomposition the existing
+                // node is reused.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is pushed to the node only when it is new or differs from the
+                // remembered one, avoiding a redundant apply.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                }
+                skippableContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+                IconButton(
+                    onBack,
+                    null,
+                    false,
+                    null,
+                    null,
+                    composableLambda(composer, -1393093879, true, IconContent(strings, 4)),
+                    composer,
+                    196608,
+                    30,
+                )
+                // The title style comes from the current LocalTypography, so it follows the
+                // surrounding theme.
+                val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+                Text(title, null, AppColors.Primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
+                // Groups and the node close in the reverse order of opening: content group, node,
+                // then the two outer groups. A mismatch corrupts the slot table.
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+            }
+
+            3 -> {
+                val callback = value as ActivityCallback
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                composer.startReplaceableGroup(649452683)
+                val callbackChanged = composer.changed(callback)
+                val state = extra as MutableState<*>
+                var onClick = composer.rememberedValue()
+                // Only the callback keys this remembered action; extra is captured once, when the
+                // action is built.
+                if (callbackChanged || onClick === empty) {
+                    onClick = ScreenAction(callback, state, 8)
+                    composer.updateRememberedValue(onClick)
+                }
+                composer.endReplaceableGroup()
+                Button(
+                    onClick as () -> Unit,
+                    null,
+                    false,
+                    null,
+                    ButtonDefaults.buttonColors(AppColors.Primary, composer),
+                    null,
+                    null,
+                    null,
+                    null,
+                    composableLambda(composer, 1833899132, true, ButtonContent(activity as AppStrings, 11)),
+                    composer,
+                    805306368,
+                    494,
+                )
+            }
+
+            4 -> {
+                val listener = extra as ActivityListener
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                // Same pattern as kind 0, but the clear action comes from the listener.
+                if ((value as String).length > 0) {
+                    composer.startReplaceableGroup(-166939001)
+                    val listenerChanged = composer.changed(listener)
+                    var clearAction = composer.rememberedValue()
+                    if (listenerChanged || clearAction === empty) {
+                        clearAction = CallbackAction(listener, 3)
+                        composer.updateRememberedValue(clearAction)
+                    }
+                    composer.endReplaceableGroup()
+                    IconButton(
+                        clearAction as () -> Unit,
+                        null,
+                        false,
+                        null,
+                        null,
+                        composableLambda(composer, -1885583194, true, IconContent(activity as AppStrings, 13)),
+                        composer,
+                        196608,
+                        30,
+                    )
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                // Reading the state here recomposes this body whenever the visibility flag
+                // toggles, which drives the show and hide animation.
+                AnimatedVisibility(
+                    (value as MutableState<*>).value as Boolean,
+                    null,
+                    null,
+                    null,
+                    null,
+                    composableLambda(
+                        composer,
+                        -746266558,
+                        true,
+                        AnimatedSectionContent(activity as AppStrings, extra as MutableState<*>, 3),
+                    ),
+                    composer,
+                    1572864,
+                )
+            }
+        }
+    }
+}

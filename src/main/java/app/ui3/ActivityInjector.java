@@ -1,0 +1,60 @@
+package app.ui3;
+
+import com.meltetor.app.ui.main.MainActivity;
+import com.meltetor.app.ui.player.PlayerActivity;
+
+import player.PlayerActivityInjector;
+import app.di.ActivityComponentImpl;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import okhttp3.OkHttpClient;
+
+import c.l_2;
+import e.b_2;
+
+/**
+ * Performs the Hilt injection of an activity the first time it is called.
+ */
+public final class ActivityInjector implements b_2 {
+
+    public final int variant;
+
+    public final l_2 activity;
+
+    public ActivityInjector(l_2 context, int param) {
+        this.variant = param;
+        this.activity = context;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.variant) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.activity;
+                // The flag is set before the component is fetched, so later calls return at once
+                // and injection runs at most once per activity.
+                if (!mainActivity.injected) {
+                    mainActivity.injected = true;
+                    MainActivityInjector injector = (MainActivityInjector) mainActivity.generatedComponent();
+                    UnsafeCasts.unsafeCast(mainActivity);
+                    // nothing is injected into this activity; the component is only null-checked
+                    injector.getClass();
+                }
+                break;
+            // Any variant other than 0 treats the activity as a PlayerActivity. Passing another
+            // activity type with such a variant throws ClassCastException.
+            default:
+                PlayerActivity playerActivity = (PlayerActivity) this.activity;
+                if (!playerActivity.injected) {
+                    playerActivity.injected = true;
+                    // The OkHttpClient is taken from the singleton component's provider once, on
+                    // the first call only.
+                    PlayerActivityInjector injector = (PlayerActivityInjector) playerActivity.generatedComponent();
+                    ((PlayerActivity) UnsafeCasts.unsafeCast(playerActivity)).okHttpClient =
+                            (OkHttpClient) ((ActivityComponentImpl) injector).singletonComponent.okHttpClientProvider.get();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui3;
+
+import app.locale.ButtonStrings;
+import app.playlist2.PlaylistServer;
+import f0.CardColors;
+import f0.CardKt;
+import app.playback.Composer;
+import app.playback.ComposerImpl;
+import app.playback.MutableState;
+import j5.Function0;
+import j5.Function1;
+import j5.Function2;
+import p0.ComposableLambdaKt;
+import s4.AppColors;
+import v4.Function;
+import v4.Unit;
+import y.RoundedCornerShape;
+import y.RoundedCornerShapeKt;
+
+/**
+ * Composable content with three modes. Modes 0 and 2 wrap a LanguageCard in a rounded,
+ * palette-coloured Card, and mode 1 shows the global search sections. The Object and Function
+ * fields hold different types in each mode, so the casts in invoke must match what that mode's
+ * constructor stored.
+ */
+public final class ComposableContentLambda implements Function2 {
+    public final Object content;
+    public final Object label;
+    public final int mode;
+    public final Function onClick;
+    public final Object title;
+
+    /**
+     * This constructor is used for modes 0 and 1. In mode 0, title must be ButtonStrings, content
+     * a Function1 and label a String. In mode 1, title must be a MainUiState, onClick
+     * PlaylistActions, content an ActionCallback2 and label a MainCallback.
+     */
+    public ComposableContentLambda(Object object, Function function, Function1 function1, Object object2, int n) {
+        this.mode = n;
+        this.title = object;
+        this.onClick = function;
+        this.content = function1;
+        this.label = object2;
+    }
+
+    /**
+     * This constructor always sets mode 2, which invoke handles in its default branch. Here
+     * content holds a MutableState and label a PlaylistServer.
+     */
+    public ComposableContentLambda(ButtonStrings buttonStrings, MutableState mutableState, PlaylistServer playlistServer, Function0 function0) {
+        this.mode = 2;
+        this.title = buttonStrings;
+        this.content = mutableState;
+        this.label = playlistServer;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.mode) {
+            default: {
+                Composer composer = (Composer) object;
+                ComposerImpl composerImpl;
+                // skip when nothing changed and the composer may skip
+                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
+                    CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+                    CardKt.Card(null, roundedCornerShape, cardColors, null, null,
+                            ComposableLambdaKt.composableLambda(composer, 750338098, new LanguageCard((ButtonStrings) this.title, (MutableState) this.content, (PlaylistServer) this.label, (Function0) this.onClick)),
+                            composer, 196608, 25);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) object;
+                ComposerImpl composerImpl;
+                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    MainUiState mainUiState = (MainUiState) this.title;
+                    // Only the search query and results are read from the state, and this mode has
+                    // no Card wrapper.
+                    ChannelSectionList.showChannelSections(mainUiState.globalSearchQuery, mainUiState.globalSearchResults, (PlaylistActions) this.onClick, (ActionCallback2) this.content, (MainCallback) this.label, composer, 64);
+                }
+                return Unit.INSTANCE;
+            }
+            case 0:
+        }
+        Composer composer = (Composer) object;
+        ComposerImpl composerImpl;
+        if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
+            CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+            CardKt.Card(null, roundedCornerShape, cardColors, null, null,
+                    ComposableLambdaKt.composableLambda(composer, 729058464, new LanguageCard((ButtonStrings) this.title, (Function0) this.onClick, (Function1) this.content, (String) this.label)),
+                    composer, 196608, 25);
+        }
+        return Unit.INSTANCE;
+    }
+}

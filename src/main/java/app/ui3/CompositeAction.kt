@@ -1,0 +1,65 @@
+package app.ui3
+
+import android.content.Context
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.exoplayer.ExoPlayer
+import app.playback.MutableBooleanState
+import j5.Action
+import j5.SectionContent
+import s5.StringChecks
+
+/**
+ * Actions selected by [kind]:
+ *  - 0: passes the entered name and URL to `onAdd` when neither is blank
+ *  - 1: toggles [state] and enables the text track while it is true
+ */
+class CompositeAction private constructor(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val state: MutableBooleanState,
+) : Action {
+
+    /** Kind 0: `(onAdd, nameState, urlState)`. */
+    constructor(
+        onAdd: SectionContent,
+        name: MutableBooleanState,
+        url: MutableBooleanState,
+    ) : this(0, onAdd, url, name)
+
+    /** Kind 1: `(context, player, state)`. */
+    constructor(
+        context: Context,
+        player: ExoPlayer,
+        state: MutableBooleanState,
+    ) : this(1, context, player, state)
+
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            val onAdd = first as SectionContent
+            // The kind-0 constructor stores the name in state and the URL in second.
+            val name = state
+            val url = second as MutableBooleanState
+            // Nothing is added unless both the name and the URL are non-blank.
+            if (!StringChecks.isBlank(name.getValue() as String) && !StringChecks.isBlank(url.getValue() as String)) {
+                onAdd.invoke(name.getValue() as String, url.getValue() as String)
+            }
+            Unit
+        }
+        else -> {
+            val context = first as Context
+            val player: Player = second as ExoPlayer
+            // The flip comes first so the new value decides the track setting below.
+            state.setValue(!(state.getValue() as Boolean))
+            // The parameters start from the builder's defaults rather than the player's current
+            // ones, so this call replaces all previous track-selection settings.
+            val params = TrackSelectionParameters.Builder(context)
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !(state.getValue() as Boolean))
+                .build()
+            player.setTrackSelectionParameters(params)
+            Unit
+        }
+    }
+}

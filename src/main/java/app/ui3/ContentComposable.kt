@@ -1,0 +1,269 @@
+package app.ui3
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.d_2
+import app.bitmap.PainterFactory
+import app.bootstrap.AppColors
+import app.font.FontWeights
+import app.functions.ContentRenderer
+import app.graphics.BitmapImage
+import app.graphics.ColorAlpha
+import app.graphics.ColorUtils
+import app.image.PictureView
+import app.lambda.LambdaFactory
+import app.layout.Arrangements
+import app.layout.BoxLayout
+import app.layout.ColumnLayout
+import app.layout.RowLayout
+import app.locale.ButtonStrings
+import app.material.BarView
+import app.material.IconView
+import app.material.TextLabel
+import app.measure.ContentScales
+import app.measure.LayoutHelpers
+import app.measure.LayoutMaterializer
+import app.modifier.Alignments
+import app.modifier.BaseModifier
+import app.node.NodeOps
+import app.painter.ImagePainter
+import app.playback.ComposerDefaults
+import app.playback.MutableBooleanState
+import app.playback.NodeUpdateScope
+import app.playback.NodeUpdater
+import app.playback.UiComposer
+import app.playback.UiComposerImpl
+import app.player.ui.PlayerActionHandler
+import app.player.ui.PlayerActionHandler2
+import app.player.ui.PlayerScreens
+import app.player.ui.PlayerUiState
+import app.playlist2.PlaylistServerState
+import app.spacing.Spacers
+import app.text.TextAlignment
+import app.units.UiUnits
+import app.vector.VectorIcon
+import com.meltetor.app.data.model.ContentType
+
+/**
+ * The kind value picks one of five layouts. The first, second and third values are cast to the
+ * types that kind expects, so they must be supplied together with a matching kind.
+ */
+class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : ContentRenderer {
+    override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
+        val modifier = BaseModifier.instance
+        when (kind) {
+            0 -> {
+                val composer = composerArg as UiComposer
+                val flags = (flagsArg as Number).toInt()
+                val strings = second as ButtonStrings
+                // The group is skipped only when the masked flags equal 16 and the composer
+                // reports it is skipping. Any other combination redraws the label.
+                if ((flags and 0x51) == 16) {
+                    val impl = composer as UiComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipGroup()
+                        return Unit
+                    }
+                }
+                val selected = third as MutableBooleanState
+                // Reading the field forces MainScreenKt to initialise.
+                MainScreenKt.initMarker
+                // This shows deselectAll once every item is selected (equal sizes) and selectAll
+                // otherwise. It uses the same size test as the select-all toggle, so the label
+                // matches what a press will do.
+                TextLabel.draw(
+                    if ((selected.value as Set<*>).size == (first as List<*>).size) strings.deselectAll else strings.selectAll,
+                    null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066
+                )
+                return Unit
+            }
+            1 -> {
+                val composer = composerArg as UiComposer
+                val fill = d_2.c
+                val alignment = Alignments.boxContent
+                val onAction = first as RefreshAction
+                val strings = second as ButtonStrings
+                val message = third as BarMessage
+                val impl = composer as UiComposerImpl
+                // The groups opened here and the node started below are closed together by
+                // closeGroups at the end. Each start needs its matching close on every path
+                // through this branch.
+                impl.startGroup(733328855)
+                val measurePolicy = BoxLayout.measurePolicy(alignment, false, impl)
+                impl.startGroup(-1323940314)
+                val keyHash = impl.keyHash
+                val locals = impl.localMap()
+                val factory = NodeOps.factory
+                val materializer = LayoutMaterializer.materialize(fill)
+                impl.startNode()
+                // A node is created only while inserting. On later passes the existing node is
+                // reused and only updated.
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.reuseNode()
+                }
+                NodeUpdater.set(impl, NodeOps.setMeasurePolicy, measurePolicy)
+                NodeUpdater.set(impl, NodeOps.setLocalMap, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                // The key hash is written only when inserting or when it differs from the
+                // remembered value. An unchanged hash causes no update.
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
+                BarView.render(
+                    c_2.f(modifier, 12f),
+                    LambdaFactory.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
+                    null, AppColors.barBackground, 0L, 0L, 0L,
+                    LambdaFactory.create(impl, 1190559423, BarMessageContent(message, 1)),
+                    impl, 805503030
+                )
+                LayoutHelpers.closeGroups(impl, false, true, false, false)
+                return Unit
+            }
+            2 -> {
+                val composer = composerArg as UiComposer
+                val flags = (flagsArg as Number).toInt()
+                if ((flags and 0x51) == 16) {
+                    val impl = composer as UiComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipGroup()
+                        return Unit
+                    }
+                }
+                val padded = c_2.f(modifier, 16f)
+                val alignment = Alignments.columnItems
+                val bitmap = first as Bitmap
+                val strings = second as ButtonStrings
+                val server = third as MutableBooleanState
+                val impl = composer as UiComposerImpl
+                impl.startGroup(-483455358)
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, alignment, impl)
+                impl.startGroup(-1323940314)
+                val keyHash = impl.keyHash
+                val locals = impl.localMap()
+                val factory = NodeOps.factory
+                val materializer = LayoutMaterializer.materialize(padded)
+                impl.startNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.reuseNode()
+                }
+                NodeUpdater.set(impl, NodeOps.setMeasurePolicy, measurePolicy)
+                NodeUpdater.set(impl, NodeOps.setLocalMap, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                // Unlike the box and row branches, this one invokes the materializer directly and
+                // opens the content group itself. The extra groups below are closed in reverse
+                // order before closeGroups runs.
+                materializer.invoke(NodeUpdateScope(impl), impl, 0)
+                impl.startGroup(2058660585)
+                val image = BitmapImage(bitmap)
+                val imageModifier = d_2.j(modifier, 200f)
+                impl.startGroup(-1396260732)
+                val imageAlignment = Alignments.image
+                // This wraps the painter lookup in its own group so the remembered slot stays
+                // paired with this image.
+                impl.startGroup(1157296644)
+                val changed = impl.changed(image)
+                var painter = impl.rememberedValue()
+                // The painter is remembered until the image changes.
+                if (changed || painter === ComposerDefaults.EMPTY) {
+                    painter = PainterFactory.fromImage(image, 1)
+                    impl.updateRememberedValue(painter)
+                }
+                impl.endGroup(false)
+                PictureView.draw(painter as ImagePainter, "QR Code", imageModifier, imageAlignment, ContentScales.standard, 1.0f, null, impl, 440, 0)
+                impl.endGroup(false)
+                Spacers.space(impl, d_2.d(modifier, 12f))
+                MainScreenKt.initMarker
+                // The label is forced non-null. This content must only be composed once the server
+                // state carries a label, or it throws.
+                val label = (server.value as PlaylistServerState).label!!
+                TextLabel.draw(
+                    label, null, ColorUtils.fromArgb(4281545523L), UiUnits.sp(13), FontWeights.plain, 0L, TextAlignment(3), 0L, 0, false, 0,
+                    0, null, impl, 200064, 0, 130514
+                )
+                Spacers.space(impl, d_2.d(modifier, 4f))
+                TextLabel.draw(
+                    strings.qrCaption, null, ColorUtils.fromArgb(4287137928L), UiUnits.sp(11), null, 0L, TextAlignment(3), 0L, 0, false, 0,
+                    0, null, impl, 3456, 0, 130546
+                )
+                LayoutHelpers.closeGroups(impl, false, true, false, false)
+                return Unit
+            }
+            3 -> {
+                val composer = composerArg as UiComposer
+                val flags = (flagsArg as Number).toInt()
+                if ((flags and 0x51) == 16) {
+                    val impl = composer as UiComposerImpl
+                    if (impl.isSkipping()) {
+                        impl.skipGroup()
+                        return Unit
+                    }
+                }
+                // Padding of 10 horizontally and 12 vertically is applied to the row itself,
+                // before any child is measured.
+                val padded = c_2.g(d_2.a, 10f, 12f)
+                val alignment = Alignments.rowItems
+                val icon = first as VectorIcon
+                val title = second as String
+                val selected = third as MutableBooleanState
+                val impl = composer as UiComposerImpl
+                impl.startGroup(693286680)
+                val measurePolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, alignment, impl)
+                impl.startGroup(-1323940314)
+                val keyHash = impl.keyHash
+                val locals = impl.localMap()
+                val factory = NodeOps.factory
+                val materializer = LayoutMaterializer.materialize(padded)
+                impl.startNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
+                } else {
+                    impl.reuseNode()
+                }
+                NodeUpdater.set(impl, NodeOps.setMeasurePolicy, measurePolicy)
+                NodeUpdater.set(impl, NodeOps.setLocalMap, locals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
+                }
+                LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
+                // A selected row draws the icon in full textPrimary. An unselected row keeps the
+                // same hue at 80% alpha.
+                val tint = if (selected.value as Boolean) AppColors.textPrimary else ColorAlpha.withAlpha(AppColors.textPrimary, 0.8f)
+                IconView.draw(icon, title, d_2.j(modifier, 22f), tint, impl, 384, 0)
+                Spacers.space(impl, d_2.m(modifier, 8f))
+                // Selection also switches the text colour to textSecondary and the weight to plain
+                // when unselected, so colour and weight always change together.
+                TextLabel.draw(
+                    title, null, if (selected.value as Boolean) AppColors.textPrimary else AppColors.textSecondary, UiUnits.sp(13),
+                    if (selected.value as Boolean) FontWeights.emphasized else FontWeights.plain, 0L, null, 0L, 2, false, 3,
+                    0, null, impl, 3072, 3120, 120786
+                )
+                LayoutHelpers.closeGroups(impl, false, true, false, false)
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as UiComposer
+                val state = first as PlayerUiState
+                // With no current channel, the list is drawn as LIVE content with an empty group
+                // title. The channel list itself is still passed through.
+                val contentType = state.channel?.contentType ?: ContentType.LIVE
+                val channels = state.channels
+                val channel = state.channel
+                val groupTitle = channel?.groupTitle ?: ""
+                PlayerScreens.drawChannelList(
+                    contentType, channels, channel, groupTitle,
+                    second as PlayerActionHandler, third as PlayerActionHandler2, composer, 64
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui3;
+
+import app.player.ui.PlayerScreens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * `kind` 0 shows the splash logo, and any other kind shows the loading indicator.
+ */
+public final class ContentLambda implements Function2 {
+    public final t0.n_2 content;
+    public final int kind;
+
+    /**
+     * The `changed` argument is not stored. Both branches pass h0.q_2.K(1) instead.
+     */
+    public ContentLambda(t0.n_2 content, int changed, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                h0.l_2 composer = (h0.l_2) composerArg;
+                int i = h0.q_2.K(1);
+                PlaylistScreenKt.showSplashLogo(this.content, composer, i);
+                break;
+            default:
+                h0.l_2 composer2 = (h0.l_2) composerArg;
+                PlayerScreens.showLoadingIndicator(this.content, composer2, h0.q_2.K(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui3
+
+import d1.ImageVector
+import app.playback.ComposeFlags
+import app.playback.Composer
+import j5.Action
+import j5.FourArgAction
+import j5.SectionContent
+
+/**
+ * Composable dialog and label content selected by [kind]; the first constructor
+ * argument is not used.
+ */
+class DialogContent(
+    flags: Int,
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : SectionContent {
+
+    /**
+     * The label goes into first and the icon into second, which is the reverse of the parameter
+     * order. Kind 2 reads them back swapped.
+     */
+    constructor(icon: ImageVector, label: String, flags: Int) : this(flags, 2, label, icon)
+
+    /**
+     * Every branch passes its own fixed value to updateChanged instead of the incoming changed
+     * value.
+     */
+    override fun invoke(composerArg: Any, changed: Any): Any = when (kind) {
+        1 -> {
+            showPlaylistImportDialog(first as SectionContent, second as Action,
+                                  composerArg as Composer, ComposeFlags.updateChanged(49))
+        }
+        0 -> {
+            showLabeledValue(first as String, second as String,
+                                  composerArg as Composer, ComposeFlags.updateChanged(1))
+        }
+        2 -> {
+            showIconWithLabel(second as ImageVector, first as String,
+                                  composerArg as Composer, ComposeFlags.updateChanged(1))
+        }
+        else -> {
+            showAddDialog(first as Action, second as FourArgAction,
+                             composerArg as Composer, ComposeFlags.updateChanged(7))
+        }
+    }
+}

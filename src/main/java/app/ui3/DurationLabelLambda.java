@@ -1,0 +1,34 @@
+package app.ui3;
+
+import d1.ImageVector;
+import app.playback.Composer;
+import app.playback.ComposerKt;
+import j5.Function2;
+import v4.Unit;
+
+/**
+ * Re-invocation wrapper for showSectionHeader that passes the captured icon, text, font size and
+ * duration.
+ */
+public final class DurationLabelLambda implements Function2 {
+    public final long durationMillis;
+    public final int fontSize;
+    public final ImageVector icon;
+    public final String text;
+
+    public DurationLabelLambda(ImageVector imageVector, String string2, int n, long l, int n2) {
+        this.icon = imageVector;
+        this.text = string2;
+        this.fontSize = n;
+        this.durationMillis = l;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        // The changed flags are the constant 3073, not a captured value, so every re-invocation
+        // passes the same flags.
+        ChannelSectionList.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, ComposerKt.updateChangedFlags(3073));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui3;
+
+import f0.TextKt;
+import app.playback.Composer;
+import app.playback.ComposerImpl;
+import j5.Function2;
+import s4.AppColors;
+import v4.Unit;
+
+/**
+ * Composable with two modes. Mode 0 lists the playlists together with the channel count, and any
+ * other mode shows the error message in the error colour.
+ */
+public final class ListFooterLambda implements Function2 {
+    public final MainUiState listState;
+    public final int mode;
+
+    public ListFooterLambda(MainUiState mainUiState, int n) {
+        this.mode = n;
+        this.listState = mainUiState;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        String string3;
+        switch (this.mode) {
+            default: {
+                Composer composer = (Composer) object;
+                ComposerImpl composerImpl;
+                // skip when nothing changed and the composer may skip
+                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                string3 = this.listState.errorMessage;
+                // A null errorMessage is drawn as empty text, so the Text call always receives a
+                // non-null string.
+                if (string3 == null) {
+                    string3 = "";
+                }
+                TextKt.Text(string3, null, AppColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                return Unit.INSTANCE;
+            }
+            case 0:
+        }
+        Composer composer = (Composer) object;
+        ComposerImpl composerImpl;
+        if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        MainUiState state = this.listState;
+        // Only channels.size() is passed on, so channels must not be null here even though the
+        // list itself is not used.
+        ChannelSectionList.PlaylistList(state.playlists, state.channels.size(), composer, 8);
+        return Unit.INSTANCE;
+    }
+}

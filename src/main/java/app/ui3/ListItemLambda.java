@@ -1,0 +1,95 @@
+package app.ui3;
+
+import functions.Function2;
+import java.util.List;
+import app.locale.ButtonStrings;
+import theme.AppColors;
+import v4.Unit;
+
+/**
+ * Composable lambdas that wrap {@link CardContentLambda} in a rounded card.
+ */
+public final class ListItemLambda implements Function2 {
+    public final int variant;
+
+    public final String title;
+
+    public final j5.a_2 onAction;
+
+    public final j5.c_2 onValue;
+
+    public final List items;
+
+    public final String label;
+
+    public final ButtonStrings strings;
+
+    /**
+     * Both constructors take the same values and differ only in parameter order. This one sets
+     * variant 0, the other sets variant 1.
+     */
+    public ListItemLambda(String title, j5.a_2 onAction, j5.c_2 onValue, List items, String label, ButtonStrings strings) {
+        this.variant = 0;
+        this.title = title;
+        this.onAction = onAction;
+        this.onValue = onValue;
+        this.items = items;
+        this.label = label;
+        this.strings = strings;
+    }
+
+    public ListItemLambda(String title, List items, j5.a_2 onAction, j5.c_2 onValue, String label, ButtonStrings strings) {
+        this.variant = 1;
+        this.title = title;
+        this.items = items;
+        this.onAction = onAction;
+        this.onValue = onValue;
+        this.label = label;
+        this.strings = strings;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        // The variant picks which CardContentLambda constructor is called and which group key is
+        // used. Both paths build the same rounded card.
+        switch (this.variant) {
+            case 0:
+                h0.l_2 composer = (h0.l_2) obj;
+                // The card is built unless flags & 11 equals 2 and E() is true. For example, flags
+                // 6 give 2, so the card is built only when E() is false.
+                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer).E()) {
+                    y.d_2 ctx = y.e_2.a(16);
+                    f0.z_2 base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
+                    String s = this.label;
+                    ButtonStrings strings = this.strings;
+                    String label = this.title;
+                    j5.a_2 defaultValue = this.onAction;
+                    j5.c_2 mediaController = this.onValue;
+                    List icon = this.items;
+                    f0.p0_2.b(null, ctx, base, null, null, p0.g_2.b(composer, 1419432004, new CardContentLambda(label, defaultValue, mediaController, icon, s, strings)), composer, 196608, 25);
+                } else {
+                    ((h0.p_2) composer).R();
+                }
+                return unit;
+            // Any variant other than 0 passes the list before the callbacks, matching the second
+            // constructor.
+            default:
+                h0.l_2 composer2 = (h0.l_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer2).E()) {
+                    y.d_2 ctx2 = y.e_2.a(16);
+                    f0.z_2 base2 = f0.p0_2.j(AppColors.cardBackground, composer2, 6);
+                    String s2 = this.label;
+                    ButtonStrings strings2 = this.strings;
+                    String icon2 = this.title;
+                    List label2 = this.items;
+                    j5.a_2 defaultValue2 = this.onAction;
+                    j5.c_2 mediaController2 = this.onValue;
+                    f0.p0_2.b(null, ctx2, base2, null, null, p0.g_2.b(composer2, -1082557784, new CardContentLambda(icon2, label2, defaultValue2, mediaController2, s2, strings2)), composer2, 196608, 25);
+                } else {
+                    ((h0.p_2) composer2).R();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui3
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.meltetor.app.data.model.Playlist
+import java.util.ArrayList
+
+/**
+ * Emits up to three sections, each a header item followed by one row per playlist. An empty list
+ * adds nothing, not even its header.
+ */
+class PlaylistContent(
+    val firstItems: ArrayList<Any?>,
+    val secondItems: ArrayList<Any?>,
+    val thirdItems: ArrayList<Any?>,
+    val strings: ButtonStrings,
+    val actions: ActionCallback2,
+    val callbacks: MainCallback
+) : kotlin.jvm.functions.Function1<Any?, Unit> {
+    override fun invoke(input: Any?) {
+        val scope = input as LazyListScope
+        val lazyGridState = strings
+        val state = firstItems
+        val callback2 = actions
+        val callback3 = callbacks
+        run {
+            if (state.isNotEmpty()) {
+                scope.item {
+                    PlaylistList(
+                        strings = lazyGridState,
+                        playlists = state,
+                        index = 0
+                    )
+                }
+                
+                @Suppress("UNCHECKED_CAST")
+                val list = state as List<Playlist>
+                // Keys are playlist urls. A lazy list throws if the same key appears twice, so a
+                // url cannot repeat within or across the three sections.
+                scope.items(
+                    count = list.size, 
+                    key = { list[it].url }, 
+                    contentType = { null },
+                    itemContent = {
+                        PlaylistsContent(
+                            playlists = list,
+                            index = it,
+                            onSwitch = callback2,
+                            onDelete = callback3,
+                            section = 1
+                        )
+                    }
+                )
+            }
+            
+            val state2 = secondItems
+            if (state2.isNotEmpty()) {
+                scope.item {
+                    PlaylistList(
+                        strings = lazyGridState,
+                        playlists = state2,
+                        index = 1
+                    )
+                }
+                
+                // The cast is unchecked. A non-Playlist element throws only when its key or row is
+                // read.
+                @Suppress("UNCHECKED_CAST")
+                val list2 = state2 as List<Playlist>
+                scope.items(
+                    count = list2.size, 
+                    key = { list2[it].url }, 
+                    contentType = { null },
+                    itemContent = {
+                        PlaylistsContent(
+                            playlists = list2,
+                            index = it,
+                            onSwitch = callback2,
+                            onDelete = callback3,
+                            section = 2
+                        )
+                    }
+                )
+            }
+            
+            val state3 = thirdItems
+            if (state3.isNotEmpty()) {
+                scope.item {
+                    PlaylistList(
+                        strings = lazyGridState,
+                        playlists = state3,
+                        index = 2
+                    )
+                }
+                
+                @Suppress("UNCHECKED_CAST")
+                val list3 = state3 as List<Playlist>
+                scope.items(
+                    count = list3.size, 
+                    key = { list3[it].url }, 
+                    contentType = { null },
+                    itemContent = {
+                        PlaylistsContent(
+                            playlists = list3,
+                            index = it,
+                            onSwitch = callback2,
+                            onDelete = callback3,
+                            section = 0
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui3
+
+import androidx.datastore.preferences.core.edit
+import app.locale.DataStoreProvider
+import app.locale.SecondarySetValuesUpdate
+import app.locale.SetValuesUpdate
+import app.locale.SettingsStore
+import app.locale.TertiarySetValuesUpdate
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Writes the keys into the settings DataStore, using one of three update kinds chosen by mode.
+ */
+class PreferencesSetEditor(
+    private val repository: PlaylistViewModel,
+    private val keys: Set<String>,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settings: SettingsStore = repository.settings
+        // Any mode other than 0 or 1 uses the tertiary update.
+        when (mode) {
+            0 -> {
+                val store = DataStoreProvider.store(settings.context)
+                val preferences = SetValuesUpdate(keys, null)
+                // edit suspends until the update has been applied to the store.
+                store.edit(preferences)
+            }
+            1 -> {
+                val store = DataStoreProvider.store(settings.context)
+                val preferences = SecondarySetValuesUpdate(keys, null)
+                store.edit(preferences)
+            }
+            else -> {
+                val store = DataStoreProvider.store(settings.context)
+                val preferences = TertiarySetValuesUpdate(keys, null)
+                store.edit(preferences)
+            }
+        }
+    }
+}

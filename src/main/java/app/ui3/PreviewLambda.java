@@ -1,0 +1,72 @@
+package app.ui3;
+
+import f0.o4_2;
+import functions.Function2;
+import theme.AppColors;
+import v4.Unit;
+
+/**
+ * Composable lambdas for an icon and the playlist URL field's label and placeholders.
+ */
+public final class PreviewLambda implements Function2 {
+
+    /**
+     * The variant chooses the branch in invoke: 0 builds the icon, 1 the URL label, 2 and 3 the
+     * two placeholders.
+     */
+    public static final PreviewLambda PREVIEW_DEFAULT = new PreviewLambda(0);
+
+    public static final PreviewLambda PREVIEW_M3U = new PreviewLambda(1);
+
+    public static final PreviewLambda PREVIEW_HTTP = new PreviewLambda(2);
+
+    public static final PreviewLambda PREVIEW_SERVER = new PreviewLambda(3);
+    public final int variant;
+
+    public PreviewLambda(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                h0.l_2 composer = (h0.l_2) obj;
+                // The content is built unless flags & 11 equals 2 and E() is true. For example,
+                // flags 3 give 3, so the content is built. Flags 2 give 2, so the content is built
+                // only when E() is false.
+                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer).E()) {
+                    f0.z0_2.b(android.support.v4.media.session.b_2.E(), null, null, AppColors.accent, composer, 3120, 4);
+                } else {
+                    ((h0.p_2) composer).R();
+                }
+                return unit;
+            case 1:
+                h0.l_2 composer2 = (h0.l_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer2).E()) {
+                    o4_2.b("M3U URL", null, 0L, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
+                } else {
+                    ((h0.p_2) composer2).R();
+                }
+                return unit;
+            case 2:
+                h0.l_2 composer3 = (h0.l_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer3).E()) {
+                    o4_2.b("http://...", null, AppColors.secondaryText, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
+                } else {
+                    ((h0.p_2) composer3).R();
+                }
+                return unit;
+            // Any variant other than 0, 1 or 2 renders the server placeholder text.
+            default:
+                h0.l_2 composer4 = (h0.l_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer4).E()) {
+                    o4_2.b("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
+                } else {
+                    ((h0.p_2) composer4).R();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui3;
+
+import functions.Function2;
+import v4.Unit;
+
+/**
+ * Re-invokes {@link PlaylistScreenKt#screenContent} with the captured arguments when it recomposes.
+ */
+public final class ScreenContentLambda implements Function2 {
+
+    public final String input;
+
+    public final int selected;
+
+    public final int active;
+
+    public final int previousMode;
+
+    public final int actionEnabled;
+
+    public final ActionCallback2 onSelect;
+
+    public final RefreshAction onSubmit;
+
+    public final int changed;
+
+    public ScreenContentLambda(String input, int selected, int active, int previousMode, int actionEnabled, ActionCallback2 onSelect, RefreshAction onSubmit, int changed) {
+        this.input = input;
+        this.selected = selected;
+        this.active = active;
+        this.previousMode = previousMode;
+        this.actionEnabled = actionEnabled;
+        this.onSelect = onSelect;
+        this.onSubmit = onSubmit;
+        this.changed = changed;
+    }
+
+    /**
+     * The second argument is only checked to be an Integer; a null throws. The flags passed on
+     * come from the captured changed value instead.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h0.l_2 composer = (h0.l_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is always forced on before conversion. For example, changed 0 becomes 1 and
+        // changed 6 becomes 7.
+        int flags = h0.q_2.K(this.changed | 1);
+        String cur = this.input;
+        int tab = this.selected;
+        int action = this.active;
+        int dirty = this.previousMode;
+        int enabled = this.actionEnabled;
+        ActionCallback2 format = this.onSelect;
+        RefreshAction state = this.onSubmit;
+        PlaylistScreenKt.screenContent(cur, tab, action, dirty, enabled, format, state, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui3
+
+import android.content.Context
+import android.widget.Toast
+import app.locale.ButtonStrings
+import app.playback.MutableBooleanState
+import app.ui3.MainCallback
+import app.ui3.MainUiState
+import app.ui3.SettingsItem
+
+/**
+ * Click action for one settings item. Dialog items only set their flag to true, expandable
+ * sections flip theirs, and an unrecognised id does nothing.
+ */
+private class SettingsMenuAction(
+    private val item: SettingsItem,
+    private val onAddPlaylist: () -> Unit,
+    private val onChangePlaylist: () -> Unit,
+    private val onLiveTimeshiftToggle: MainCallback,
+    private val uiState: MainUiState,
+    private val context: Context,
+    private val strings: ButtonStrings,
+    private val showThemeDialog: MutableBooleanState,
+    private val showLanguageDialog: MutableBooleanState,
+    private val showStreamFormatDialog: MutableBooleanState,
+    private val showSortDialog: MutableBooleanState,
+    private val showDeviceTypeDialog: MutableBooleanState,
+    private val showTimeFormatDialog: MutableBooleanState,
+    private val showSubtitleDialog: MutableBooleanState,
+    private val showParentalDialog: MutableBooleanState,
+    private val expandedHideCategories: MutableBooleanState,
+    private val expandedClearHistory: MutableBooleanState,
+    private val expandedCategoryOrder: MutableBooleanState,
+    private val expandedDefaultCategory: MutableBooleanState,
+    private val showExternalPlayerDialog: MutableBooleanState,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Read once before the callback, so the toast reflects the new value even if the callback
+        // updates uiState at once.
+        val lto = uiState.liveTimeshift
+        val ls = strings
+        // Closing a dialog is never done here; each of these branches only opens one or flips a
+        // section.
+        when (item.id) {
+            "theme" -> showThemeDialog.value = true
+
+            "language" -> showLanguageDialog.value = true
+
+            "stream_format" -> showStreamFormatDialog.value = true
+
+            "sort" -> showSortDialog.value = true
+
+            "add_playlist" -> onAddPlaylist()
+
+            "change_playlist" -> onChangePlaylist()
+
+            "device_type" -> showDeviceTypeDialog.value = true
+
+            "time_format" -> showTimeFormatDialog.value = true
+
+            "live_timeshift" -> {
+                val next = !lto
+                onLiveTimeshiftToggle.invoke(next)
+                // !lto equals next, so the toast shows ON exactly when the option is being turned
+                // on.
+                Toast.makeText(
+                    context,
+                    ls.liveTimeshiftLabel + (if (!lto) ": ON" else ": OFF"),
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+
+            "subtitle" -> showSubtitleDialog.value = true
+
+            "parental" -> showParentalDialog.value = true
+
+            "hide_categories" -> expandedHideCategories.value = !expandedHideCategories.value
+
+            "clear_history" -> expandedClearHistory.value = !expandedClearHistory.value
+
+            "category_order" -> expandedCategoryOrder.value = !expandedCategoryOrder.value
+
+            "default_category" -> expandedDefaultCategory.value = !expandedDefaultCategory.value
+
+            "external" -> showExternalPlayerDialog.value = true
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui3;
+
+import app.coroutines.impl.ContinuationImpl;
+
+/**
+ * Continuation for MainViewModel.autoRefresh. It keeps the result and the state word so the call
+ * resumes where it suspended.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
+    public final MainViewModel owner;
+    public Object result;
+    public int state;
+
+    public SuspendContinuation(MainViewModel mainViewModel, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // the sign bit marks the call as resumed from a suspension
+        this.state |= Integer.MIN_VALUE;
+        // autoRefresh is re-entered with this continuation, so it continues the suspended run
+        // rather than starting a new one.
+        return MainViewModel.autoRefresh(this.owner, this);
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui3
+
+import androidx.datastore.preferences.core.edit
+import app.importer.ImportError
+import app.importer.RefreshSuccess
+import app.locale.FlagSetUpdate
+import app.locale.IndexedFlow
+import app.locale.dataStore
+import app.playback.FirstNonEmptyPredicate
+import app.playback.RefreshBlock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Coroutine body run for the view model.
+ * caseIndex selects which job to run.
+ */
+internal class ViewModelFlowCollector(
+    private val caseIndex: Int,
+    private val viewModel: MainViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Any caseIndex outside 0..8 falls through to the data store edit.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            0 -> viewModel.settingsManager.run {
+                combine(settingFlow4, settingFlow5, settingFlow6, CombineTransform(4, 0))
+                    .collect(StateFlowCollector(viewModel, 0))
+            }
+            1 -> viewModel.settingsManager.run {
+                combine(settingFlow8, settingFlow9, settingFlow11, CombineTransform(4, 1))
+                    .collect(StateFlowCollector(viewModel, 1))
+            }
+            // Only the first flow is debounced. combine emits nothing until both flows have
+            // emitted once, and transformLatest cancels a running transform when a newer pair
+            // arrives.
+            2 -> combine(viewModel.audioFlow.debounce(200L), viewModel.videoFlow, DebounceCombiner(3, 0))
+                .transformLatest(LatestTransform(0, viewModel))
+                .catch(FlowErrorHandler(0, viewModel))
+                .collect(StateFlowCollector(viewModel, 2))
+            3 -> combine(viewModel.subtitleFlow.debounce(200L), viewModel.hiddenChannelsFlow, DebounceCombiner(3, 1))
+                .transformLatest(LatestTransform(1, viewModel))
+                .catch(FlowErrorHandler(1, viewModel))
+                .collect(StateFlowCollector(viewModel, 3))
+            4 -> combine(viewModel.hiddenMoviesFlow.debounce(200L), viewModel.hiddenSeriesFlow, DebounceCombiner(3, 2))
+                .transformLatest(LatestTransform(2, viewModel))
+                .catch(FlowErrorHandler(2, viewModel))
+                .collect(StateFlowCollector(viewModel, 4))
+            // A single flow with a longer 300 ms debounce, so there is no combiner step.
+            5 -> viewModel.hiddenGroupsFlow.debounce(300L)
+                .transformLatest(LatestTransform(3, viewModel))
+                .catch(FlowErrorHandler(3, viewModel))
+                .collect(StateFlowCollector(viewModel, 5))
+            // Suspends until the state passes the predicate. The first refresh runs only if that
+            // value is non-empty, and the loop below never returns, so this job lasts until its
+            // scope is cancelled.
+            6 -> viewModel.mutableState.let { state ->
+                val first = IndexedFlow(state, 26).first(FirstNonEmptyPredicate(2, 1))
+                if (first.isNotEmpty()) {
+                    viewModel.autoRefresh()
+                }
+
+                // refresh again every hour
+                while (true) {
+                    delay(3600000L)
+                    viewModel.autoRefresh()
+                }
+            }
+            7 -> viewModel.repository.dao.deleteAll()
+            8 -> viewModel.mutableState.let { state ->
+                fun toggleState(mutator: (PlaylistState) -> PlaylistState) {
+                    var current: PlaylistState
+                    // A compare-and-set retry loop: when another writer changes the state between
+                    // read and set, the mutator runs again on the fresh value, so it must have no
+                    // side effects.
+                    do {
+                        current = state.value
+                    } while (!state.compareAndSet(current, mutator(current)))
+                }
+                // Marks loading and clears any old error before the refresh starts.
+                toggleState { it.copy(isLoading = true, errorMessage = null) }
+
+                viewModel.repository.run {
+                    // The refresh runs on the IO dispatcher. State updates below resume on the
+                    // caller's context.
+                    val result = withContext(Dispatchers.IO, RefreshBlock(this, 2))
+
+                    when (result) {
+                        is RefreshSuccess -> toggleState { it.copy(isLoading = false) }
+                        is ImportError -> toggleState { it.copy(isLoading = false, errorMessage = result.insertQuery) }
+                    }
+                }
+            }
+            else -> viewModel.settingsManager.appContext.dataStore.edit(FlagSetUpdate(2))
+        }
+    }
+}

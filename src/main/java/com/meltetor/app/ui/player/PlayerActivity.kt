@@ -1,0 +1,130 @@
+package com.meltetor.app.ui.player
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.player.ui.PlayerChannelsContent
+import app.player.ui.PlayerViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import v0.b_2
+import y2.e1_2
+import y2.f1_2
+import y2.g0_2
+import y2.g1_2
+import y2.h0_2
+
+/**
+ * Full-screen activity for video playback.
+ */
+@AndroidEntryPoint
+class PlayerActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    private val viewModel: PlayerViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Keep screen on during playback
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        // Edge-to-edge layout and system bar control
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            h0_2.a(window, false)
+        } else {
+            g0_2.a(window, false)
+        }
+        // Chosen by API level: R and up, O up to R, else older; k() and p() are then called on
+        // whichever is built.
+        val windowInsetsController = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> g1_2(
+                window, b_2(window.decorView)
+            )
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> f1_2(
+                window, b_2(window.decorView)
+            )
+            else -> e1_2(window, b_2(window.decorView))
+        }
+        windowInsetsController.k()
+        windowInsetsController.p()
+
+        // -1 when the extra is missing; missing strings become empty, and a blank user agent is
+        // logged as "<default>".
+        val channelId = intent.getLongExtra("channel_id", -1L)
+        val channelName = intent.getStringExtra("channel_name") ?: ""
+        val channelUrl = intent.getStringExtra("channel_url") ?: ""
+        val channelLogo = intent.getStringExtra("channel_logo") ?: ""
+        val channelGroup = intent.getStringExtra("channel_group") ?: ""
+        val channelUserAgent = intent.getStringExtra("channel_user_agent") ?: ""
+        val channelIsFavorite = intent.getBooleanExtra("channel_favorite", false)
+        val contentTypeStr = intent.getStringExtra("channel_content_type") ?: "LIVE"
+        // valueOf throws on an unknown or missing name, so any bad value plays as LIVE instead of
+        // crashing.
+        val contentType = try {
+            com.meltetor.app.data.model.ContentType.valueOf(contentTypeStr)
+        } catch (_: Exception) {
+            com.meltetor.app.data.model.ContentType.LIVE
+        }
+
+        val channel = com.meltetor.app.data.model.Channel(
+            channelId,
+            0L,
+            channelName,
+            channelUrl,
+            channelGroup,
+            logoUrl = channelLogo,
+            userAgent = channelUserAgent,
+            isFavorite = channelIsFavorite,
+            contentType = contentType
+        )
+        Log.d(
+            "PlayerActivity",
+            "Start playback channelId=$channelId url=$channelUrl userAgent=${channel.userAgent.ifBlank { "<default>" }}"
+        )
+
+        // Set UI state directly — channel is already available from intent
+        viewModel.uiState.update { state ->
+            state.copy(
+                selectedChannel = channel,
+                isPlaying = true,
+                isLoading = false,
+                error = null,
+                currentChannelIndex = state.channelList.indexOfFirst { it.id == channel.id },
+                controlsVisible = false
+            )
+        }
+
+        // Start playback of the channel
+        viewModel.viewModelScope.launch {
+            // The state above is set synchronously, so the channel shows before this runs;
+            // currentChannelIndex there is -1 while channelList is empty or lacks this id.
+            viewModel.selectChannel(channel)
+        }
+
+        // Load the channel list for channel switching if it is still empty
+        if (viewModel.uiState.value.channelList.isEmpty()) {
+            // A ViewModel kept across recreation keeps its list, so reload only when empty.
+            // Cancelling first leaves a single load running.
+            viewModel.loadJob?.cancel()
+            viewModel.loadJob = viewModel.viewModelScope.launch {
+                viewModel.loadChannels(selectAfterLoad = channel)
+            }
+        }
+
+        setContent {
+            // Back just finishes this activity.
+            PlayerChannelsContent(onBack = { finish() })
+        }
+    }
+
+}

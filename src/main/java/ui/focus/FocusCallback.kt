@@ -1,0 +1,35 @@
+package ui.focus
+
+import p1.u_2
+
+/**
+ * Stores the flag on the holder and notifies its change listener.
+ */
+class FocusCallback(
+    private val holder: FocusHolder,
+    private val hasFocus: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        // Stored before notifying so the listener reads the new value; a null onChange skips
+        // notification.
+        holder.focused = hasFocus
+        holder.onChange?.invoke()
+    }
+}
+
+/**
+ * Clears or requests focus on the view.
+ */
+class NavigationCallback(
+    private val direction: Boolean,
+    private val focusRequester: u_2
+) : () -> Unit {
+    override fun invoke() {
+        // true clears focus, false requests it.
+        if (direction) {
+            focusRequester.clearFocus()
+        } else {
+            focusRequester.requestFocus()
+        }
+    }
+}
