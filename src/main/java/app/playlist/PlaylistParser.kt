@@ -27,7 +27,7 @@ object PlaylistParser {
                 trimmed.startsWith("#EXTVLCOPT:http-user-agent=", ignoreCase = true) -> {
                     // Surrounding quotes are stripped. An empty value clears the pending user
                     // agent.
-                    val ua = trimmed.substringAfter("http-user-agent=").trim().trim('"')
+                    val ua = trimmed.substring("#EXTVLCOPT:http-user-agent=".length).trim().trim('"')
                     currentUserAgent = ua.takeIf { it.isNotEmpty() }
                 }
                 trimmed.startsWith("#EXTHTTP:", ignoreCase = true) -> {
