@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Edit step that sets firstLaunchDoneKey to true. Running it again writes the same value, so
  * repeated calls change nothing further.
  */
-public final class FlagSetUpdate extends SuspendLambda implements Function2 {
+public final class FlagSetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * DataStore edit step that writes the list under categoryOrderSeriesKey. invoke runs the body at
  * once and returns Unit, because nothing in it suspends.
  */
-public final class JoinedItemsUpdate extends SuspendLambda implements Function2 {
+public final class JoinedItemsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List values;
     public Object prefs;
@@ -41,9 +41,9 @@ public final class JoinedItemsUpdate extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before prefs is touched. The list and "||" go to
-        // w4.n_2.F, and its result replaces the old value.
+        // joinToString, and its result replaces the old value.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, w4.n_2.F(this.values, "||", null, null, null, 62));
+        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, kotlin.collections.CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Edit step for languageKey where null means clear. The key is removed, so later reads find it
  * absent.
  */
-public final class OptionalStringUpdateU extends SuspendLambda implements Function2 {
+public final class OptionalStringUpdateU extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;

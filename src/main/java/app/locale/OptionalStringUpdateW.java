@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step for removableTextKey where null means clear. The key is removed, so later reads find
+ * Edit step for defaultLiveCategoryKey where null means clear. The key is removed, so later reads find
  * it absent.
  */
-public final class OptionalStringUpdateW extends SuspendLambda implements Function2 {
+public final class OptionalStringUpdateW extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;
@@ -45,9 +45,9 @@ public final class OptionalStringUpdateW extends SuspendLambda implements Functi
         String value = this.value;
         // Only null removes the key. An empty string is a real value and gets stored.
         if (value != null) {
-            prefs.set(SettingsStore.removableTextKey, value);
+            prefs.set(SettingsStore.defaultLiveCategoryKey, value);
         } else {
-            prefs.remove(SettingsStore.removableTextKey);
+            prefs.remove(SettingsStore.defaultLiveCategoryKey);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.locale
 
 import androidx.datastore.preferences.core.Preferences
-import app.ui3.PlaylistUiState
+import app.ui3.MainUiState as PlaylistUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards one setting (or one playlist UI field) to the downstream collector, chosen by variant.

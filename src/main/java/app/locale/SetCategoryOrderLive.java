@@ -4,19 +4,19 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.List;
 
-import app.collections.CollectionsKt;
-import app.core.ResultKt;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.LambdaImpl;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that saves the live category order as one string under categoryOrderLiveKey,
  * replacing any earlier order.
  */
-public final class SetCategoryOrderLive extends LambdaImpl implements Function2 {
+public final class SetCategoryOrderLive extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $categories;
     public Object L$0;
 
@@ -45,7 +45,7 @@ public final class SetCategoryOrderLive extends LambdaImpl implements Function2 
         // told apart from a separator once the string is split again.
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(SettingsStore.categoryOrderLiveKey,
-                CollectionsKt.joinToString(this.$categories, "||", null, null, null, 62));
+                CollectionsKt.joinToString(this.$categories, "||", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

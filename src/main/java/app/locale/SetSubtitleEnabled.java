@@ -3,18 +3,18 @@ package app.locale;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.core.ResultKt;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.LambdaImpl;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that stores the captured flag under subtitleEnabledKey. Each run writes exactly
  * that one key and returns without suspending.
  */
-public final class SetSubtitleEnabled extends LambdaImpl implements Function2 {
+public final class SetSubtitleEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object L$0;
 

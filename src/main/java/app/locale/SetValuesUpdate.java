@@ -13,7 +13,7 @@ import java.util.Set;
  * Edit step that stores the set under hideLiveCategoriesKey as given. An empty set is written as
  * an empty set, not as a removal of the key.
  */
-public final class SetValuesUpdate extends SuspendLambda implements Function2 {
+public final class SetValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Set values;
     public Object prefs;

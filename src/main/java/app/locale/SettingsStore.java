@@ -48,33 +48,33 @@ public final class SettingsStore {
      * Each key is assigned exactly once in the static block below and is shared by every instance
      * and every setter.
      */
-    public static final Preferences.Key autoStartKey;
-    public static final Preferences.Key categoryOrderLiveKey;
-    public static final Preferences.Key categoryOrderMoviesKey;
-    public static final Preferences.Key categoryOrderSeriesKey;
-    public static final Preferences.Key channelSortKey;
-    public static final Preferences.Key appThemeKey;
-    public static final Preferences.Key defaultLiveCategoryKey;
-    public static final Preferences.Key defaultMovieCategoryKey;
-    public static final Preferences.Key defaultSeriesCategoryKey;
-    public static final Preferences.Key deviceTypeKey;
-    public static final Preferences.Key externalPlayerKey;
-    public static final Preferences.Key firstLaunchDoneKey;
-    public static final Preferences.Key hideLiveCategoriesKey;
-    public static final Preferences.Key hideSeriesCategoriesKey;
-    public static final Preferences.Key hideVodCategoriesKey;
-    public static final Preferences.Key languageKey;
-    public static final Preferences.Key liveTimeshiftKey;
+    public static final Preferences.Key<Boolean> autoStartKey;
+    public static final Preferences.Key<String> categoryOrderLiveKey;
+    public static final Preferences.Key<String> categoryOrderMoviesKey;
+    public static final Preferences.Key<String> categoryOrderSeriesKey;
+    public static final Preferences.Key<String> channelSortKey;
+    public static final Preferences.Key<String> appThemeKey;
+    public static final Preferences.Key<String> defaultLiveCategoryKey;
+    public static final Preferences.Key<String> defaultMovieCategoryKey;
+    public static final Preferences.Key<String> defaultSeriesCategoryKey;
+    public static final Preferences.Key<String> deviceTypeKey;
+    public static final Preferences.Key<String> externalPlayerKey;
+    public static final Preferences.Key<Boolean> firstLaunchDoneKey;
+    public static final Preferences.Key<java.util.Set<String>> hideLiveCategoriesKey;
+    public static final Preferences.Key<java.util.Set<String>> hideSeriesCategoriesKey;
+    public static final Preferences.Key<java.util.Set<String>> hideVodCategoriesKey;
+    public static final Preferences.Key<String> languageKey;
+    public static final Preferences.Key<Boolean> liveTimeshiftKey;
 
-    public static final Preferences.Key parentalPinKey;
-    public static final Preferences.Key playerTypeKey;
-    public static final Preferences.Key streamFormatKey;
-    public static final Preferences.Key subtitleBackgroundKey;
-    public static final Preferences.Key subtitleColorKey;
-    public static final Preferences.Key subtitleEnabledKey;
-    public static final Preferences.Key subtitleLanguageKey;
-    public static final Preferences.Key subtitleSizeKey;
-    public static final Preferences.Key timeFormat24hKey;
+    public static final Preferences.Key<String> parentalPinKey;
+    public static final Preferences.Key<String> playerTypeKey;
+    public static final Preferences.Key<String> streamFormatKey;
+    public static final Preferences.Key<String> subtitleBackgroundKey;
+    public static final Preferences.Key<String> subtitleColorKey;
+    public static final Preferences.Key<Boolean> subtitleEnabledKey;
+    public static final Preferences.Key<String> subtitleLanguageKey;
+    public static final Preferences.Key<String> subtitleSizeKey;
+    public static final Preferences.Key<Boolean> timeFormat24hKey;
     public final Context appContext;
 
     static {
@@ -206,5 +206,137 @@ public final class SettingsStore {
         this.appContext = appContext;
     }
 
+    /*
+     * The settings by name, as the view models read them (Kotlin sees getLanguage() as language).
+     * Parental PIN and the default categories emit null while unset.
+     */
+    @SuppressWarnings("unchecked")
+    public Flow<String> getSubtitleSize() {
+        return settingFlow0;
+    }
 
+    @SuppressWarnings("unchecked")
+    public Flow<String> getSubtitleColor() {
+        return settingFlow1;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getSubtitleBackground() {
+        return settingFlow2;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getSubtitleLanguage() {
+        return settingFlow3;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<java.util.Set<String>> getHiddenLiveCategories() {
+        return settingFlow4;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<java.util.Set<String>> getHiddenVodCategories() {
+        return settingFlow5;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<java.util.Set<String>> getHiddenSeriesCategories() {
+        return settingFlow6;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getParentalPin() {
+        return settingFlow7;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<java.util.List<String>> getCategoryOrderLive() {
+        return settingFlow8;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<java.util.List<String>> getCategoryOrderMovies() {
+        return settingFlow9;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getLanguage() {
+        return settingFlow10;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<java.util.List<String>> getCategoryOrderSeries() {
+        return settingFlow11;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getDefaultLiveCategory() {
+        return settingFlow12;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getDefaultMovieCategory() {
+        return settingFlow13;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getAppTheme() {
+        return settingFlow14;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<Boolean> getLiveTimeshift() {
+        return settingFlow15;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<Boolean> getFirstLaunchDone() {
+        return settingFlow16;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getDefaultSeriesCategory() {
+        return settingFlow17;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getPlayerType() {
+        return settingFlow18;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getExternalPlayer() {
+        return settingFlow19;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getStreamFormat() {
+        return settingFlow20;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getChannelSort() {
+        return settingFlow21;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<String> getDeviceType() {
+        return settingFlow22;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<Boolean> getAutoStart() {
+        return settingFlow23;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<Boolean> getTimeFormat24h() {
+        return settingFlow24;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Flow<Boolean> getSubtitleEnabled() {
+        return settingFlow25;
+    }
 }

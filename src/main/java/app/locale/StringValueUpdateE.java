@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Edit step that stores value under channelSortKey, overwriting what was there. It has no null
  * branch, so the key is never removed here.
  */
-public final class StringValueUpdateE extends SuspendLambda implements Function2 {
+public final class StringValueUpdateE extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;

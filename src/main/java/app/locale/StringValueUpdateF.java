@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step that stores value under textValueKey, overwriting what was there. It has no null
+ * Edit step that stores value under subtitleColorKey, overwriting what was there. It has no null
  * branch, so the key is never removed here.
  */
-public final class StringValueUpdateF extends SuspendLambda implements Function2 {
+public final class StringValueUpdateF extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;
@@ -41,7 +41,7 @@ public final class StringValueUpdateF extends SuspendLambda implements Function2
         // A failed resume result is rethrown before prefs is touched, so nothing is written in
         // that case.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.textValueKey, this.value);
+        ((MutablePreferences) this.prefs).set(SettingsStore.subtitleColorKey, this.value);
         return Unit.INSTANCE;
     }
 }

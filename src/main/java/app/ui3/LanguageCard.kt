@@ -58,7 +58,7 @@ fun languageCardContent(
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(16.dp))
 
         // Tapping either the row or the radio button selects the option.
-        LanguageOption.options.forEach { opt ->
+        LanguageOption.entries.forEach { opt ->
             Row(
                 modifier = Modifier.fillMaxWidth()
                     .clickable { onSelect(opt.code) }
@@ -75,15 +75,15 @@ fun languageCardContent(
                 )
                 androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(12.dp))
                 Text(
-                    text = opt.name,
+                    text = opt.nativeName,
                     color = AppColors.primary,
                     fontSize = 15.sp
                 )
                 // Show the secondary name only when it differs from the main one
-                if (opt.subtitle != opt.name) {
+                if (opt.englishName != opt.nativeName) {
                     androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(8.dp))
                     Text(
-                        text = "(${opt.subtitle})",
+                        text = "(${opt.englishName})",
                         color = AppColors.secondary,
                         fontSize = 13.sp
                     )

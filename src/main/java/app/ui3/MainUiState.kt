@@ -1,5 +1,8 @@
 package app.ui3
 
+import com.meltetor.app.data.model.Channel
+import com.meltetor.app.data.model.Playlist as PlaylistEntity
+
 /**
  * Holds the state of every tab, the search fields and the settings in one immutable value. Every
  * property has a default, so `MainUiState()` is a valid starting state: nothing loaded, not
@@ -17,7 +20,7 @@ data class MainUiState(
     val playlists: List<PlaylistEntity> = emptyList(),
     val recentChannels: List<Channel> = emptyList(),
     val favorites: List<Channel> = emptyList(),
-    val currentTab: MainTab = MainTab.Home,
+    val currentTab: NavSection = NavSection.HOME,
     val movies: List<Channel> = emptyList(),
     val movieGroups: List<String> = emptyList(),
     val selectedMovieGroup: String? = null,
@@ -28,8 +31,8 @@ data class MainUiState(
     val seriesSearchQuery: String = "",
     val globalSearchQuery: String = "",
     val globalSearchResults: List<Channel> = emptyList(),
-    val appTheme: String = "Dark",
-    val language: String = "en",
+    val appTheme: String = "modern",
+    val language: String = "tr",
     val playerType: String = "ExoPlayer",
     val externalPlayer: String = "None",
     val streamFormat: String = "AUTO",
@@ -39,9 +42,9 @@ data class MainUiState(
     val liveTimeshift: Boolean = false,
     val timeFormat24h: Boolean = true,
     val subtitleEnabled: Boolean = false,
-    val subtitleSize: String = "MEDIUM",
-    val subtitleColor: String = "WHITE",
-    val subtitleBackground: String = "BLACK",
+    val subtitleSize: String = "medium",
+    val subtitleColor: String = "white",
+    val subtitleBackground: String = "semi_black",
     val subtitleLanguage: String = "auto",
     val parentalPin: String? = null,
     val hiddenLiveCategories: Set<String> = emptySet(),

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.locale.DataStoreProvider
 import app.locale.SecondarySetValuesUpdate
@@ -21,20 +22,20 @@ class PreferencesSetEditor(
         // Any mode other than 0 or 1 uses the tertiary update.
         when (mode) {
             0 -> {
-                val store = DataStoreProvider.store(settings.context)
+                val store = DataStoreProvider.store(settings.appContext)
                 val preferences = SetValuesUpdate(keys, null)
                 // edit suspends until the update has been applied to the store.
-                store.edit(preferences)
+                store.edit(preferences as suspend (MutablePreferences) -> Unit)
             }
             1 -> {
-                val store = DataStoreProvider.store(settings.context)
+                val store = DataStoreProvider.store(settings.appContext)
                 val preferences = SecondarySetValuesUpdate(keys, null)
-                store.edit(preferences)
+                store.edit(preferences as suspend (MutablePreferences) -> Unit)
             }
             else -> {
-                val store = DataStoreProvider.store(settings.context)
+                val store = DataStoreProvider.store(settings.appContext)
                 val preferences = TertiarySetValuesUpdate(keys, null)
-                store.edit(preferences)
+                store.edit(preferences as suspend (MutablePreferences) -> Unit)
             }
         }
     }

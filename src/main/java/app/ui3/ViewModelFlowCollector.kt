@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.importer.ImportError
 import app.importer.RefreshSuccess
@@ -100,7 +101,7 @@ internal class ViewModelFlowCollector(
                     }
                 }
             }
-            else -> viewModel.settingsManager.appContext.dataStore.edit(FlagSetUpdate(2))
+            else -> viewModel.settingsManager.appContext.dataStore.edit(FlagSetUpdate(2, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 }

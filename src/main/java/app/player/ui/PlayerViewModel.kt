@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class PlayerViewModel(
     val repository: PlaylistRepository,
-    private val settingsManager: SettingsStore
+    val settingsManager: SettingsStore
 ) : ViewModel() {
     private var loadJob: Job? = null
 
@@ -32,6 +32,7 @@ class PlayerViewModel(
         // Each setting gets its own coroutine because collect suspends. update merges into the
         // latest state, so other fields survive.
         viewModelScope.launch { settingsManager.language.collect { lang -> _uiState.update { it.copy(language = lang) } } }
-        viewModelScope.launch { settingsManager.autoPlay.collect { ap -> _uiState.update { it.copy(autoPlay = ap) } } }
+        viewModelScope.launch { PlayerStateObserver(this@PlayerViewModel, 0)() }
+        viewModelScope.launch { PlayerStateObserver(this@PlayerViewModel, 1)() }
     }
 }

@@ -1,0 +1,49 @@
+package app.locale;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.util.Set;
+
+/**
+ * Edit step that stores the set under hideVodCategoriesKey as given. An empty set is written as
+ * an empty set, not as a removal of the key.
+ */
+public final class SecondarySetValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final Set values;
+    public Object prefs;
+
+    public SecondarySetValuesUpdate(Set set, Continuation continuation) {
+        super(2, continuation);
+        this.values = set;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Every instance made by create holds the same set reference.
+        SecondarySetValuesUpdate lambda = new SecondarySetValuesUpdate(this.values, continuation);
+        lambda.prefs = obj;
+        return lambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SecondarySetValuesUpdate lambda = (SecondarySetValuesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before prefs is touched, so nothing is written.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.prefs).set(SettingsStore.hideVodCategoriesKey, this.values);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.locale;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preferences edit that stores the captured live timeshift flag under liveTimeshiftKey. It writes
+ * one key and finishes without suspending.
+ */
+public final class SetLiveTimeshift extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final boolean $enabled;
+    public Object L$0;
+
+    public SetLiveTimeshift(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh copy per run keeps the captured flag and binds that run's preferences to L$0, so
+        // runs never share state.
+        SetLiveTimeshift setLiveTimeshift = new SetLiveTimeshift(this.$enabled, continuation);
+        setLiveTimeshift.L$0 = obj;
+        return setLiveTimeshift;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetLiveTimeshift) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here, before anything is written.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(SettingsStore.liveTimeshiftKey, this.$enabled);
+        return Unit.INSTANCE;
+    }
+}
