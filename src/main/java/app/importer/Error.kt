@@ -1,3 +1,3 @@
 package app.importer
 
-data class Error(val message: String) : RefreshResult()
+data class ImportError(val message: String) : RefreshResult()

@@ -5,7 +5,9 @@ import app.playlist.PlaylistParser
 import com.meltetor.app.data.db.AppDatabase
 import com.meltetor.app.data.db.ChannelDao
 import com.meltetor.app.data.db.PlaylistDao
+import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.Playlist
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -13,16 +15,15 @@ import okhttp3.Request
 
 class PlaylistRepository(
     private val db: AppDatabase,
-    private val playlistDao: PlaylistDao,
-    private val channelDao: ChannelDao,
+    val playlistDao: PlaylistDao,
+    val channelDao: ChannelDao,
     private val m3uParser: PlaylistParser,
     private val okHttpClient: OkHttpClient,
 ) {
     suspend fun refreshChannels(playlist: Playlist) {
         val playlistId = playlist.id
 
-        channelDao.deleteByPlaylist(playlistId)
-        playlistDao.update(playlist)
+        fetchPlaylist(playlistId, playlist.url)
     }
 
     suspend fun deleteExpired(playlistId: Long) {
@@ -51,7 +52,7 @@ class PlaylistRepository(
                         return@use
                     }
 
-                    val body = response.body ?: run { lastError = "Empty response"; return@use }
+                    val body = response.body?.takeIf { it.contentLength() != 0L } ?: run { lastError = "Empty response"; return@use }
 
                     val channels = body.byteStream().let { stream ->
                         withContext(Dispatchers.IO) {
@@ -77,6 +78,26 @@ class PlaylistRepository(
             }
         }
 
-        return@withContext Error(lastError)
+        return@withContext ImportError(lastError)
+    }
+
+    /** Stamps [channel] as watched now, which puts it first among the recently watched. */
+    suspend fun addToRecent(channel: Channel) {
+        channelDao.updateLastWatched(channel.id, System.currentTimeMillis())
+    }
+
+    /**
+     * Imports the M3U at [url] (an Xtream Codes account's get.php) as a new playlist named [profileId];
+     * the playlist is removed again when the import fails.
+     */
+    suspend fun downloadPlaylist(url: String, profileId: String): RefreshResult {
+        val playlistId = playlistDao.insert(Playlist(name = profileId, url = url))
+        val result = fetchPlaylist(playlistId, url)
+        if (result is ImportError) playlistDao.delete(playlistId)
+        return result
     }
 }
+
+/** Parses the M3U text of [stream] (UTF-8) into the channels of playlist [playlistId]. */
+fun parseStream(stream: InputStream, parser: PlaylistParser, playlistId: Long): List<Channel> =
+    stream.bufferedReader().useLines { parser.parse(it, playlistId) }

@@ -13,6 +13,8 @@ import app.gestures.PressDefaults
 import app.gestures.PressHandler
 import app.gestures.PressScope
 import app.importer.RefreshResult
+import app.importer.ImportError
+import app.importer.RefreshSuccess
 import app.input.PointerScope
 import app.interaction.InteractionTracker
 import app.invalidation.SyncTablesCoroutine
@@ -144,8 +146,8 @@ class CollectorTask {
         val url = "$base/get.php?username=$encodedUsername&password=$encodedPassword&type=m3u_plus&output=m3u8"
         val result = viewModel.repository.downloadPlaylist(url, profileId)
         when (result) {
-            is RefreshResult.Success -> viewModel.state.update { it.copy(isLoading = false, importSucceeded = true) }
-            is RefreshResult.Error -> viewModel.state.update { it.copy(isLoading = false, errorMessage = result.message) }
+            is RefreshSuccess -> viewModel.state.update { it.copy(isLoading = false, importSucceeded = true) }
+            is ImportError -> viewModel.state.update { it.copy(isLoading = false, errorMessage = result.message) }
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui3
 
+import app.importer.ImportError
+import app.importer.RefreshSuccess
 import com.meltetor.app.data.model.Playlist
 import kotlinx.coroutines.flow.update
 

@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
 private class PlaylistSaver(private val activity: MainActivity) : Function4<String, String, String, String, Unit> {
     override fun invoke(name: String, server: String, user: String, pass: String) {
         // invoke receives name first, but CollectorTask takes server, user and pass before name.
-        activity.viewModel.viewModelScope.launch { CollectorTask(activity.viewModel, server, user, pass, name).launch() }
+        activity.viewModel.viewModelScope.launch { CollectorTask().importPlaylist(activity.viewModel, server, user, pass, name) }
     }
 }

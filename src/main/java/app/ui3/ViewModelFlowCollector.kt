@@ -75,7 +75,7 @@ internal class ViewModelFlowCollector(
                     viewModel.autoRefresh()
                 }
             }
-            7 -> viewModel.repository.dao.deleteAll()
+            7 -> viewModel.repository.channelDao.deleteAll()
             8 -> viewModel.mutableState.let { state ->
                 fun toggleState(mutator: (PlaylistState) -> PlaylistState) {
                     var current: PlaylistState
@@ -96,7 +96,7 @@ internal class ViewModelFlowCollector(
 
                     when (result) {
                         is RefreshSuccess -> toggleState { it.copy(isLoading = false) }
-                        is ImportError -> toggleState { it.copy(isLoading = false, errorMessage = result.insertQuery) }
+                        is ImportError -> toggleState { it.copy(isLoading = false, errorMessage = result.message) }
                     }
                 }
             }

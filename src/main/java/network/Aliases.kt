@@ -1,0 +1,3 @@
+package network
+
+typealias LoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor
