@@ -27,7 +27,7 @@ internal inline fun <reified T> ChannelListContent(
             val channels = items as List<Channel>
             LazyColumn {
                 // Stream URLs are the keys and must be unique within the list.
-                items(channels.size, key = { channels[it].streamUrl }) { index ->
+                items(channels.size, key = { channels[it].url }) { index ->
                     ChannelListItem(channels, index, selectedChannel, onAction)
                 }
             }

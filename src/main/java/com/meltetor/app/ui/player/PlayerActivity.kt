@@ -82,7 +82,7 @@ class PlayerActivity : ComponentActivity() {
             channelName,
             channelUrl,
             channelGroup,
-            logoUrl = channelLogo,
+            tvgLogo = channelLogo,
             userAgent = channelUserAgent,
             isFavorite = channelIsFavorite,
             contentType = contentType
