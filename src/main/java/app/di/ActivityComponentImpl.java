@@ -2,7 +2,7 @@ package app.di;
 
 import app.bootstrap.FrameInfo;
 
-import collect.CompactMap;
+import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import inject.ClassKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
@@ -51,11 +51,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public final Map getViewModelKeys() {
-        // Two entries from a four-element key/value array. The keys must match those in
+        // Two entries, keyed by the view models' class names. The keys must match those in
         // ViewModelComponentImpl.getHiltViewModelMap, or a view model would have a key but no
         // provider.
-        CompactMap keys = CompactMap.create(2, new Object[]{"q4.h3", Boolean.TRUE, "r4.d1", Boolean.TRUE}, null);
-        return new ClassKeyMap(keys);
+        Map<String, Boolean> keys = ImmutableMap.of("app.ui3.MainViewModel", Boolean.TRUE, "app.player.ui.PlayerViewModel", Boolean.TRUE);
+        return LazyClassKeyMap.of(keys);
     }
 
     @Override

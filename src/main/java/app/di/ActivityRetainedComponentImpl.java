@@ -5,7 +5,7 @@ import app.bootstrap.FrameInfo;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import inject.Provider;
+import dagger.internal.Provider;
 import inject.ScopedProvider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {

@@ -1,8 +1,8 @@
 package app.di;
 
-import collect.CompactMap;
+import com.google.common.collect.ImmutableMap;
 
-import inject.ClassKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
@@ -12,14 +12,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     @Override
     public final Map getHiltViewModelAssistedMap() {
-        return CompactMap.DEFAULT;
+        return ImmutableMap.of();
     }
 
     @Override
     public final Map getHiltViewModelMap() {
         // Uses the same two keys as ActivityComponentImpl.getViewModelKeys. The provider fields
         // are read when the map is built, so build() must set them first.
-        CompactMap viewModels = CompactMap.create(2, new Object[]{"q4.h3", this.firstViewModelProvider, "r4.d1", this.secondViewModelProvider}, null);
-        return new ClassKeyMap(viewModels);
+        Map<String, Object> viewModels = ImmutableMap.of("app.ui3.MainViewModel", this.firstViewModelProvider, "app.player.ui.PlayerViewModel", this.secondViewModelProvider);
+        return LazyClassKeyMap.of(viewModels);
     }
 }

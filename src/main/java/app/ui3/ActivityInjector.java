@@ -3,14 +3,15 @@ package app.ui3;
 import com.meltetor.app.ui.main.MainActivity;
 import com.meltetor.app.ui.player.PlayerActivity;
 
-import player.PlayerActivityInjector;
+import player.PlayerUiEntryPoint;
+import screens.AppUiEntryPoint;
 import app.di.ActivityComponentImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
 
 import okhttp3.OkHttpClient;
 
-import c.l_2;
+import androidx.activity.ComponentActivity;
 import e.b_2;
 
 /**
@@ -20,9 +21,9 @@ public final class ActivityInjector implements b_2 {
 
     public final int variant;
 
-    public final l_2 activity;
+    public final ComponentActivity activity;
 
-    public ActivityInjector(l_2 context, int param) {
+    public ActivityInjector(ComponentActivity context, int param) {
         this.variant = param;
         this.activity = context;
     }
@@ -36,7 +37,7 @@ public final class ActivityInjector implements b_2 {
                 // and injection runs at most once per activity.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    MainActivityInjector injector = (MainActivityInjector) mainActivity.generatedComponent();
+                    AppUiEntryPoint injector = (AppUiEntryPoint) mainActivity.generatedComponent();
                     UnsafeCasts.unsafeCast(mainActivity);
                     // nothing is injected into this activity; the component is only null-checked
                     injector.getClass();
@@ -50,7 +51,7 @@ public final class ActivityInjector implements b_2 {
                     playerActivity.injected = true;
                     // The OkHttpClient is taken from the singleton component's provider once, on
                     // the first call only.
-                    PlayerActivityInjector injector = (PlayerActivityInjector) playerActivity.generatedComponent();
+                    PlayerUiEntryPoint injector = (PlayerUiEntryPoint) playerActivity.generatedComponent();
                     ((PlayerActivity) UnsafeCasts.unsafeCast(playerActivity)).okHttpClient =
                             (OkHttpClient) ((ActivityComponentImpl) injector).singletonComponent.okHttpClientProvider.get();
                 }

@@ -223,7 +223,7 @@ class AppProvidersFactory(
                     }
                     database
                 }
-                3 -> PlaylistParser()
+                3 -> PlaylistParser
                 4 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(contract)
                     SettingsStore(context)

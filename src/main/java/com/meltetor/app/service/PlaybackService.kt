@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Provides a MediaSession for system media controls.
  */
 @AndroidEntryPoint
-class PlaybackService : MediaSessionService() {
+class PlaybackService : Hilt_PlaybackService() {
 
     /**
      * Set in onCreate and reset to null in onDestroy, so onGetSession returns null once the

@@ -17,7 +17,7 @@ import y2.h0_2
  * Uses Hilt for dependency injection.
  */
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 

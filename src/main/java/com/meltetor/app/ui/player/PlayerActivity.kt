@@ -25,7 +25,7 @@ import y2.h0_2
  * Full-screen activity for video playback.
  */
 @AndroidEntryPoint
-class PlayerActivity : ComponentActivity() {
+class PlayerActivity : Hilt_PlayerActivity() {
 
     @Inject
     lateinit var okHttpClient: OkHttpClient

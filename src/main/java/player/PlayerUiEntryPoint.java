@@ -1,0 +1,5 @@
+package player;
+
+/** PlayerActivity's injector entry point; app.ui3.ActivityInjector sets its okHttpClient. */
+public interface PlayerUiEntryPoint {
+}

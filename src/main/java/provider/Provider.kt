@@ -1,0 +1,3 @@
+package provider
+
+typealias Provider<T> = dagger.internal.Provider<T>
