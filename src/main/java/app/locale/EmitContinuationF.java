@@ -1,7 +1,8 @@
 package app.locale;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds emit's saved result and label between suspensions, so emit can continue from the step it

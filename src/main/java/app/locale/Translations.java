@@ -1,6 +1,7 @@
 package app.locale;
 
-import app.playback.Localizer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Per-language button strings. Languages without their own table fall back
@@ -363,8 +364,8 @@ public abstract class Translations {
         }
     }
 
-    /** Shared {@link Localizer} whose default factory supplies the button strings. */
-    public static final Localizer defaultLocalizer = new Localizer(
+    /** Shared composition local whose default factory supplies the button strings. */
+    public static final ProvidableCompositionLocal<ButtonStrings> defaultLocalizer = CompositionLocalKt.staticCompositionLocalOf(
         () -> english
     );
 }

@@ -51,7 +51,7 @@ fun languageCardContent(
         modifier = Modifier.padding(24.dp)
     ) {
         Text(
-            item.title,
+            item.selectLanguage,
             color = AppColors.primary,
             style = MaterialTheme.typography.titleLarge
         )
