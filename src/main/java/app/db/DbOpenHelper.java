@@ -2,7 +2,7 @@ package app.db;
 
 import java.io.Closeable;
 
-import database.SupportSqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Opens the application's database.
@@ -10,7 +10,7 @@ import database.SupportSqliteDatabase;
 public interface DbOpenHelper extends Closeable {
 
     /** Opens the database for writing. */
-    SupportSqliteDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
     /** Enables or disables write-ahead logging. */
     void setWriteAheadLoggingEnabled(boolean enabled);

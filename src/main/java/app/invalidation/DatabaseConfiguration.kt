@@ -4,16 +4,15 @@ import android.content.Context
 import app.functions.RoomConfig
 
 /**
- * openHelperFactory, typeConverters and autoMigrationSpecs are constructor parameters only and are
- * not kept.
+ * typeConverters and autoMigrationSpecs are constructor parameters only and are not kept.
  */
 class DatabaseConfiguration(
     val context: Context,
-    openHelperFactory: RoomConfig,
+    val openHelperFactory: RoomConfig,
     val migrationContainer: MigrationSet,
     val callbacks: ArrayList<Any>,
     val journalMode: Int,
-    val migrationNotRequiredFrom: LinkedHashSet<Any>,
+    val migrationNotRequiredFrom: LinkedHashSet<Int>,
     typeConverters: ArrayList<Any>,
-    autoMigrationSpecs: ArrayList<Any>
+    autoMigrationSpecs: List<Any>
 )

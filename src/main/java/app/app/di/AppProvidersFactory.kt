@@ -2,7 +2,10 @@ package app.di
 
 import android.app.ActivityManager
 import checks.Preconditions
+import androidx.room.migration.AutoMigrationSpec
 import com.meltetor.app.data.db.AppDatabase
+import com.meltetor.app.data.db.autoMigrationSpecs
+import com.meltetor.app.data.db.getOpenHelper
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import executor.ExecutorSettings
@@ -77,7 +80,7 @@ class AppProvidersFactory(
                     }
                     val callbacks = ArrayList<Any>()
                     val converters = ArrayList<Any>()
-                    val autoMigrationSpecs = ArrayList<Any>()
+                    val autoMigrationSpecs = ArrayList<AutoMigrationSpec>()
                     val migrationContainer = MigrationSet(0)
                     // This set stays empty because no start version falls back to destructive
                     // migration, so the consistency loop below never throws.

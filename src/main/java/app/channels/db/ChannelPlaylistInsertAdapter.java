@@ -4,15 +4,15 @@ import com.meltetor.app.data.db.AppDatabase_Impl;
 import com.meltetor.app.data.model.Channel;
 import com.meltetor.app.data.model.Playlist;
 
-import app.invalidation.g_2;
+import androidx.room.EntityInsertionAdapter;
 
-import s3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Supplies the insert SQL and binds one row into it. The constructor chosen decides whether the
  * target is channels or playlists.
  */
-public final class ChannelPlaylistInsertAdapter extends g_2 {
+public final class ChannelPlaylistInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0 inserts channels, any other value inserts playlists.
     public final int variant;
 
@@ -27,7 +27,7 @@ public final class ChannelPlaylistInsertAdapter extends g_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL, so an object with id 0 is inserted
@@ -42,37 +42,37 @@ public final class ChannelPlaylistInsertAdapter extends g_2 {
      * value must be a Channel for variant 0 and a Playlist otherwise, or the cast throws
      * ClassCastException. Bind positions are 1-based and follow the column list in c().
      */
-    public final void e(final i_2 statement, final Object value) {
+    public final void bind(final SupportSQLiteStatement statement, final Object value) {
         switch (variant) {
             case 0: {
                 final Channel input = (Channel) value;
-                statement.c(1, input.getId());
-                statement.c(2, input.getPlaylistId());
-                statement.a(3, input.getName());
-                statement.a(4, input.getUrl());
-                statement.a(5, input.getGroupTitle());
-                statement.a(6, input.getTvgId());
-                statement.a(7, input.getTvgName());
-                statement.a(8, input.getTvgLogo());
+                statement.bindLong(1, input.getId());
+                statement.bindLong(2, input.getPlaylistId());
+                statement.bindString(3, input.getName());
+                statement.bindString(4, input.getUrl());
+                statement.bindString(5, input.getGroupTitle());
+                statement.bindString(6, input.getTvgId());
+                statement.bindString(7, input.getTvgName());
+                statement.bindString(8, input.getTvgLogo());
                 // Bound as 1 or 0; readers treat any non-zero value as true.
                 final int favoriteResult = input.isFavorite() ? 1 : 0;
-                statement.c(9, favoriteResult);
-                statement.c(10, input.getLastWatched());
-                statement.c(11, input.getSortOrder());
-                statement.a(12, input.getUserAgent());
+                statement.bindLong(9, favoriteResult);
+                statement.bindLong(10, input.getLastWatched());
+                statement.bindLong(11, input.getSortOrder());
+                statement.bindString(12, input.getUserAgent());
                 final String convertedString = AddPlaylistCallback.toStorageValue(input.getContentType());
-                statement.a(13, convertedString);
+                statement.bindString(13, convertedString);
                 break;
             }
             default: {
                 final Playlist input = (Playlist) value;
-                statement.c(1, input.getId());
-                statement.a(2, input.getName());
-                statement.a(3, input.getUrl());
+                statement.bindLong(1, input.getId());
+                statement.bindString(2, input.getName());
+                statement.bindString(3, input.getUrl());
                 final int activeFavorite = input.isActive() ? 1 : 0;
-                statement.c(4, activeFavorite);
-                statement.c(5, input.getLastUpdated());
-                statement.c(6, input.getChannelCount());
+                statement.bindLong(4, activeFavorite);
+                statement.bindLong(5, input.getLastUpdated());
+                statement.bindLong(6, input.getChannelCount());
                 break;
             }
         }

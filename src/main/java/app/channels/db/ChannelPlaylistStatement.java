@@ -2,9 +2,9 @@ package app.channels.db;
 
 import com.meltetor.app.data.db.AppDatabase_Impl;
 
-import app.invalidation.t_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ChannelPlaylistStatement extends t_2 {
+public final class ChannelPlaylistStatement extends SharedSQLiteStatement {
     // Selects which of the statements below this instance runs.
     public final int variant;
 
@@ -14,7 +14,7 @@ public final class ChannelPlaylistStatement extends t_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM channels WHERE playlistId = ?";

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.invalidation.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one prepared read and returns the rows as a list. The element type depends on queryKind, so
@@ -31,13 +31,13 @@ public final class ChannelQueryCallable implements Callable<Object> {
      * Kept for the whole life of this object so that finalize acts on the same instance that call
      * reads from.
      */
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The acquire argument is stored as statement. queryKind is not checked, so any value other
      * than 0 to 5 falls into the default branch.
      */
-    public ChannelQueryCallable(final AddPlaylistCallback dao, final r_2 acquire,
+    public ChannelQueryCallable(final AddPlaylistCallback dao, final RoomSQLiteQuery acquire,
             final int queryKind) {
         this.queryKind = queryKind;
         this.dao = dao;
@@ -468,25 +468,25 @@ public final class ChannelQueryCallable implements Callable<Object> {
         // Releases the query once this callable is collected.
         switch (queryKind) {
             case 0:
-                statement.i();
+                statement.release();
                 break;
             case 1:
-                statement.i();
+                statement.release();
                 break;
             case 2:
-                statement.i();
+                statement.release();
                 break;
             case 3:
-                statement.i();
+                statement.release();
                 break;
             case 4:
-                statement.i();
+                statement.release();
                 break;
             case 5:
-                statement.i();
+                statement.release();
                 break;
             default:
-                statement.i();
+                statement.release();
                 break;
         }
     }

@@ -5,9 +5,9 @@ import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import app.invalidation.t_2;
+import androidx.room.SharedSQLiteStatement;
 
-import s3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import v4.o_2;
 
@@ -25,16 +25,16 @@ public final class DeleteChannelsCallable implements Callable<Object> {
     public final Object call() {
         // Runs the delete inside its own transaction.
         final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final t_2 _statement = (ChannelPlaylistStatement) dao.deleteStatement;
+        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.deleteStatement;
         // The only parameter, at index 1, is the playlist id. A playlist with no channels deletes
         // nothing and still returns o_2.a.
-        final i_2 _stmt = _statement.a();
+        final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
-        _stmt.c(_argIndex, playlistId);
+        _stmt.bindLong(_argIndex, playlistId);
         try {
             _database.b();
             try {
-                _stmt.f();
+                _stmt.executeUpdateDelete();
                 // Reached only if f returns without throwing; j below runs on every path.
                 _database.n();
             } finally {
@@ -42,7 +42,7 @@ public final class DeleteChannelsCallable implements Callable<Object> {
             }
         } finally {
             // Hands the statement back even when the inner block throws.
-            _statement.d(_stmt);
+            _statement.release(_stmt);
         }
         return o_2.a;
     }}

@@ -5,9 +5,9 @@ import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import app.invalidation.t_2;
+import androidx.room.SharedSQLiteStatement;
 
-import s3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import v4.o_2;
 
@@ -29,19 +29,19 @@ public final class SetFavoriteCallable implements Callable<Object> {
     public final Object call() {
         // Runs the update inside its own transaction.
         final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final t_2 _statement = (ChannelPlaylistStatement) dao.setFavoriteStatement;
-        final i_2 _stmt = _statement.a();
+        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.setFavoriteStatement;
+        final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // Stored as 1 or 0; ChannelQueryCallable reads any non-zero value back as true.
         final int favoriteResult = isFavorite ? 1 : 0;
-        _stmt.c(_argIndex, favoriteResult);
+        _stmt.bindLong(_argIndex, favoriteResult);
         // Index 2 is the id in the WHERE clause. An id with no matching row changes nothing.
         _argIndex = 2;
-        _stmt.c(_argIndex, channelId);
+        _stmt.bindLong(_argIndex, channelId);
         try {
             _database.b();
             try {
-                _stmt.f();
+                _stmt.executeUpdateDelete();
                 // Reached only when f returns normally. Both finally blocks, j then d, run whether
                 // or not it threw.
                 _database.n();
@@ -49,7 +49,7 @@ public final class SetFavoriteCallable implements Callable<Object> {
                 _database.j();
             }
         } finally {
-            _statement.d(_stmt);
+            _statement.release(_stmt);
         }
         return o_2.a;
     }

@@ -5,9 +5,9 @@ import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import app.invalidation.t_2;
+import androidx.room.SharedSQLiteStatement;
 
-import s3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import v4.o_2;
 
@@ -29,27 +29,27 @@ public final class SetLastWatchedCallable implements Callable<Object> {
     public final Object call() {
         // Runs the update inside its own transaction.
         final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final t_2 _statement = (ChannelPlaylistStatement) dao.setLastWatchedStatement;
-        final i_2 _stmt = _statement.a();
+        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.setLastWatchedStatement;
+        final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // Index 1 is the new value. Passing 0 leaves this channel in the same state the clear-all
         // statement produces.
-        _stmt.c(_argIndex, lastWatched);
+        _stmt.bindLong(_argIndex, lastWatched);
         _argIndex = 2;
         // Index 2 is the channel id. An unknown id changes nothing, and the call still returns
         // o_2.a.
-        _stmt.c(_argIndex, channelId);
+        _stmt.bindLong(_argIndex, channelId);
         try {
             _database.b();
             try {
-                _stmt.f();
+                _stmt.executeUpdateDelete();
                 _database.n();
             } finally {
                 _database.j();
             }
         } finally {
             // Runs after j, even when the inner block throws.
-            _statement.d(_stmt);
+            _statement.release(_stmt);
         }
         return o_2.a;
     }

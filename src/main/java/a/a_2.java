@@ -1,0 +1,18 @@
+package a;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/** Static helpers the lowered code calls through this holder. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Runs query on db and returns its cursor. */
+    public static Cursor J(RoomDatabase db, SupportSQLiteQuery query) {
+        return DBUtil.query(db, query, false, null);
+    }
+}

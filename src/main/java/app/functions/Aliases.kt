@@ -1,0 +1,3 @@
+package app.functions
+
+typealias RoomConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Factory

@@ -1,0 +1,19 @@
+package com.meltetor.app.data.db
+
+import com.meltetor.app.data.model.Playlist
+import kotlinx.coroutines.flow.Flow
+
+/** Playlists; PlaylistDao_Impl implements it. */
+interface PlaylistDao {
+    fun getAll(): Flow<List<Playlist>>
+
+    /** Inserts or replaces playlist; returns its row id. */
+    suspend fun insert(playlist: Playlist): Long
+
+    suspend fun update(playlist: Playlist)
+
+    /** Deletes playlist; its channels go with it (foreign key ON DELETE CASCADE). */
+    suspend fun delete(playlist: Playlist)
+
+    suspend fun updateStats(id: Long, channelCount: Int, lastUpdated: Long)
+}

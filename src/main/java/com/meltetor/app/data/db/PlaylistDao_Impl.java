@@ -1,0 +1,158 @@
+package com.meltetor.app.data.db;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.meltetor.app.data.model.Playlist;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.channels.db.ChannelPlaylistInsertAdapter;
+import app.channels.db.ChannelPlaylistStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/** What room-compiler would generate for PlaylistDao. */
+public final class PlaylistDao_Impl implements PlaylistDao {
+    private final AppDatabase_Impl database;
+
+    private final ChannelPlaylistInsertAdapter insertAdapter;
+
+    private final EntityDeletionOrUpdateAdapter<Playlist> updateAdapter;
+
+    private final EntityDeletionOrUpdateAdapter<Playlist> deleteAdapter;
+
+    private final SharedSQLiteStatement updateStatsStatement;
+
+    public PlaylistDao_Impl(final AppDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new ChannelPlaylistInsertAdapter(database);
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Playlist>(database) {
+            @Override
+            protected String createQuery() {
+                return "UPDATE OR ABORT `playlists` SET `id` = ?,`name` = ?,`url` = ?,`isActive` = ?,`lastUpdated` = ?,`channelCount` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(final SupportSQLiteStatement statement, final Playlist value) {
+                insertAdapter.bind(statement, value);
+                statement.bindLong(7, value.getId());
+            }
+        };
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Playlist>(database) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM `playlists` WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(final SupportSQLiteStatement statement, final Playlist value) {
+                statement.bindLong(1, value.getId());
+            }
+        };
+        this.updateStatsStatement = new ChannelPlaylistStatement(database, 4);
+    }
+
+    @Override
+    public Flow<List<Playlist>> getAll() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM playlists ORDER BY id", 0);
+        return LiveQuery.flow(database, new String[]{"playlists"}, new Callable<List<Playlist>>() {
+            @Override
+            public List<Playlist> call() {
+                final Cursor cursor = DBUtil.query(database, statement, false, null);
+                try {
+                    final int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int url = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int isActive = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    final int lastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    final int channelCount = CursorUtil.getColumnIndexOrThrow(cursor, "channelCount");
+                    final List<Playlist> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new Playlist(cursor.getLong(id), cursor.getString(name), cursor.getString(url),
+                                cursor.getInt(isActive) != 0, cursor.getLong(lastUpdated), cursor.getInt(channelCount)));
+                    }
+                    return result;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Object insert(final Playlist playlist, final Continuation<? super Long> completion) {
+        return CoroutinesRoom.Companion.execute(database, true, () -> {
+            database.beginTransaction();
+            try {
+                final long id = insertAdapter.insertAndReturnId(playlist);
+                database.setTransactionSuccessful();
+                return id;
+            } finally {
+                database.endTransaction();
+            }
+        }, completion);
+    }
+
+    @Override
+    public Object update(final Playlist playlist, final Continuation<? super Unit> completion) {
+        return handle(updateAdapter, playlist, completion);
+    }
+
+    @Override
+    public Object delete(final Playlist playlist, final Continuation<? super Unit> completion) {
+        return handle(deleteAdapter, playlist, completion);
+    }
+
+    private Object handle(final EntityDeletionOrUpdateAdapter<Playlist> adapter, final Playlist playlist,
+            final Continuation<? super Unit> completion) {
+        return CoroutinesRoom.Companion.execute(database, true, () -> {
+            database.beginTransaction();
+            try {
+                adapter.handle(playlist);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, completion);
+    }
+
+    @Override
+    public Object updateStats(final long id, final int channelCount, final long lastUpdated,
+            final Continuation<? super Unit> completion) {
+        return CoroutinesRoom.Companion.execute(database, true, () -> {
+            final SupportSQLiteStatement stmt = updateStatsStatement.acquire();
+            stmt.bindLong(1, channelCount);
+            stmt.bindLong(2, lastUpdated);
+            stmt.bindLong(3, id);
+            try {
+                database.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                updateStatsStatement.release(stmt);
+            }
+            return Unit.INSTANCE;
+        }, completion);
+    }
+}

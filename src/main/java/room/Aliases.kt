@@ -1,0 +1,3 @@
+package room
+
+typealias ValidationResult = androidx.room.RoomOpenHelper.ValidationResult
