@@ -7,12 +7,13 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
 /**
- * kind 0: the migrations the database builder collects (Room's migration container);
- * kind 1: the HTTP client's cookie jar, kept in memory for the life of the process.
+ * Merged class: kind 0 is Room's migration container, kind 1 the HTTP client's cookie jar, which
+ * keeps the cookies it is given in memory for the life of the process.
  */
-class MigrationSet(val kind: Int) : RoomDatabase.MigrationContainer(), CookieJar {
+class MigrationSet(@JvmField val kind: Int) : RoomDatabase.MigrationContainer(), CookieJar {
     private val cookies = ArrayList<Cookie>()
 
+    /** Migrations by start version, then end version. */
     val migrations: Map<Int, Map<Int, Migration>>
         @JvmName("migrationMap") get() = getMigrations()
 
