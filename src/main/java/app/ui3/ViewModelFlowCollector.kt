@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.importer.ImportError
 import app.importer.RefreshSuccess
@@ -75,7 +76,7 @@ internal class ViewModelFlowCollector(
                     viewModel.autoRefresh()
                 }
             }
-            7 -> viewModel.repository.dao.deleteAll()
+            7 -> viewModel.repository.channelDao.deleteAll()
             8 -> viewModel.mutableState.let { state ->
                 fun toggleState(mutator: (PlaylistState) -> PlaylistState) {
                     var current: PlaylistState
@@ -96,11 +97,11 @@ internal class ViewModelFlowCollector(
 
                     when (result) {
                         is RefreshSuccess -> toggleState { it.copy(isLoading = false) }
-                        is ImportError -> toggleState { it.copy(isLoading = false, errorMessage = result.insertQuery) }
+                        is ImportError -> toggleState { it.copy(isLoading = false, errorMessage = result.message) }
                     }
                 }
             }
-            else -> viewModel.settingsManager.appContext.dataStore.edit(FlagSetUpdate(2))
+            else -> viewModel.settingsManager.appContext.dataStore.edit(FlagSetUpdate(2, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 }
