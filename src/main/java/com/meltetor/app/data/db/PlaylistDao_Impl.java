@@ -30,7 +30,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
 
     private final EntityDeletionOrUpdateAdapter<Playlist> updateAdapter;
 
-    private final EntityDeletionOrUpdateAdapter<Playlist> deleteAdapter;
+    private final SharedSQLiteStatement deleteStatement;
 
     private final SharedSQLiteStatement updateStatsStatement;
 
@@ -49,15 +49,10 @@ public final class PlaylistDao_Impl implements PlaylistDao {
                 statement.bindLong(7, value.getId());
             }
         };
-        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Playlist>(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            protected String createQuery() {
-                return "DELETE FROM `playlists` WHERE `id` = ?";
-            }
-
-            @Override
-            protected void bind(final SupportSQLiteStatement statement, final Playlist value) {
-                statement.bindLong(1, value.getId());
+            public String createQuery() {
+                return "DELETE FROM playlists WHERE id = ?";
             }
         };
         this.updateStatsStatement = new ChannelPlaylistStatement(database, 4);
@@ -111,20 +106,10 @@ public final class PlaylistDao_Impl implements PlaylistDao {
 
     @Override
     public Object update(final Playlist playlist, final Continuation<? super Unit> completion) {
-        return handle(updateAdapter, playlist, completion);
-    }
-
-    @Override
-    public Object delete(final Playlist playlist, final Continuation<? super Unit> completion) {
-        return handle(deleteAdapter, playlist, completion);
-    }
-
-    private Object handle(final EntityDeletionOrUpdateAdapter<Playlist> adapter, final Playlist playlist,
-            final Continuation<? super Unit> completion) {
         return CoroutinesRoom.Companion.execute(database, true, () -> {
             database.beginTransaction();
             try {
-                adapter.handle(playlist);
+                updateAdapter.handle(playlist);
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
@@ -134,13 +119,24 @@ public final class PlaylistDao_Impl implements PlaylistDao {
     }
 
     @Override
+    public Object delete(final long id, final Continuation<? super Unit> completion) {
+        return execute(deleteStatement, completion, id);
+    }
+
+    @Override
     public Object updateStats(final long id, final int channelCount, final long lastUpdated,
             final Continuation<? super Unit> completion) {
+        return execute(updateStatsStatement, completion, channelCount, lastUpdated, id);
+    }
+
+    /** Runs statement with args bound in order, in its own transaction. */
+    private Object execute(final SharedSQLiteStatement statement, final Continuation<? super Unit> completion,
+            final long... args) {
         return CoroutinesRoom.Companion.execute(database, true, () -> {
-            final SupportSQLiteStatement stmt = updateStatsStatement.acquire();
-            stmt.bindLong(1, channelCount);
-            stmt.bindLong(2, lastUpdated);
-            stmt.bindLong(3, id);
+            final SupportSQLiteStatement stmt = statement.acquire();
+            for (int i = 0; i < args.length; i++) {
+                stmt.bindLong(i + 1, args[i]);
+            }
             try {
                 database.beginTransaction();
                 try {
@@ -150,7 +146,7 @@ public final class PlaylistDao_Impl implements PlaylistDao {
                     database.endTransaction();
                 }
             } finally {
-                updateStatsStatement.release(stmt);
+                statement.release(stmt);
             }
             return Unit.INSTANCE;
         }, completion);
