@@ -26,11 +26,6 @@ class PlaylistRepository(
         fetchPlaylist(playlistId, playlist.url)
     }
 
-    suspend fun deleteExpired(playlistId: Long) {
-        val now = System.currentTimeMillis()
-        channelDao.deleteExpired(playlistId, now)
-    }
-
     suspend fun fetchPlaylist(playlistId: Long, url: String): RefreshResult = withContext(Dispatchers.IO) {
         // Build attempt list: try the URL as given first, then fall back to HTTP if it's an HTTPS URL
         val attempts = mutableListOf(url)
@@ -91,9 +86,10 @@ class PlaylistRepository(
      * the playlist is removed again when the import fails.
      */
     suspend fun downloadPlaylist(url: String, profileId: String): RefreshResult {
-        val playlistId = playlistDao.insert(Playlist(name = profileId, url = url))
+        val playlist = Playlist(name = profileId, url = url)
+        val playlistId = playlistDao.insert(playlist)
         val result = fetchPlaylist(playlistId, url)
-        if (result is ImportError) playlistDao.delete(playlistId)
+        if (result is ImportError) playlistDao.delete(playlist.copy(id = playlistId))
         return result
     }
 }
