@@ -89,7 +89,7 @@ class PlaylistRepository(
         val playlist = Playlist(name = profileId, url = url)
         val playlistId = playlistDao.insert(playlist)
         val result = fetchPlaylist(playlistId, url)
-        if (result is ImportError) playlistDao.delete(playlist.copy(id = playlistId))
+        if (result is ImportError) playlistDao.delete(playlistId)
         return result
     }
 }
