@@ -1,0 +1,3 @@
+package app.bootstrap
+
+typealias AppColors = app.theme.AppColors

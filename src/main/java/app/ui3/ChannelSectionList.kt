@@ -1,0 +1,116 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.meltetor.app.data.model.Channel
+
+/**
+ * The main screen's composables as the lowered code calls them: with the composer it runs in and
+ * its changed flags. Each runs the plain composable through that composer.
+ */
+object ChannelSectionList {
+    @JvmStatic
+    fun PlaylistsContent(
+        uiState: MainUiState,
+        navigator: (Channel) -> Unit,
+        onPlayClick: (String) -> Unit,
+        onPauseClick: (String) -> Unit,
+        onNextClick: (String) -> Unit,
+        onSearchChange: Function<Unit>,
+        onSeek: (String, String, String, String) -> Unit,
+        onSettingsClick: (String) -> Unit,
+        onBack: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit,
+        header: () -> Unit,
+        footer: () -> Unit,
+        overlay: () -> Unit,
+        onToggle: (String) -> Unit,
+        onItemClick: (Any?) -> Unit,
+        onItemLongClick: (Any?) -> Unit,
+        onScroll: (Any?) -> Unit,
+        onRefresh: (Any?) -> Unit,
+        onClose: (Any?) -> Unit,
+        onConfirm: (Any?) -> Unit,
+        onLanguageChange: (String) -> Unit,
+        onCategoryChange: (String) -> Unit,
+        onServerChange: (String) -> Unit,
+        onVolumeChange: (String) -> Unit,
+        onRepeatToggle: (String) -> Unit,
+        onShuffleToggle: (String) -> Unit,
+        onFavoriteToggle: (String) -> Unit,
+        onSortChange: (String) -> Unit,
+        onFilterChange: (String) -> Unit,
+        onDownload: (String) -> Unit,
+        onShare: (String) -> Unit,
+        onDelete: (String) -> Unit,
+        onRename: (String) -> Unit,
+        onMove: (String) -> Unit,
+        onCopy: (String) -> Unit,
+        onSelectAll: (String) -> Unit,
+        onClearSelection: (String) -> Unit,
+        onOpenDetail: (String) -> Unit,
+        onPreview: (String) -> Unit,
+        onSubmit: (String) -> Unit,
+        onRetryAll: (String) -> Unit,
+        onExpand: (String) -> Unit,
+        onCollapse: (String) -> Unit,
+        onDismiss: (String) -> Unit,
+        leadingSlot: () -> Unit,
+        trailingSlot: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            ShowHomeScreen(
+                uiState = uiState,
+                navigator = navigator,
+                onPlayClick = onPlayClick,
+                onPauseClick = onPauseClick,
+                onNextClick = onNextClick,
+                onSearchChange = onSearchChange,
+                onSeek = onSeek,
+                onSettingsClick = onSettingsClick,
+                onBack = onBack,
+                onRetry = onRetry,
+                header = header,
+                footer = footer,
+                overlay = overlay,
+                onToggle = onToggle,
+                onItemClick = onItemClick,
+                onItemLongClick = onItemLongClick,
+                onScroll = onScroll,
+                onRefresh = onRefresh,
+                onClose = onClose,
+                onConfirm = onConfirm,
+                onLanguageChange = onLanguageChange,
+                onCategoryChange = onCategoryChange,
+                onServerChange = onServerChange,
+                onVolumeChange = onVolumeChange,
+                onRepeatToggle = onRepeatToggle,
+                onShuffleToggle = onShuffleToggle,
+                onFavoriteToggle = onFavoriteToggle,
+                onSortChange = onSortChange,
+                onFilterChange = onFilterChange,
+                onDownload = onDownload,
+                onShare = onShare,
+                onDelete = onDelete,
+                onRename = onRename,
+                onMove = onMove,
+                onCopy = onCopy,
+                onSelectAll = onSelectAll,
+                onClearSelection = onClearSelection,
+                onOpenDetail = onOpenDetail,
+                onPreview = onPreview,
+                onSubmit = onSubmit,
+                onRetryAll = onRetryAll,
+                onExpand = onExpand,
+                onCollapse = onCollapse,
+                onDismiss = onDismiss,
+                leadingSlot = leadingSlot,
+                trailingSlot = trailingSlot,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}

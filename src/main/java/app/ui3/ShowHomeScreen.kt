@@ -1,0 +1,183 @@
+package app.ui3
+
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.locale.ButtonStrings
+import app.locale.Translations
+import app.theme.AppColors
+import app.theme.BackgroundColor
+import app.theme.CardColor
+import app.theme.ErrorColor
+import app.theme.TextPrimary
+import com.meltetor.app.data.model.Channel
+
+// The home screen's tiles in TabSelectAction's order (indices 0-7); the last one, HOME, leaves.
+private val homeTiles = listOf(
+    NavSection.LIVE, NavSection.MOVIES, NavSection.SERIES, NavSection.SEARCH,
+    NavSection.ACCOUNT, NavSection.SETTINGS, NavSection.PLAYLISTS, NavSection.HOME,
+)
+
+private fun tileLabel(strings: ButtonStrings, section: NavSection): String = when (section) {
+    NavSection.LIVE -> strings.liveTab
+    NavSection.MOVIES -> strings.moviesTab
+    NavSection.SERIES -> strings.seriesTab
+    NavSection.SEARCH -> strings.searchHint
+    NavSection.ACCOUNT -> strings.accountTab
+    NavSection.SETTINGS -> strings.settingsTab
+    NavSection.PLAYLISTS -> strings.changePlaylist
+    NavSection.HOME -> strings.exit
+}
+
+private fun sectionTitle(strings: ButtonStrings, section: NavSection): String = when (section) {
+    NavSection.LIVE -> strings.liveTitle
+    NavSection.MOVIES -> strings.moviesTitle
+    NavSection.SERIES -> strings.seriesTitle
+    NavSection.PLAYLISTS -> strings.playlists
+    else -> tileLabel(strings, section)
+}
+
+// Selects a section the way ActionCallback2 kind 1 does: HOME finishes the activity, any other
+// section is stored in the section state.
+private fun selectSection(activity: Activity?, section: MutableState<Any?>, target: NavSection) {
+    if (target == NavSection.HOME) activity?.finish() else section.value = target
+}
+
+/**
+ * The main screen: the home tiles, or the chosen section under its top bar. Back in a section
+ * returns home; back at home is the activity's own. The arguments are HomeScreenContent's, by name.
+ */
+@Composable
+fun ShowHomeScreen(
+    uiState: MainUiState,
+    navigator: (Channel) -> Unit,
+    onPlayClick: (String) -> Unit,
+    onPauseClick: (String) -> Unit,
+    onNextClick: (String) -> Unit,
+    onSearchChange: Function<Unit>,
+    onSeek: (String, String, String, String) -> Unit,
+    onSettingsClick: (String) -> Unit,
+    onBack: (Any?) -> Unit,
+    onRetry: (Any?) -> Unit,
+    header: () -> Unit,
+    footer: () -> Unit,
+    overlay: () -> Unit,
+    onToggle: (String) -> Unit,
+    onItemClick: (Any?) -> Unit,
+    onItemLongClick: (Any?) -> Unit,
+    onScroll: (Any?) -> Unit,
+    onRefresh: (Any?) -> Unit,
+    onClose: (Any?) -> Unit,
+    onConfirm: (Any?) -> Unit,
+    onLanguageChange: (String) -> Unit,
+    onCategoryChange: (String) -> Unit,
+    onServerChange: (String) -> Unit,
+    onVolumeChange: (String) -> Unit,
+    onRepeatToggle: (String) -> Unit,
+    onShuffleToggle: (String) -> Unit,
+    onFavoriteToggle: (String) -> Unit,
+    onSortChange: (String) -> Unit,
+    onFilterChange: (String) -> Unit,
+    onDownload: (String) -> Unit,
+    onShare: (String) -> Unit,
+    onDelete: (String) -> Unit,
+    onRename: (String) -> Unit,
+    onMove: (String) -> Unit,
+    onCopy: (String) -> Unit,
+    onSelectAll: (String) -> Unit,
+    onClearSelection: (String) -> Unit,
+    onOpenDetail: (String) -> Unit,
+    onPreview: (String) -> Unit,
+    onSubmit: (String) -> Unit,
+    onRetryAll: (String) -> Unit,
+    onExpand: (String) -> Unit,
+    onCollapse: (String) -> Unit,
+    onDismiss: (String) -> Unit,
+    leadingSlot: () -> Unit,
+    trailingSlot: () -> Unit,
+) {
+    val strings = Translations.defaultLocalizer.current
+    val activity = LocalContext.current as? Activity
+    val section = remember { mutableStateOf<Any?>(uiState.currentTab) }
+    val current = section.value as NavSection
+    BackHandler(enabled = current != NavSection.HOME) { section.value = NavSection.HOME }
+    Box(modifier = Modifier.fillMaxSize().background(BackgroundColor)) {
+        if (current == NavSection.HOME) {
+            LazyRow(
+                modifier = Modifier.align(Alignment.Center).fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 24.dp),
+            ) {
+                itemsIndexed(homeTiles) { _, tile ->
+                    Button(
+                        onClick = { selectSection(activity, section, tile) },
+                        modifier = Modifier.size(width = 140.dp, height = 100.dp),
+                        shape = RoundedCornerShape(16.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = CardColor, contentColor = TextPrimary),
+                    ) {
+                        Text(text = tileLabel(strings, tile), fontSize = 16.sp, textAlign = TextAlign.Center)
+                    }
+                }
+            }
+        } else {
+            Column(modifier = Modifier.fillMaxSize()) {
+                SectionTopBar(sectionTitle(strings, current), strings) { section.value = NavSection.HOME }
+            }
+        }
+        if (uiState.isLoading) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = AppColors.Primary)
+        }
+        uiState.errorMessage?.let {
+            Text(
+                text = it,
+                color = TextPrimary,
+                modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp)
+                    .background(ErrorColor, RoundedCornerShape(8.dp)).padding(12.dp),
+            )
+        }
+    }
+}
+
+// The sub-screen top bar: back button and title on the surface colour.
+@Composable
+fun SectionTopBar(title: String, strings: ButtonStrings, onBack: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().background(AppColors.Surface).padding(horizontal = 8.dp, vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = strings.back, tint = TextPrimary)
+        }
+        Text(text = title, color = AppColors.Primary, style = MaterialTheme.typography.titleLarge)
+    }
+}
