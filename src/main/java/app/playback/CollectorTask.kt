@@ -135,7 +135,7 @@ class CollectorTask {
      */
     suspend fun importPlaylist(viewModel: MainViewModel, host: String, username: String, password: String, profileId: String) {
         // A new import clears any earlier error message.
-        viewModel.state.update { it.copy(isLoading = true, errorMessage = null) }
+        viewModel.mutableState.update { it.copy(isLoading = true, errorMessage = null) }
         // All trailing slashes are dropped, so "host//" becomes "host" and the path is joined with
         // exactly one slash.
         val base = host.trimEnd('/')
@@ -146,8 +146,8 @@ class CollectorTask {
         val url = "$base/get.php?username=$encodedUsername&password=$encodedPassword&type=m3u_plus&output=m3u8"
         val result = viewModel.repository.downloadPlaylist(url, profileId)
         when (result) {
-            is RefreshSuccess -> viewModel.state.update { it.copy(isLoading = false, importSucceeded = true) }
-            is ImportError -> viewModel.state.update { it.copy(isLoading = false, errorMessage = result.message) }
+            is RefreshSuccess -> viewModel.mutableState.update { it.copy(isLoading = false, importSucceeded = true) }
+            is ImportError -> viewModel.mutableState.update { it.copy(isLoading = false, errorMessage = result.message) }
         }
     }
 

@@ -37,7 +37,7 @@ import app.screens.ButtonContent
 import app.ui3.ChannelSectionList
 import app.ui3.MainCallback
 import app.screens.ScreenAction
-import app.screens.UiState
+import app.ui3.MainUiState as UiState
 import app.strings.AppStrings
 import app.theme.AppColors
 import com.meltetor.app.ui.main.MainActivity

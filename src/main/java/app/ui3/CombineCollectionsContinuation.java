@@ -1,12 +1,12 @@
 package app.ui3;
 
-import a5.Continuation;
-import b5.CoroutineSingletons;
-import app.coroutines.impl.SuspendLambda;
-import j5.Function4;
-import v4.ResultKt;
-import v4.Triple;
-import v4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Set;
  * Suspend lambda for a three-way combine. It packs the three latest values into a Triple and
  * finishes without suspending. Mode 0 expects Sets and any other mode expects Lists.
  */
-public final class CombineCollectionsContinuation extends SuspendLambda implements Function4 {
+public final class CombineCollectionsContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Collection first;
     public final int mode;
     public Collection second;

@@ -99,7 +99,7 @@ class MainCallback(
                     // thread without a coroutine, so the query is already in state when invoke
                     // returns.
                     val old = st.mutableState.value
-                    val upd = old.copy(searchQuery = newState)
+                    val upd = old.copy(searchQuery = newState ?: "")
                     if (st.mutableState.compareAndSet(old, upd)) break
                 }
             }
@@ -166,12 +166,12 @@ class MainCallback(
             }
             24 -> {
                 val st = activity.viewModel as MainViewModel
-                val newState = input as MainTab
+                val newState = input as NavSection
                 // Uses the same compare-and-set loop as kind 13, so a concurrent update is not
-                // lost when mainTab is written.
+                // lost when currentTab is written.
                 while (true) {
                     val old = st.mutableState.value
-                    val upd = old.copy(mainTab = newState)
+                    val upd = old.copy(currentTab = newState)
                     if (st.mutableState.compareAndSet(old, upd)) break
                 }
             }
@@ -195,8 +195,8 @@ class MainCallback(
                 val newState = input as String?
                 while (true) {
                     val old = st.mutableState.value
-                    // Same retry loop for globalSearchQuery. Null is stored as given.
-                    val upd = old.copy(globalSearchQuery = newState)
+                    // Same retry loop for globalSearchQuery. Null is stored as an empty query.
+                    val upd = old.copy(globalSearchQuery = newState ?: "")
                     if (st.mutableState.compareAndSet(old, upd)) break
                 }
             }

@@ -61,5 +61,9 @@ data class MainUiState(
     val defaultSeriesCategory: String? = null,
     val defaultCategoryApplied: Boolean = false,
     val showDefaultCategoryPrompt: Boolean = false,
-    val firstLaunchDone: Boolean = false
+    val firstLaunchDone: Boolean = false,
+    val liveSelectedItem: String? = null,
+    val movieSelectedItem: String? = null,
+    val seriesSelectedItem: String? = null,
+    val importSucceeded: Boolean = false
 )

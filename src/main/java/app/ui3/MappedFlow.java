@@ -3,9 +3,9 @@ package app.ui3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import v4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class MappedFlow implements Flow {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Playlist and search callbacks of the main screen: launches view model coroutines for playlists
  * and text input, or updates the search fields of the UI state.
  */
-private class PlaylistActions(
+class PlaylistActions(
     private val activity: MainActivity,
     private val actionType: Int,
 ) : Function1<Any?, Unit> {
@@ -23,7 +23,7 @@ private class PlaylistActions(
             0 -> {
                 val p1p = p1 as Playlist
                 activity.viewModel.viewModelScope.launch {
-                    PlaylistCoroutine(activity.viewModel, p1p, 0).invoke()
+                    PlaylistCoroutine(0, activity.viewModel, p1p).run()
                 }
             }
 
@@ -31,7 +31,7 @@ private class PlaylistActions(
                 val p1p = p1 as Playlist
                 activity.viewModel.viewModelScope.launch {
                     // Unlike type 0, this passes mode 2 to PlaylistCoroutine.
-                    PlaylistCoroutine(activity.viewModel, p1p, 2).invoke()
+                    PlaylistCoroutine(2, activity.viewModel, p1p).run()
                 }
             }
 

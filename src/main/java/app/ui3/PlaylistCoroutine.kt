@@ -2,6 +2,7 @@ package app.ui3
 
 import app.importer.ImportError
 import app.importer.RefreshSuccess
+import app.ui3.MainViewModel as PlaylistViewModel
 import com.meltetor.app.data.model.Playlist
 import kotlinx.coroutines.flow.update
 
@@ -19,12 +20,12 @@ internal class PlaylistCoroutine(
             1 -> {
                 // Clears any earlier error before fetching, so a stale message is not shown while
                 // loading.
-                viewModel.state.update { it.copy(isLoading = true, errorMessage = null) }
+                viewModel.mutableState.update { it.copy(isLoading = true, errorMessage = null) }
                 val result = viewModel.repository.fetchPlaylist(playlist.id, playlist.url)
                 // Both result branches turn isLoading off.
                 when (result) {
-                    is RefreshSuccess -> viewModel.state.update { it.copy(isLoading = false) }
-                    is ImportError -> viewModel.state.update { it.copy(isLoading = false, errorMessage = result.message) }
+                    is RefreshSuccess -> viewModel.mutableState.update { it.copy(isLoading = false) }
+                    is ImportError -> viewModel.mutableState.update { it.copy(isLoading = false, errorMessage = result.message) }
                 }
             }
             else -> viewModel.repository.playlistDao.update(playlist.copy(isActive = !playlist.isActive))

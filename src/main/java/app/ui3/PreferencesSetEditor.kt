@@ -7,6 +7,7 @@ import app.locale.SecondarySetValuesUpdate
 import app.locale.SetValuesUpdate
 import app.locale.SettingsStore
 import app.locale.TertiarySetValuesUpdate
+import app.ui3.MainViewModel as PlaylistViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +19,7 @@ class PreferencesSetEditor(
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings: SettingsStore = repository.settings
+        val settings: SettingsStore = repository.settingsManager
         // Any mode other than 0 or 1 uses the tertiary update.
         when (mode) {
             0 -> {

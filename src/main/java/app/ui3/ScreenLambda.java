@@ -85,7 +85,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     // The empty state shows only when both series lists are empty. If either one
                     // has entries, the grid is rendered.
-                    if (uiState.seriesGroups.isEmpty() && uiState.seriesItems.isEmpty()) {
+                    if (uiState.getSeriesGroups().isEmpty() && uiState.getSeries().isEmpty()) {
                         h0.p_2 c2 = (h0.p_2) composer2;
                         // Each branch opens with its own W constant and closes with r(false). Keep
                         // that pairing when adding or removing a branch.
@@ -95,7 +95,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         h0.p_2 c3 = (h0.p_2) composer2;
                         c3.W(-1347886156);
-                        ContentGrid.render(uiState.seriesGroups, uiState.seriesItems, uiState.seriesSelectedGroup, uiState.seriesSelectedItem, uiState.searchQuery, (ActionCallback2) this.primary, (MainCallback) this.secondary, (PlaylistActions) this.action, (PlaylistActions) this.callback, uiState.isLoading, strings2.seriesTitle, c3, 72);
+                        ContentGrid.render(uiState.getSeriesGroups(), uiState.getSeries(), uiState.getSelectedSeriesGroup(), uiState.getSeriesSelectedItem(), uiState.getSeriesSearchQuery(), (ActionCallback2) this.primary, (MainCallback) this.secondary, (PlaylistActions) this.action, (PlaylistActions) this.callback, uiState.isLoading(), strings2.seriesTitle, c3, 72);
                         c3.r(false);
                     }
                 }
@@ -108,7 +108,7 @@ public final class ScreenLambda implements Function2 {
                     // The live section has no empty-state check, so the grid is rendered even when
                     // both live lists are empty.
                     MainUiState uiState2 = (MainUiState) this.model;
-                    ContentGrid.render(uiState2.liveGroups, uiState2.liveItems, uiState2.liveSelectedGroup, uiState2.liveSelectedItem, uiState2.searchQuery, (ActionCallback2) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState2.isLoading, this.strings.liveTitle, composer3, 72);
+                    ContentGrid.render(uiState2.getGroups(), uiState2.getChannels(), uiState2.getSelectedGroup(), uiState2.getLiveSelectedItem(), uiState2.getSearchQuery(), (ActionCallback2) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState2.isLoading(), this.strings.liveTitle, composer3, 72);
                 }
                 return unit;
             // Every variant above 2 renders the movies section. Its action is cast to
@@ -121,7 +121,7 @@ public final class ScreenLambda implements Function2 {
                 if ((changed2 & 11) == 2 && ((h0.p_2) composer4).E()) {
                     ((h0.p_2) composer4).R();
                 } else {
-                    if (uiState3.movieGroups.isEmpty() && uiState3.movieItems.isEmpty()) {
+                    if (uiState3.getMovieGroups().isEmpty() && uiState3.getMovies().isEmpty()) {
                         h0.p_2 c4 = (h0.p_2) composer4;
                         c4.W(-1349340211);
                         PlaylistScreenKt.emptyState(x3.a_2.v(), strings3.emptyMessage, c4, 0);
@@ -129,7 +129,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         h0.p_2 c5 = (h0.p_2) composer4;
                         app.coroutines.impl.W(-1349140230);
-                        ContentGrid.render(uiState3.movieGroups, uiState3.movieItems, uiState3.movieSelectedGroup, uiState3.movieSelectedItem, uiState3.searchQuery, (ActionCallback2) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState3.isLoading, strings3.moviesTitle, c5, 72);
+                        ContentGrid.render(uiState3.getMovieGroups(), uiState3.getMovies(), uiState3.getSelectedMovieGroup(), uiState3.getMovieSelectedItem(), uiState3.getMovieSearchQuery(), (ActionCallback2) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState3.isLoading(), strings3.moviesTitle, c5, 72);
                         c5.r(false);
                     }
                 }

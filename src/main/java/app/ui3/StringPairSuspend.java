@@ -1,18 +1,18 @@
 package app.ui3;
 
-import a5.Continuation;
-import b5.CoroutineSingletons;
-import app.coroutines.impl.SuspendLambda;
-import j5.Function3;
-import v4.Pair;
-import v4.ResultKt;
-import v4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that pairs two strings into a Pair without suspending. All three modes behave the
  * same and differ only in the mode they copy into the new instance.
  */
-public final class StringPairSuspend extends SuspendLambda implements Function3 {
+public final class StringPairSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String first;
     public final int mode;
     public String second;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MainViewModel.autoRefresh. It keeps the result and the state word so the call
@@ -23,6 +23,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // autoRefresh is re-entered with this continuation, so it continues the suspended run
         // rather than starting a new one.
-        return MainViewModel.autoRefresh(this.owner, this);
+        return this.owner.autoRefresh(this);
     }
 }

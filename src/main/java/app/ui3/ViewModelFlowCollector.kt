@@ -9,6 +9,7 @@ import app.locale.IndexedFlow
 import app.locale.dataStore
 import app.playback.FirstNonEmptyPredicate
 import app.playback.RefreshBlock
+import app.ui3.MainUiState as PlaylistState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,38 +35,38 @@ internal class ViewModelFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> viewModel.settingsManager.run {
-                combine(settingFlow4, settingFlow5, settingFlow6, CombineTransform(4, 0))
+                combine(settingFlow4, settingFlow5, settingFlow6, CombineCollectionsContinuation(4, null, 0) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>)
                     .collect(StateFlowCollector(viewModel, 0))
             }
             1 -> viewModel.settingsManager.run {
-                combine(settingFlow8, settingFlow9, settingFlow11, CombineTransform(4, 1))
+                combine(settingFlow8, settingFlow9, settingFlow11, CombineCollectionsContinuation(4, null, 1) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>)
                     .collect(StateFlowCollector(viewModel, 1))
             }
             // Only the first flow is debounced. combine emits nothing until both flows have
             // emitted once, and transformLatest cancels a running transform when a newer pair
             // arrives.
-            2 -> combine(viewModel.audioFlow.debounce(200L), viewModel.videoFlow, DebounceCombiner(3, 0))
-                .transformLatest(LatestTransform(0, viewModel))
+            2 -> combine(viewModel.audioFlow.debounce(200L), viewModel.videoFlow, StringPairSuspend(3, null, 0) as suspend (String?, String?) -> Pair<String?, String?>)
+                .transformLatest(ContentFlowCollector(0, viewModel))
                 .catch(FlowErrorHandler(0, viewModel))
                 .collect(StateFlowCollector(viewModel, 2))
-            3 -> combine(viewModel.subtitleFlow.debounce(200L), viewModel.hiddenChannelsFlow, DebounceCombiner(3, 1))
-                .transformLatest(LatestTransform(1, viewModel))
+            3 -> combine(viewModel.subtitleFlow.debounce(200L), viewModel.hiddenChannelsFlow, StringPairSuspend(3, null, 1) as suspend (String?, String?) -> Pair<String?, String?>)
+                .transformLatest(ContentFlowCollector(1, viewModel))
                 .catch(FlowErrorHandler(1, viewModel))
                 .collect(StateFlowCollector(viewModel, 3))
-            4 -> combine(viewModel.hiddenMoviesFlow.debounce(200L), viewModel.hiddenSeriesFlow, DebounceCombiner(3, 2))
-                .transformLatest(LatestTransform(2, viewModel))
+            4 -> combine(viewModel.hiddenMoviesFlow.debounce(200L), viewModel.hiddenSeriesFlow, StringPairSuspend(3, null, 2) as suspend (String?, String?) -> Pair<String?, String?>)
+                .transformLatest(ContentFlowCollector(2, viewModel))
                 .catch(FlowErrorHandler(2, viewModel))
                 .collect(StateFlowCollector(viewModel, 4))
             // A single flow with a longer 300 ms debounce, so there is no combiner step.
             5 -> viewModel.hiddenGroupsFlow.debounce(300L)
-                .transformLatest(LatestTransform(3, viewModel))
+                .transformLatest(ContentFlowCollector(3, viewModel))
                 .catch(FlowErrorHandler(3, viewModel))
                 .collect(StateFlowCollector(viewModel, 5))
             // Suspends until the state passes the predicate. The first refresh runs only if that
             // value is non-empty, and the loop below never returns, so this job lasts until its
             // scope is cancelled.
             6 -> viewModel.mutableState.let { state ->
-                val first = IndexedFlow(state, 26).first(FirstNonEmptyPredicate(2, 1))
+                val first = IndexedFlow(state, 26).first(FirstNonEmptyPredicate(2, 1)) as List<*>
                 if (first.isNotEmpty()) {
                     viewModel.autoRefresh()
                 }

@@ -19,7 +19,7 @@ import y2.h0_2
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -1,0 +1,210 @@
+package app.ui3
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.importer.ImportError
+import app.importer.PlaylistRepository
+import app.importer.RefreshSuccess
+import app.locale.IndexedFlow
+import app.locale.SettingsStore
+import app.locale.setAutoStart
+import app.locale.setLiveTimeshift
+import app.locale.setParentalPin
+import app.locale.setSubtitleEnabled
+import app.locale.setTimeFormat24h
+import com.meltetor.app.data.model.Channel
+import com.meltetor.app.data.model.ContentType
+import com.meltetor.app.data.model.Playlist
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen's state and actions. The start-up jobs are ViewModelFlowCollector's: the hidden
+ * categories and category orders copied into the state, one debounced search per section and the
+ * global search through the DAOs, and the auto refresh at start and every hour.
+ */
+class MainViewModel(
+    val repository: PlaylistRepository,
+    val settingsManager: SettingsStore
+) : ViewModel() {
+    val mutableState = MutableStateFlow(MainUiState())
+
+    // The search inputs of the sections, read from the state: live query and group (IndexedFlow
+    // 27, 28), movie query (29) and group, series query and group, global query (MappedFlow 0-3).
+    val audioFlow = IndexedFlow(mutableState, 27).strings()
+    val videoFlow = IndexedFlow(mutableState, 28).strings()
+    val subtitleFlow = IndexedFlow(mutableState, 29).strings()
+    val hiddenChannelsFlow = MappedFlow(mutableState, 0).strings()
+    val hiddenMoviesFlow = MappedFlow(mutableState, 1).strings()
+    val hiddenSeriesFlow = MappedFlow(mutableState, 2).strings()
+    val hiddenGroupsFlow = MappedFlow(mutableState, 3).strings()
+
+    init {
+        for (job in 0..6) viewModelScope.launch(block = ViewModelFlowCollector(job, this))
+        val dao = repository.channelDao
+        into(repository.playlistDao.getAll()) { copy(playlists = it) }
+        into(dao.getRecent()) { copy(recentChannels = it) }
+        into(combine(dao.getAll(ContentType.LIVE), dao.getAll(ContentType.MOVIE), dao.getAll(ContentType.SERIES)) { a, b, c ->
+            (a + b + c).filter { it.isFavorite }
+        }) { copy(favorites = it) }
+        into(dao.getGroups(ContentType.LIVE)) { copy(allLiveGroups = it).visible() }
+        into(dao.getGroups(ContentType.MOVIE)) { copy(allMovieGroups = it).visible() }
+        into(dao.getGroups(ContentType.SERIES)) { copy(allSeriesGroups = it).visible() }
+        settingsManager.run {
+            into(language) { copy(language = it) }
+            into(appTheme) { copy(appTheme = it) }
+            into(playerType) { copy(playerType = it) }
+            into(externalPlayer) { copy(externalPlayer = it) }
+            into(streamFormat) { copy(streamFormat = it) }
+            into(channelSort) { copy(channelSort = it) }
+            into(deviceType) { copy(deviceType = it) }
+            into(autoStart) { copy(autoStart = it) }
+            into(liveTimeshift) { copy(liveTimeshift = it) }
+            into(timeFormat24h) { copy(timeFormat24h = it) }
+            into(subtitleEnabled) { copy(subtitleEnabled = it) }
+            into(subtitleSize) { copy(subtitleSize = it) }
+            into(subtitleColor) { copy(subtitleColor = it) }
+            into(subtitleBackground) { copy(subtitleBackground = it) }
+            into(subtitleLanguage) { copy(subtitleLanguage = it) }
+            into(parentalPin) { copy(parentalPin = it) }
+            into(defaultLiveCategory) { copy(defaultLiveCategory = it) }
+            into(defaultMovieCategory) { copy(defaultMovieCategory = it) }
+            into(defaultSeriesCategory) { copy(defaultSeriesCategory = it) }
+        }
+        // The flag read at start stays in the state for this run; the store then marks the first
+        // launch as done.
+        viewModelScope.launch {
+            val done = settingsManager.firstLaunchDone.first()
+            mutableState.update { it.copy(firstLaunchDone = done) }
+            ViewModelFlowCollector(9, this@MainViewModel)(this)
+        }
+    }
+
+    private fun <T> into(flow: Flow<T>, set: MainUiState.(T) -> MainUiState) {
+        viewModelScope.launch { flow.collect { value -> mutableState.update { it.set(value) } } }
+    }
+
+    /** Refreshes every active playlist without the loading indicator. */
+    suspend fun autoRefresh() {
+        for (playlist in mutableState.value.playlists.filter { it.isActive }) refreshPlaylist(playlist.url, silent = true)
+    }
+
+    /** Adds the M3U playlist at [url] and downloads it, showing loading and any error. */
+    suspend fun createM3uPlaylist(url: String) {
+        val playlist = Playlist(name = Uri.parse(url).host ?: url, url = url)
+        val id = repository.playlistDao.insert(playlist)
+        PlaylistCoroutine(1, this, playlist.copy(id = id)).run()
+    }
+
+    suspend fun refreshAllPlaylists() = coroutineScope { ViewModelFlowCollector(8, this@MainViewModel)(this) }
+
+    /** Imports an Xtream Codes account from its M3U address (get.php...). */
+    suspend fun saveXtreamServer(url: String) {
+        mutableState.update { it.copy(isLoading = true, errorMessage = null) }
+        when (val result = repository.downloadPlaylist(url, Uri.parse(url).host ?: url)) {
+            is RefreshSuccess -> mutableState.update { it.copy(isLoading = false, importSucceeded = true) }
+            is ImportError -> mutableState.update { it.copy(isLoading = false, errorMessage = result.message) }
+        }
+    }
+
+    suspend fun refreshPlaylist(url: String, silent: Boolean) {
+        val playlist = playlistAt(url) ?: return
+        if (silent) repository.fetchPlaylist(playlist.id, playlist.url) else PlaylistCoroutine(1, this, playlist).run()
+    }
+
+    suspend fun deletePlaylist(url: String) {
+        val playlist = playlistAt(url) ?: return
+        repository.playlistDao.delete(playlist.id)
+    }
+
+    /** Empties the channels and loads [playlist] alone. */
+    suspend fun switchPlaylist(playlist: Playlist) {
+        ViewModelFlowCollector(7, this)(viewModelScope)
+        PlaylistCoroutine(1, this, playlist).run()
+    }
+
+    suspend fun selectPlaylistForEpg(url: String) {
+        switchPlaylist(playlistAt(url) ?: return)
+    }
+
+    private suspend fun playlistAt(url: String) = repository.playlistDao.getAll().first().firstOrNull { it.url == url }
+
+    suspend fun toggleFavorite(channel: Channel) = repository.channelDao.setFavorite(channel.id, !channel.isFavorite)
+
+    suspend fun removeFavoriteByUrls(urls: List<String>) {
+        for (channel in mutableState.value.favorites.filter { it.url in urls }) repository.channelDao.setFavorite(channel.id, false)
+    }
+
+    suspend fun hideHistoryByUrls(urls: List<String>) = removeRecentByUrls(urls)
+
+    suspend fun removeRecentByUrls(urls: List<String>) {
+        for (channel in mutableState.value.recentChannels.filter { it.url in urls }) repository.channelDao.updateLastWatched(channel.id, 0)
+    }
+
+    /** The channel at [url] is about to play in picture-in-picture: it counts as watched. */
+    suspend fun enterPip(url: String) {
+        val channel = mutableState.value.let { it.channels + it.movies + it.series + it.favorites }.firstOrNull { it.url == url }
+        if (channel != null) repository.addToRecent(channel)
+    }
+
+    fun onSelectGroup(group: String?) = mutableState.update { it.copy(selectedGroup = group) }
+
+    fun onSelectCategory(group: String) = mutableState.update { it.copy(selectedMovieGroup = group) }
+
+    fun onSelectChannel(id: String?) = mutableState.update { it.copy(liveSelectedItem = id) }
+
+    fun onSelectVodCategory(id: String?) = mutableState.update { it.copy(movieSelectedItem = id) }
+
+    fun onSelectEntity(id: String?) = mutableState.update { it.copy(seriesSelectedItem = id) }
+
+    // The Boolean settings of the settings screen (MainCallback kinds 8-11).
+    suspend fun setPinLock(enabled: Boolean) = settingsManager.setAutoStart(enabled)
+
+    suspend fun setFavoritesPinLock(enabled: Boolean) = settingsManager.setTimeFormat24h(enabled)
+
+    suspend fun setParentalLock(enabled: Boolean) = settingsManager.setSubtitleEnabled(enabled)
+
+    suspend fun setVodLock(enabled: Boolean) = settingsManager.setLiveTimeshift(enabled)
+
+    // The hidden categories of the live, movie and series sections (kinds 17-19).
+    suspend fun addHiddenCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 0)(this) }
+
+    suspend fun addLockedCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 1)(this) }
+
+    suspend fun addHiddenLiveCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 2)(this) }
+
+    suspend fun setPin(pin: String) = settingsManager.setParentalPin(pin)
+
+    suspend fun changePin(pin: String) = settingsManager.setParentalPin(pin)
+
+    /** The right PIN turns the parental lock off. */
+    suspend fun verifyAndSetParentalLock(pin: String) {
+        if (pin == mutableState.value.parentalPin) settingsManager.setParentalPin(null)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Flow<*>.strings() = (this as Flow<String?>).distinctUntilChanged()
+
+/**
+ * The groups each section shows: all its groups less the hidden ones, those of the saved category
+ * order first; and its items less those of hidden groups.
+ */
+internal fun MainUiState.visible() = copy(
+    groups = shown(allLiveGroups, hiddenLiveCategories, categoryOrderLive),
+    movieGroups = shown(allMovieGroups, hiddenVodCategories, categoryOrderMovies),
+    seriesGroups = shown(allSeriesGroups, hiddenSeriesCategories, categoryOrderSeries),
+    channels = channels.filter { it.groupTitle !in hiddenLiveCategories },
+    movies = movies.filter { it.groupTitle !in hiddenVodCategories },
+    series = series.filter { it.groupTitle !in hiddenSeriesCategories },
+)
+
+private fun shown(all: List<String>, hidden: Set<String>, order: List<String>) =
+    all.filter { it !in hidden }.sortedBy { order.indexOf(it).let { i -> if (i < 0) order.size else i } }

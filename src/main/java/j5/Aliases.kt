@@ -1,0 +1,5 @@
+package j5
+
+import kotlinx.coroutines.flow.FlowCollector
+
+typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit

@@ -1,0 +1,126 @@
+package app.ui3
+
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.importer.PlaylistRepository
+import app.locale.DataStoreProvider
+import app.locale.SettingsStore
+import app.playlist.PlaylistParser
+import com.meltetor.app.data.db.AppDatabase
+import com.meltetor.app.data.db.buildDatabase
+import com.sun.net.httpserver.HttpServer
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val url get() = "http://127.0.0.1:${server.address.port}/list.m3u"
+    private lateinit var db: AppDatabase
+    private lateinit var vm: MainViewModel
+
+    @Before
+    fun setUp() {
+        server.createContext("/list.m3u") { exchange ->
+            val body = M3U.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        runBlocking { DataStoreProvider.getDataStore(context).edit { it.clear() } }
+        db = buildDatabase(ApplicationContextModule(context))
+        val repository = PlaylistRepository(db, db.playlistDao(), db.channelDao(), PlaylistParser, OkHttpClient())
+        vm = MainViewModel(repository, SettingsStore(context))
+    }
+
+    @After
+    fun tearDown() {
+        vm.viewModelScope.cancel()
+        server.stop(0)
+        db.close()
+    }
+
+    /** Runs an action the way MainCallback does, then lets the main looper run until [done] holds. */
+    private fun act(done: (MainUiState) -> Boolean, action: suspend MainViewModel.() -> Unit = {}): MainUiState {
+        vm.viewModelScope.launch { vm.action() }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done(vm.mutableState.value)) return vm.mutableState.value
+            Thread.sleep(20)
+        }
+        throw AssertionError("state never reached: ${vm.mutableState.value}")
+    }
+
+    private fun addPlaylist() = act({ it.channels.size == 3 && it.movies.isNotEmpty() && it.series.isNotEmpty() }) { createM3uPlaylist(url) }
+
+    private fun names(list: List<com.meltetor.app.data.model.Channel>) = list.map { it.name }.sorted()
+
+    @Test
+    fun addingAPlaylistFillsTheSectionsAndDeletingItEmptiesThem() {
+        val state = addPlaylist()
+        assertEquals(listOf("News 1", "News 2", "Sport 1"), names(state.channels))
+        assertEquals(listOf("News", "Sport"), state.groups)
+        assertEquals(listOf("Film"), names(state.movies))
+        assertEquals(listOf("Drama"), state.movieGroups)
+        assertEquals(listOf("Show S01E01"), names(state.series))
+        assertEquals(listOf("Comedy"), state.seriesGroups)
+        assertEquals(null, state.errorMessage)
+
+        val empty = act({ it.playlists.isEmpty() && it.channels.isEmpty() && it.movies.isEmpty() && it.groups.isEmpty() }) { deletePlaylist(url) }
+        assertTrue(empty.series.isEmpty() && empty.seriesGroups.isEmpty())
+    }
+
+    @Test
+    fun aSectionSearchNarrowsItsListAndABlankOneRestoresIt() {
+        addPlaylist()
+        // as PlaylistActions kind 3 and MainCallback kind 13 write it
+        act({ names(it.channels) == listOf("Sport 1") }) { mutableState.update { it.copy(searchQuery = "spo") } }
+        act({ it.channels.size == 3 }) { mutableState.update { it.copy(searchQuery = "") } }
+        act({ names(it.channels) == listOf("News 1", "News 2") }) { onSelectGroup("News") }
+        val global = act({ it.globalSearchResults.isNotEmpty() }) { mutableState.update { it.copy(globalSearchQuery = "s") } }
+        assertEquals(listOf("News 1", "News 2", "Show S01E01", "Sport 1"), names(global.globalSearchResults))
+    }
+
+    @Test
+    fun aFavouriteShowsInFavouritesAndAHiddenCategoryLeavesItsSection() {
+        val sport = addPlaylist().channels.first { it.name == "Sport 1" }
+        act({ names(it.favorites) == listOf("Sport 1") }) { toggleFavorite(sport) }
+        val hidden = act({ it.groups == listOf("News") }) { addHiddenCategories(setOf("Sport")) }
+        assertEquals(listOf("News 1", "News 2"), names(hidden.channels))
+        assertEquals(listOf("Drama"), hidden.movieGroups)
+    }
+
+    @Test
+    fun aFailingDownloadShowsItsErrorMessage() {
+        val state = act({ it.errorMessage != null && !it.isLoading }) { createM3uPlaylist(url.replace("list", "missing")) }
+        assertEquals("HTTP 404", state.errorMessage)
+        assertTrue(state.channels.isEmpty())
+    }
+
+    companion object {
+        private const val M3U = "#EXTM3U\n" +
+            "#EXTINF:-1 group-title=\"News\",News 1\nhttp://h/live/u/p/1.ts\n" +
+            "#EXTINF:-1 group-title=\"News\",News 2\nhttp://h/live/u/p/2.ts\n" +
+            "#EXTINF:-1 group-title=\"Sport\",Sport 1\nhttp://h/live/u/p/3.ts\n" +
+            "#EXTINF:-1 group-title=\"Drama\",Film\nhttp://h/movie/u/p/4.mp4\n" +
+            "#EXTINF:-1 group-title=\"Comedy\",Show S01E01\nhttp://h/series/u/p/5.mp4\n"
+    }
+}
