@@ -2,6 +2,8 @@ package app.ui3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.components.TabButton
 import com.meltetor.app.data.model.Channel
 
 /**
@@ -110,6 +112,13 @@ object ChannelSectionList {
                 trailingSlot = trailingSlot,
             )
         }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun ActionButton(label: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { TabButton(label, true, false, onClick, modifier) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -16,8 +16,6 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -30,14 +28,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import app.components.TabButton
 import app.locale.ButtonStrings
 import app.locale.Translations
 import app.theme.AppColors
 import app.theme.BackgroundColor
-import app.theme.CardColor
 import app.theme.ErrorColor
 import app.theme.TextPrimary
 import com.meltetor.app.data.model.Channel
@@ -139,14 +135,13 @@ fun ShowHomeScreen(
                 contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 24.dp),
             ) {
                 itemsIndexed(homeTiles) { _, tile ->
-                    Button(
+                    TabButton(
+                        label = tileLabel(strings, tile),
+                        enabled = true,
+                        selected = false,
                         onClick = { selectSection(activity, section, tile) },
                         modifier = Modifier.size(width = 140.dp, height = 100.dp),
-                        shape = RoundedCornerShape(16.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = CardColor, contentColor = TextPrimary),
-                    ) {
-                        Text(text = tileLabel(strings, tile), fontSize = 16.sp, textAlign = TextAlign.Center)
-                    }
+                    )
                 }
             }
         } else {

@@ -1,0 +1,54 @@
+package app.ui3
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.AppColors
+import app.theme.BackgroundColor
+import app.theme.TextPrimary
+import app.theme.TextSecondary
+
+// The padding of the screens' content, in dp.
+const val DefaultPadding = 16
+
+// The splash logo: the play mark centred on the background.
+@Composable
+fun showSplashLogo(modifier: Modifier) {
+    Box(modifier = modifier.fillMaxSize().background(BackgroundColor), contentAlignment = Alignment.Center) {
+        Icon(
+            Icons.Filled.PlayArrow,
+            contentDescription = null,
+            tint = TextPrimary,
+            modifier = Modifier.size(96.dp).background(AppColors.Primary, CircleShape).padding(16.dp),
+        )
+    }
+}
+
+// What a section shows when it has nothing to list: its icon and a message.
+@Composable
+fun emptyState(icon: ImageVector, message: String) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(DefaultPadding.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(icon, contentDescription = null, tint = TextSecondary, modifier = Modifier.size(64.dp))
+        Text(text = message, color = TextSecondary, fontSize = 16.sp, textAlign = TextAlign.Center)
+    }
+}
