@@ -1,7 +1,24 @@
 package app.ui3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
 import androidx.compose.ui.Modifier
 import app.components.TabButton
 import com.meltetor.app.data.model.Channel
@@ -121,5 +138,52 @@ object ChannelSectionList {
         val body: @Composable () -> Unit = { TabButton(label, true, false, onClick, modifier) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun PlaylistList(label: String, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { LabeledSection(label, { onClick() }) { content.invoke(currentComposer, 0) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun ChannelChip(
+        icon: ImageVector,
+        label: String,
+        color: Long,
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = { IconLabel(icon, label, Color(color.toULong()), onClick, modifier ?: Modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+// A section with a clickable header line above its content.
+@Composable
+fun LabeledSection(label: String, onClick: () -> Unit, content: @Composable () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(
+            text = label,
+            color = AppColors.Primary,
+            style = MaterialTheme.typography.titleMedium,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp),
+        )
+        content()
+    }
+}
+
+// A clickable icon followed by its label, both in the given colour.
+@Composable
+fun IconLabel(icon: ImageVector, label: String, color: Color, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Row(modifier = modifier.clickable(onClick = onClick).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = color)
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(text = label, color = color)
     }
 }
