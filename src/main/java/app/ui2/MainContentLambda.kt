@@ -1,29 +1,16 @@
 package app.ui2
 
 import android.content.Context
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.actions.CallbackAction
 import app.components.Callback
@@ -36,6 +23,7 @@ import app.screens.AnimatedSectionContent
 import app.screens.ButtonContent
 import app.ui3.ChannelSectionList
 import app.ui3.MainCallback
+import app.ui3.SectionTopBar
 import app.screens.ScreenAction
 import app.ui3.MainUiState as UiState
 import app.strings.AppStrings
@@ -113,7 +101,7 @@ class MainContentLambda(
                 // recomposes the whole playlists content.
                 val uiState = state.value as UiState
                 val context = extra as Context
-                val callback = ActionCallback2(context, state, 0)
+                val callback = ActionCallback2(context, state as MutableState<Any?>, 0)
                 val mainActivity = activity as MainActivity
                 // Many arguments share a type. Reordering two of them still compiles but wires a
                 // different handler into that slot.
@@ -180,58 +168,12 @@ class MainContentLambda(
                     Modifier.fillMaxWidth().background(AppColors.Surface, RectangleShape),
                     InsetsSpec(3, 8),
                 ).padding(horizontal = 8.dp, vertical = 4.dp)
-                val verticalAlignment = Alignment.CenterVertically
                 val onBack = extra as () -> Unit
                 val title = value as String
                 val strings = activity as AppStrings
                 // Row with the back button and the title
-                composer.startReplaceableGroup(693286680)
-                val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
-                val factory = ComposeUiNode.Constructor
-                val skippableContent = modifierMaterializerOf(modifier) as ComposableLambda
-                // A new layout node is created only while inserting; on recomposition the existing
-                // node is reused.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is pushed to the node only when it is new or differs from the
-                // remembered one, avoiding a redundant apply.
-                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    composer.updateRememberedValue(compositeKeyHash)
-                    composer.apply(compositeKeyHash, setCompositeKeyHash)
-                }
-                skippableContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
-                composer.startReplaceableGroup(2058660585)
-                IconButton(
-                    onBack,
-                    null,
-                    false,
-                    null,
-                    null,
-                    composableLambda(composer, -1393093879, true, IconContent(strings, 4)),
-                    composer,
-                    196608,
-                    30,
-                )
-                // The title style comes from the current LocalTypography, so it follows the
-                // surrounding theme.
-                val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-                Text(title, null, AppColors.Primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
-                // Groups and the node close in the reverse order of opening: content group, node,
-                // then the two outer groups. A mismatch corrupts the slot table.
-                composer.endReplaceableGroup()
-                composer.endNode()
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
+                val bar: @Composable () -> Unit = { SectionTopBar(title, strings, onBack, modifier) }
+                (bar as (Composer, Int) -> Unit)(composer, 0)
             }
 
             3 -> {

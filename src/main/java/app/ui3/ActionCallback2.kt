@@ -18,7 +18,7 @@ class ActionCallback2(
     val arg: Any?,
     val state: MutableState<Any?>,
     val kind: Int
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
         when (kind) {
             0 -> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class MainCallback(
     val activity: MainActivity,
     val kind: Int
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
         when (kind) {
             0 -> {

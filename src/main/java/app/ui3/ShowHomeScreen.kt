@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.components.Callback
 import app.components.TabButton
 import app.locale.ButtonStrings
 import app.locale.Translations
@@ -37,6 +38,7 @@ import app.theme.BackgroundColor
 import app.theme.ErrorColor
 import app.theme.TextPrimary
 import com.meltetor.app.data.model.Channel
+import layout.InsetsSpec
 
 // The home screen's tiles in TabSelectAction's order (indices 0-7); the last one, HOME, leaves.
 private val homeTiles = listOf(
@@ -146,7 +148,7 @@ fun ShowHomeScreen(
             }
         } else {
             Column(modifier = Modifier.fillMaxSize()) {
-                SectionTopBar(sectionTitle(strings, current), strings) { section.value = NavSection.HOME }
+                SectionTopBar(sectionTitle(strings, current), strings, onBack = { section.value = NavSection.HOME })
             }
         }
         if (uiState.isLoading) {
@@ -163,13 +165,17 @@ fun ShowHomeScreen(
     }
 }
 
-// The sub-screen top bar: back button and title on the surface colour.
+// The sub-screen top bar (MainContentLambda kind 2): back button and title on the surface colour,
+// clear of the status bar.
 @Composable
-fun SectionTopBar(title: String, strings: ButtonStrings, onBack: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().background(AppColors.Surface).padding(horizontal = 8.dp, vertical = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
+fun SectionTopBar(
+    title: String,
+    strings: ButtonStrings,
+    onBack: () -> Unit,
+    modifier: Modifier = Callback.applyInsets(Modifier.fillMaxWidth().background(AppColors.Surface), InsetsSpec(3, 8))
+        .padding(horizontal = 8.dp, vertical = 4.dp),
+) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onBack) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = strings.back, tint = TextPrimary)
         }

@@ -1,7 +1,7 @@
 package app.ui3;
 
-import j5.Function0;
-import v4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler that turns a fixed index into a navigation section and hands it to onSelect.
