@@ -6,6 +6,7 @@ import app.bootstrap.SharedDatabase
 import app.dispatch.Dispatcher
 import app.playback.FlowErrorHandler
 import app.playback.MutableBooleanState
+import app.playback.setValue
 import app.playback.PlaybackQueue
 import app.playback.PlaybackQueueImpl
 import app.state.ValueTarget
@@ -38,7 +39,7 @@ class SyncTablesCoroutine private constructor(
     @JvmField val signalChannel: Any?,
     @JvmField val producer: Any?,
     @JvmField val source: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
     constructor(
         database: AppDatabase_Impl,
         observer: SharedDatabase,
@@ -76,7 +77,7 @@ class SyncTablesCoroutine private constructor(
     ) : this(3, state, notifier, dispatcher, sink, sessionSource, session)
 
     // stateId selects which coroutine body runs.
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when(stateId){
             0 -> syncTables ()
             1 -> forwardChanges(scope)
@@ -89,46 +90,9 @@ class SyncTablesCoroutine private constructor(
         val observableTableNames = (receiver as AppDatabase_Impl).invalidationTracker
         val observer = request as SharedDatabase
 
-        val mapper = observableTableNames.tableIdLookup
-        // Names found in tableIdLookup expand to that entry's tables; others are kept as given.
-        // The set drops duplicates.
-        val tablesList = buildSet<String> {
-            for (tableName in observer.tableNames) {
-                val lowercaseName = tableName.lowercase(Locale.US)
-                if (mapper.containsKey(lowercaseName)) {
-                    addAll(mapper[lowercaseName]!! as Collection<String>)
-                } else {
-                    add(tableName)
-                }
-            }
-        }
-
-        val tableNames = tablesList.toTypedArray()
-        // Lookup lowercases with Locale.US. An unknown name throws IllegalArgumentException before
-        // any observer is registered.
-        val ids = tableNames.map { tableName ->
-            val result = observableTableNames.tableIds[tableName.lowercase(Locale.US)]
-                ?: throw IllegalArgumentException("There is no table with name $tableName")
-            result
-        }.toIntArray()
-        val newTables = TableObserver(observer, ids, tableNames)
-
-        // putIfAbsent returns null only on this observer's first registration; a repeat keeps the
-        // existing TableObserver.
-        val firstObserver = synchronized(observableTableNames.observerMap) {
-            observableTableNames.observerMap.putIfAbsent(
-                observer,
-                newTables
-            )
-        }
-        // Triggers are synced only for a new observer, only when markDirty returns true, and only
-        // while the database is open.
-        if (firstObserver == null && observableTableNames.tableTracker.markDirty(ids.copyOf())) {
-            val appDatabase = observableTableNames.database
-            if (appDatabase.isOpen()) {
-                observableTableNames.syncTriggers(appDatabase.openHelper.writableDatabase)
-            }
-        }
+        // The tracker resolves views to their tables, rejects an unknown table name before the
+        // observer is registered, and syncs its triggers while the database is open.
+        observableTableNames.addObserver(observer)
         // Each item recomputes the producer's value and sends it on. The finally removes the
         // observer after cancellation or failure too.
         try {

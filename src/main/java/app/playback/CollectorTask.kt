@@ -106,30 +106,6 @@ class CollectorTask {
     }
 
     /**
-     * Starts [SyncTablesCoroutine] for [tables] on the transaction dispatcher, or
-     * the query dispatcher of [db], and forwards its results to [collector].
-     */
-    suspend fun readChannels(
-        scope: CoroutineScope,
-        db: AppDatabase_Impl,
-        tables: Array<String>,
-        query: Callable<*>,
-        collector: FlowCollector<Any?>,
-    ) {
-        // Conflated, so a burst of table changes collapses into one pending rerun of the query.
-        val channel = Channel<Unit>(Channel.CONFLATED)
-        val observer = TableObserver(tables, channel)
-        // The initial signal makes the query run once before any table changes.
-        channel.trySend(Unit)
-        val transaction = scope.coroutineContext[TransactionContext.Key]
-        // Inside a transaction the query uses that transaction's dispatcher.
-        val dispatcher = transaction?.dispatcher ?: DatabaseDispatchers.queryDispatcher(db)
-        val results = Channel<Any?>()
-        scope.launch(dispatcher, block = SyncTablesCoroutine(db, observer, channel, query, results, null))
-        collector.emitAll(results)
-    }
-
-    /**
      * Builds the M3U playlist URL for the given account, loads it through the
      * view model's repository and updates the loading and error state.
      */

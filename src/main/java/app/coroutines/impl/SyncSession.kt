@@ -1,0 +1,33 @@
+package app.coroutines.impl
+
+import app.dispatch.Dispatcher
+import app.playback.MutableBooleanState
+import kotlinx.coroutines.flow.FlowCollector
+
+// Named by SyncTablesCoroutine state 3 (collectFlow), which nothing starts: the least that compiles.
+
+interface SyncSession
+
+interface SessionSink
+
+interface SessionSource
+
+interface Notifier
+
+class ChangeCollector(
+    val session: SyncSession,
+    val notifier: Notifier,
+    val dispatcher: Dispatcher,
+    val sink: SessionSink,
+    val source: SessionSource,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}
+
+class ProducerBlock(val state: MutableBooleanState, val kind: Int) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {}
+}
+
+object FlowCleanup {
+    fun release(session: SyncSession) {}
+}

@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** Named by SyncTablesCoroutine state 3, which nothing starts. */
+interface Dispatcher

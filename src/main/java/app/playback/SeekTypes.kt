@@ -1,0 +1,22 @@
+package app.playback
+
+import androidx.compose.runtime.MutableState
+import app.coroutines.impl.ProducerBlock
+import kotlinx.coroutines.flow.FlowCollector
+
+typealias MutableBooleanState = MutableState<Any?>
+
+fun MutableBooleanState.setValue(value: Any?) {
+    this.value = value
+}
+
+/** The hold-to-seek loop's queues (SyncTablesCoroutine state 2, which nothing starts yet). */
+interface PlaybackQueue
+
+abstract class PlaybackQueueImpl : PlaybackQueue {
+    abstract fun remaining(): Int
+}
+
+/** The flow body SyncTablesCoroutine state 3 collects: block itself. */
+@Suppress("UNUSED_PARAMETER")
+fun FlowErrorHandler(block: ProducerBlock, continuation: Nothing?): suspend FlowCollector<Any?>.() -> Unit = block

@@ -1,0 +1,3 @@
+package app.tracking
+
+typealias TableObserver = app.bootstrap.SharedDatabase
