@@ -2,6 +2,7 @@ package com.meltetor.app.data.db
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.room.withTransaction
 import androidx.test.core.app.ApplicationProvider
 import app.bootstrap.DatabaseSchema
 import com.meltetor.app.data.model.Channel
@@ -93,6 +94,16 @@ class AppDatabaseTest {
         db.playlistDao().delete(gone)
         assertEquals(listOf(kept), db.playlistDao().getAll().first().map { it.id })
         assertEquals(listOf("Kept"), db.channelDao().searchAll("").first().map { it.name })
+    }
+
+    @Test
+    fun playlistStatsAndActiveFlag() = runBlocking {
+        val id = playlistWith("A" to ContentType.LIVE)
+        db.withTransaction { db.playlistDao().updateStats(id, 7, 99) }
+        val playlist = db.playlistDao().getAll().first().single()
+        assertEquals(7 to 99L, playlist.channelCount to playlist.lastUpdated)
+        db.playlistDao().update(playlist.copy(isActive = false))
+        assertEquals(emptyList<Channel>(), db.channelDao().getAll(ContentType.LIVE).first())
     }
 
     @Test
