@@ -112,6 +112,26 @@ class PlaylistRepositoryTest {
         assertEquals(listOf("P:2"), playlistRows())
     }
 
+    @Test
+    fun sessionCookieOfARedirectIsSentBack() = runBlocking {
+        // a panel that hands out a session cookie with a redirect and serves the list only with it
+        server.createContext("/login") { exchange ->
+            exchange.responseHeaders.add("Set-Cookie", "sid=42; Path=/")
+            exchange.responseHeaders.add("Location", "/private.m3u")
+            exchange.sendResponseHeaders(302, -1)
+            exchange.close()
+        }
+        server.createContext("/private.m3u") { exchange ->
+            val ok = exchange.requestHeaders["Cookie"].orEmpty().any { "sid=42" in it }
+            val bytes = m3u("A").toByteArray()
+            exchange.sendResponseHeaders(if (ok) 200 else 403, if (ok) bytes.size.toLong() else -1)
+            exchange.responseBody.use { if (ok) it.write(bytes) }
+        }
+        val id = addPlaylist("x")
+
+        assertEquals(RefreshSuccess(1), repository.fetchPlaylist(id, "$base/login"))
+    }
+
     /** The URL CollectorTask.importPlaylist builds for an Xtream Codes account. */
     private fun xtreamUrl(port: Int, user: String, password: String) =
         "http://127.0.0.1:$port/get.php?username=${URLEncoder.encode(user, "UTF-8")}" +
