@@ -90,7 +90,7 @@ class AppDatabaseTest {
     fun deletingPlaylistDeletesItsChannels() = runBlocking {
         val kept = playlistWith("Kept" to ContentType.LIVE)
         val gone = playlistWith("Gone" to ContentType.LIVE)
-        db.playlistDao().delete(Playlist(id = gone, name = "P", url = ""))
+        db.playlistDao().delete(gone)
         assertEquals(listOf(kept), db.playlistDao().getAll().first().map { it.id })
         assertEquals(listOf("Kept"), db.channelDao().searchAll("").first().map { it.name })
     }
