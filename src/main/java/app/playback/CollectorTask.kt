@@ -12,9 +12,6 @@ import app.gestures.GestureLoops
 import app.gestures.PressDefaults
 import app.gestures.PressHandler
 import app.gestures.PressScope
-import app.importer.RefreshResult
-import app.importer.ImportError
-import app.importer.RefreshSuccess
 import app.input.PointerScope
 import app.interaction.InteractionTracker
 import app.invalidation.SyncTablesCoroutine
@@ -28,9 +25,7 @@ import app.textfield.ResultHolder
 import app.textfield.TextFieldPressHandler
 import app.textfield.TextSizes
 import app.tracking.TableObserver
-import app.ui3.MainViewModel
 import com.meltetor.app.data.db.AppDatabase_Impl
-import java.net.URLEncoder
 import java.util.concurrent.Callable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +36,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -103,28 +97,6 @@ class CollectorTask {
         flow: Flow<*>,
     ) {
         lifecycle.repeatOnLifecycle(state, ScopedBlock(context, flow, producer, null, 7))
-    }
-
-    /**
-     * Builds the M3U playlist URL for the given account, loads it through the
-     * view model's repository and updates the loading and error state.
-     */
-    suspend fun importPlaylist(viewModel: MainViewModel, host: String, username: String, password: String, profileId: String) {
-        // A new import clears any earlier error message.
-        viewModel.mutableState.update { it.copy(isLoading = true, errorMessage = null) }
-        // All trailing slashes are dropped, so "host//" becomes "host" and the path is joined with
-        // exactly one slash.
-        val base = host.trimEnd('/')
-        // Form encoding keeps characters like & or = from breaking the query string. A space
-        // becomes +.
-        val encodedUsername = URLEncoder.encode(username, "UTF-8")
-        val encodedPassword = URLEncoder.encode(password, "UTF-8")
-        val url = "$base/get.php?username=$encodedUsername&password=$encodedPassword&type=m3u_plus&output=m3u8"
-        val result = viewModel.repository.downloadPlaylist(url, profileId)
-        when (result) {
-            is RefreshSuccess -> viewModel.mutableState.update { it.copy(isLoading = false, importSucceeded = true) }
-            is ImportError -> viewModel.mutableState.update { it.copy(isLoading = false, errorMessage = result.message) }
-        }
     }
 
     suspend fun CoroutineScope.detectPress(

@@ -1,13 +1,14 @@
 package app.ui3
 
 import androidx.lifecycle.viewModelScope
+import app.playback.importPlaylist
 import com.meltetor.app.ui.main.MainActivity
 import kotlinx.coroutines.launch
 
 /** Launches the view model coroutine for a submitted playlist name, server and login. */
 private class PlaylistSaver(private val activity: MainActivity) : Function4<String, String, String, String, Unit> {
     override fun invoke(name: String, server: String, user: String, pass: String) {
-        // invoke receives name first, but CollectorTask takes server, user and pass before name.
-        activity.viewModel.viewModelScope.launch { CollectorTask().importPlaylist(activity.viewModel, server, user, pass, name) }
+        // invoke receives name first, but importPlaylist takes server, user and pass before name.
+        activity.viewModel.viewModelScope.launch { importPlaylist(activity.viewModel, server, user, pass, name) }
     }
 }

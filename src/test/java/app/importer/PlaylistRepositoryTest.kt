@@ -11,14 +11,20 @@ import com.meltetor.app.data.model.Playlist
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLEncoder
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
+import app.locale.SettingsStore
+import app.playback.importPlaylist
+import app.ui3.MainViewModel
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import network.LoggingInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,18 +138,15 @@ class PlaylistRepositoryTest {
         assertEquals(RefreshSuccess(1), repository.fetchPlaylist(id, "$base/login"))
     }
 
-    /** The URL CollectorTask.importPlaylist builds for an Xtream Codes account. */
-    private fun xtreamUrl(port: Int, user: String, password: String) =
-        "http://127.0.0.1:$port/get.php?username=${URLEncoder.encode(user, "UTF-8")}" +
-            "&password=${URLEncoder.encode(password, "UTF-8")}&type=m3u_plus&output=m3u8"
-
     @Test
     fun xtreamAccountImportsThroughTheStandIn() = runBlocking {
         val xtream = XtreamStub.start(0, Path.of("stubs/xtream-accounts.txt"), Path.of("stubs/xtream-channels.txt"))
+        val vm = MainViewModel(repository, SettingsStore(ApplicationProvider.getApplicationContext()))
         try {
-            val port = xtream.address.port
-            val result = repository.downloadPlaylist(xtreamUrl(port, "demo", "demo123"), "My IPTV")
-            assertEquals(RefreshSuccess(4), result)
+            // as the Xtream Codes dialog hands it on (PlaylistSaver): server, user, password, name
+            val host = "http://127.0.0.1:${xtream.address.port}/"
+            importPlaylist(vm, host, "demo", "demo123", "My IPTV")
+            assertTrue(vm.mutableState.value.importSucceeded)
             assertEquals(listOf("My IPTV:4"), playlistRows())
             val types = db.query("SELECT contentType FROM channels ORDER BY sortOrder", null).use { c ->
                 List(c.count) { c.moveToNext(); c.getString(0) }
@@ -151,9 +154,12 @@ class PlaylistRepositoryTest {
             assertEquals(listOf("LIVE", "LIVE", "MOVIE", "SERIES"), types)
 
             // wrong credentials: the server's 401 is the message, and no playlist is left behind
-            assertEquals(ImportError("HTTP 401"), repository.downloadPlaylist(xtreamUrl(port, "demo", "nope"), "Bad"))
+            importPlaylist(vm, host, "demo", "nope", "Bad")
+            assertEquals("HTTP 401", vm.mutableState.value.errorMessage)
+            assertFalse(vm.mutableState.value.isLoading)
             assertEquals(listOf("My IPTV:4"), playlistRows())
         } finally {
+            vm.viewModelScope.cancel()
             xtream.stop(0)
         }
     }
