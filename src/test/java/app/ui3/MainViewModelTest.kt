@@ -84,8 +84,7 @@ class MainViewModelTest {
         assertEquals(listOf("Comedy"), state.seriesGroups)
         assertEquals(null, state.errorMessage)
 
-        val empty = act({ it.playlists.isEmpty() && it.channels.isEmpty() && it.movies.isEmpty() && it.groups.isEmpty() }) { deletePlaylist(url) }
-        assertTrue(empty.series.isEmpty() && empty.seriesGroups.isEmpty())
+        act({ it.playlists.isEmpty() && it.channels.isEmpty() && it.movies.isEmpty() && it.groups.isEmpty() && it.series.isEmpty() && it.seriesGroups.isEmpty() }) { deletePlaylist(url) }
     }
 
     @Test
