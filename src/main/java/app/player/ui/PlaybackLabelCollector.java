@@ -2,17 +2,17 @@ package app.player.ui;
 
 import java.io.Serializable;
 
-import async.Continuation;
-import core.ResultChecks;
-import core.Unit;
-import app.coroutines.impl.LambdaImpl;
-import types.FiveArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Each invoke builds a fresh collector that holds the four values, so invoke never sets this
  * instance's own fields.
  */
-public final class PlaybackLabelCollector extends LambdaImpl implements FiveArgFunction {
+public final class PlaybackLabelCollector extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public String name;
     public String label;
     public String path;
@@ -24,7 +24,7 @@ public final class PlaybackLabelCollector extends LambdaImpl implements FiveArgF
             Object label,
             Object path,
             Object enabled,
-            Serializable completion) {
+            Object completion) {
         String nameText = (String) name;
         String labelText = (String) label;
         String pathText = (String) path;
@@ -43,7 +43,7 @@ public final class PlaybackLabelCollector extends LambdaImpl implements FiveArgF
     /** Combines the four collected values into one array. */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return new Object[] {name, label, path, enabled};
     }
 

@@ -20,6 +20,7 @@ class PlayerActionHandler(private val activity: PlayerActivity, private val acti
                 // This is a compareAndSet retry loop: if another update lands between the read and
                 // the write, the state is re-read and recomputed, so no update is lost.
                 do {
+                    next = null
                     val current = state.value
                     val list = current.channelList
                     var newState = current
@@ -43,6 +44,7 @@ class PlayerActionHandler(private val activity: PlayerActivity, private val acti
                 val state = activity.viewModel._uiState
                 var prev: Channel? = null
                 do {
+                    prev = null
                     val current = state.value
                     val list = current.channelList
                     var newState = current
@@ -71,7 +73,7 @@ class PlayerActionHandler(private val activity: PlayerActivity, private val acti
                         val channel = current.channel
                         val groupTitle = channel?.groupTitle ?: ""
                         val filtered = current.channelList.filter { it.groupTitle == groupTitle }
-                        current.copy(showChannelOverlay = true, overlayChannels = filtered, overlayGroup = groupTitle)
+                        current.copy(showChannelOverlay = true, groupChannels = filtered, overlayGroup = groupTitle)
                     }
                 } while (!state.compareAndSet(current, newState))
                 Unit
@@ -91,7 +93,7 @@ class PlayerActionHandler(private val activity: PlayerActivity, private val acti
                 do {
                     val current = state.value
                     // Clears the overlay contents but leaves showChannelOverlay untouched.
-                    val newState = current.copy(overlayChannels = emptyList(), overlayGroup = null)
+                    val newState = current.copy(groupChannels = emptyList(), overlayGroup = null)
                 } while (!state.compareAndSet(current, newState))
                 Unit
             }

@@ -35,39 +35,39 @@ class PlayerActionHandler2(
     }
 
     private fun selectChannel(activity: PlayerActivity, channel: Channel) {
-        val viewModel = activity.playerViewModel
+        val viewModel = activity.viewModel
         // State changes before playback starts, so the loading state shows at once; currentIndex
         // becomes -1 when the channel is not in state.channels.
-        viewModel.uiState.update { state ->
+        viewModel._uiState.update { state ->
             state.copy(
-                currentChannel = channel,
+                channel = channel,
                 isLoading = true,
                 hasError = false,
                 errorMessage = null,
-                currentIndex = state.channels.indexOfFirst { it.id == channel.id }
+                currentIndex = state.channelList.indexOfFirst { it.id == channel.id }
             )
         }
         // Playback runs in the view model's scope, so it is cancelled with the view model rather
         // than with the activity.
-        viewModel.viewModelScope.launch { viewModel.playChannel(channel) }
+        viewModel.viewModelScope.launch { viewModel.selectChannel(channel) }
     }
 
     private fun loadManageTab(activity: PlayerActivity, value: String) {
-        val viewModel = activity.playerViewModel
+        val viewModel = activity.viewModel
         viewModel.viewModelScope.launch { viewModel.loadManageTab(value) }
     }
 
     // A null group shows every channel.
     private fun handleGroupSelectedInList(activity: PlayerActivity, group: String?) {
-        activity.playerViewModel.uiState.update { state ->
+        activity.viewModel._uiState.update { state ->
             val groupChannels =
-                if (group == null) state.channels else state.channels.filter { it.groupTitle == group }
-            state.copy(groupChannels = groupChannels, selectedGroup = group)
+                if (group == null) state.channelList else state.channelList.filter { it.groupTitle == group }
+            state.copy(groupChannels = groupChannels, overlayGroup = group)
         }
     }
 
     private fun showError(activity: PlayerActivity, message: String) {
-        activity.playerViewModel.uiState.update { state ->
+        activity.viewModel._uiState.update { state ->
             state.copy(isLoading = false, hasError = true, errorMessage = message)
         }
     }

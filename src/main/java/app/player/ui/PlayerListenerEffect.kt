@@ -3,6 +3,7 @@ package app.player.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import app.locale.ButtonStrings
 
@@ -10,12 +11,12 @@ import app.locale.ButtonStrings
 @Composable
  fun PlayerListenerEffect(
     player: ExoPlayer,
-    onError: (String ) -> String,
-    onReady: (Long) -> String,
+    onError: PlayerActionHandler,
+    onReady: PlayerActionHandler,
     strings: ButtonStrings,
-    layoutState: ChannelState,
-    availableSubtitles: MutableState<Boolean>,
-    availableAudioTracks: MutableState<Boolean>
+    layoutState: PlayerActionHandler2,
+    availableSubtitles: MutableState<List<Tracks.Group>>,
+    availableAudioTracks: MutableState<List<Tracks.Group>>
 ) {
     // Keyed only on player: a new player moves the listener to it. Changes to the other arguments
     // do not rebuild it, so it keeps the values it was created with.

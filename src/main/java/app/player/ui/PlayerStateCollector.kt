@@ -19,7 +19,7 @@ internal class PlayerStateCollector(
                 val values = value as Array<Any?>
                 // update retries the copy if another writer changed the state meanwhile, so
                 // neither write is lost.
-                stateHolder.uiState.update { currentState ->
+                stateHolder._uiState.update { currentState ->
                     currentState.copy(
                         language = values[0] as String,
                         subtitleEnabled = values[1] as Boolean,
@@ -31,7 +31,7 @@ internal class PlayerStateCollector(
             }
             else -> {
                 val values = value as Array<Any?>
-                stateHolder.uiState.update { currentState ->
+                stateHolder._uiState.update { currentState ->
                     currentState.copy(
                         subtitleLanguage = values[0] as String,
                         deviceType = values[1] as String,

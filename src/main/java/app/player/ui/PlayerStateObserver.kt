@@ -21,7 +21,7 @@ class PlayerStateObserver(
                     settings.subtitleSize,
                     settings.subtitleColor,
                     settings.subtitleBackground,
-                    SettingsCombineTransform()
+                    PreferenceSaveContinuation(null) as suspend (String, Boolean, String, String, String) -> Array<Any?>
                 ).collect(PlayerStateCollector(stateHolder, 0))
             }
             else -> {
@@ -32,7 +32,7 @@ class PlayerStateObserver(
                     settings.deviceType,
                     settings.appTheme,
                     settings.liveTimeshift,
-                    PlaybackLabelCollector(5)
+                    PlaybackLabelCollector(5, null) as suspend (String, String, String, Boolean) -> Array<Any?>
                 ).collect(PlayerStateCollector(stateHolder, 1))
             }
         }

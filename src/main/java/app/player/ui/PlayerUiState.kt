@@ -6,11 +6,11 @@ import com.meltetor.app.data.model.Channel
  * Immutable snapshot of the player screen. PlayerStateCollector changes settings fields only
  * through copy inside update, so each change yields a new instance.
  */
-internal data class PlayerUiState(
+data class PlayerUiState(
     val channel: Channel?,
     val isBuffering: Boolean,
     val isPlaying: Boolean,
-    val isError: Boolean,
+    val hasError: Boolean,
     val errorMessage: String?,
     val showControls: Boolean,
     val channelList: List<Channel>,
@@ -18,7 +18,7 @@ internal data class PlayerUiState(
     val showChannelOverlay: Boolean,
     val groupChannels: List<Channel>,
     val allGroups: List<String>,
-    val selectedOverlayGroup: String?,
+    val overlayGroup: String?,
     val language: String?,
     val subtitleEnabled: Boolean,
     val subtitleSize: String?,
@@ -27,5 +27,6 @@ internal data class PlayerUiState(
     val subtitleLanguage: String?,
     val deviceType: String?,
     val appTheme: String?,
-    val liveTimeshift: Boolean
+    val liveTimeshift: Boolean,
+    val isLoading: Boolean = false
 )

@@ -4,10 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.importer.PlaylistRepository
 import app.locale.SettingsStore
+import app.locale.setSubtitleSize
+import com.meltetor.app.data.model.Channel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -15,7 +18,7 @@ class PlayerViewModel(
     val repository: PlaylistRepository,
     val settingsManager: SettingsStore
 ) : ViewModel() {
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * The arguments are positional, so their order must match the PlayerUiState constructor.
@@ -31,8 +34,42 @@ class PlayerViewModel(
     init {
         // Each setting gets its own coroutine because collect suspends. update merges into the
         // latest state, so other fields survive.
-        viewModelScope.launch { settingsManager.language.collect { lang -> _uiState.update { it.copy(language = lang) } } }
         viewModelScope.launch { PlayerStateObserver(this@PlayerViewModel, 0)() }
         viewModelScope.launch { PlayerStateObserver(this@PlayerViewModel, 1)() }
+    }
+
+    /** Read by PlayerChannelsContent. */
+    val state: StateFlow<PlayerUiState> get() = uiState
+
+    /**
+     * Makes [channel] the current one and stamps it as watched; MediaSourceSetup then plays the
+     * state's channel.
+     */
+    suspend fun selectChannel(channel: Channel) {
+        _uiState.update { state ->
+            state.copy(channel = channel, currentIndex = state.channelList.indexOfFirst { it.id == channel.id })
+        }
+        repository.addToRecent(channel)
+    }
+
+    /**
+     * Loads the channels of [selectAfterLoad]'s content type for switching and the group list, and
+     * finds that channel's place in them.
+     */
+    suspend fun loadChannels(selectAfterLoad: Channel?) {
+        val type = selectAfterLoad?.contentType ?: com.meltetor.app.data.model.ContentType.LIVE
+        val channels = repository.channelDao.getAll(type).first()
+        _uiState.update { state ->
+            state.copy(
+                channelList = channels,
+                allGroups = channels.map { it.groupTitle }.distinct(),
+                currentIndex = channels.indexOfFirst { it.id == (selectAfterLoad ?: state.channel)?.id }
+            )
+        }
+    }
+
+    /** Saves the subtitle size picked by SizeCycleAction ("small", "medium" or "large"). */
+    suspend fun loadManageTab(size: String) {
+        settingsManager.setSubtitleSize(size)
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import app.player.ui.PlayerChannelsContent
 import app.player.ui.PlayerViewModel
@@ -30,7 +32,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
     @Inject
     lateinit var okHttpClient: OkHttpClient
 
-    private val viewModel: PlayerViewModel by viewModels()
+    val viewModel: PlayerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,14 +95,14 @@ class PlayerActivity : Hilt_PlayerActivity() {
         )
 
         // Set UI state directly — channel is already available from intent
-        viewModel.uiState.update { state ->
+        viewModel._uiState.update { state ->
             state.copy(
-                selectedChannel = channel,
+                channel = channel,
                 isPlaying = true,
                 isLoading = false,
-                error = null,
-                currentChannelIndex = state.channelList.indexOfFirst { it.id == channel.id },
-                controlsVisible = false
+                errorMessage = null,
+                currentIndex = state.channelList.indexOfFirst { it.id == channel.id },
+                showControls = false
             )
         }
 
@@ -123,7 +125,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
         setContent {
             // Back just finishes this activity.
-            PlayerChannelsContent(onBack = { finish() })
+            (PlayerChannelsContent(this, 1) as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 
