@@ -6,6 +6,9 @@ import app.playback.Composer
 import app.playback.Composer2
 import app.playback.MutableBooleanState
 import app.playback.SlotValues
+import app.playback.endGroup
+import app.playback.getValue
+import app.playback.isSkipping
 import j5.Action
 import j5.SectionContent
 import app.locale.ButtonStrings

@@ -19,7 +19,7 @@ data class PlayerUiState(
     val groupChannels: List<Channel>,
     val allGroups: List<String>,
     val overlayGroup: String?,
-    val language: String?,
+    @JvmField val language: String?,
     val subtitleEnabled: Boolean,
     val subtitleSize: String?,
     val subtitleColor: String?,

@@ -38,9 +38,6 @@ class PlayerViewModel(
         viewModelScope.launch { PlayerStateObserver(this@PlayerViewModel, 1)() }
     }
 
-    /** Read by PlayerChannelsContent. */
-    val state: StateFlow<PlayerUiState> get() = uiState
-
     /**
      * Makes [channel] the current one and stamps it as watched; MediaSourceSetup then plays the
      * state's channel.

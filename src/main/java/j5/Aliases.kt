@@ -1,0 +1,4 @@
+package j5
+
+typealias Action = () -> Unit
+typealias SectionContent = (Any, Any) -> Any

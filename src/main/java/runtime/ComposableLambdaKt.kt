@@ -1,0 +1,11 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+import p0.ComposableLambdas
+
+object ComposableLambdaKt {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun composableLambda(composer: Composer, key: Int, block: Any): Function2<Composer, Int, Unit> =
+        ComposableLambdas.create(composer, key, block) as Function2<Composer, Int, Unit>
+}
