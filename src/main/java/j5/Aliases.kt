@@ -3,3 +3,5 @@ package j5
 import kotlinx.coroutines.flow.FlowCollector
 
 typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit
+typealias Action = () -> Unit
+typealias SectionContent = (Any, Any) -> Any
