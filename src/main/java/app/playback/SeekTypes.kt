@@ -1,10 +1,8 @@
 package app.playback
 
-import androidx.compose.runtime.MutableState
 import app.coroutines.impl.ProducerBlock
 import kotlinx.coroutines.flow.FlowCollector
 
-typealias MutableBooleanState = MutableState<Any?>
 
 fun MutableBooleanState.setValue(value: Any?) {
     this.value = value
