@@ -16,6 +16,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -36,11 +37,12 @@ class MainViewModelTest {
     private val url get() = "http://127.0.0.1:${server.address.port}/list.m3u"
     private lateinit var db: AppDatabase
     private lateinit var vm: MainViewModel
+    private var m3u = M3U
 
     @Before
     fun setUp() {
         server.createContext("/list.m3u") { exchange ->
-            val body = M3U.toByteArray()
+            val body = m3u.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
@@ -70,6 +72,12 @@ class MainViewModelTest {
     }
 
     private fun addPlaylist() = act({ it.channels.size == 3 && it.movies.isNotEmpty() && it.series.isNotEmpty() }) { createM3uPlaylist(url) }
+
+    /** A playlist already in the database is downloaded once, by the auto refresh at start. */
+    private fun stored(): MainUiState {
+        runBlocking { db.playlistDao().insert(com.meltetor.app.data.model.Playlist(name = "P", url = url)) }
+        return act({ it.channels.size == 3 && !it.isLoading })
+    }
 
     private fun names(list: List<com.meltetor.app.data.model.Channel>) = list.map { it.name }.sorted()
 
@@ -101,7 +109,7 @@ class MainViewModelTest {
 
     @Test
     fun aFavouriteShowsInFavouritesAndAHiddenCategoryLeavesItsSection() {
-        val sport = addPlaylist().channels.first { it.name == "Sport 1" }
+        val sport = stored().channels.first { it.name == "Sport 1" }
         act({ names(it.favorites) == listOf("Sport 1") }) { toggleFavorite(sport) }
         val hidden = act({ it.groups == listOf("News") }) { addHiddenCategories(setOf("Sport")) }
         assertEquals(listOf("News 1", "News 2"), names(hidden.channels))
@@ -113,6 +121,31 @@ class MainViewModelTest {
         val state = act({ it.errorMessage != null && !it.isLoading }) { createM3uPlaylist(url.replace("list", "missing")) }
         assertEquals("HTTP 404", state.errorMessage)
         assertTrue(state.channels.isEmpty())
+    }
+
+    @Test
+    fun aStoredPlaylistIsDownloadedAtStartAndAgainAfterAnHour() {
+        stored()
+        m3u = M3U.replace("Sport 1", "Sport 2")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(59))
+        assertTrue(vm.mutableState.value.channels.any { it.name == "Sport 1" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        act({ state -> state.channels.any { it.name == "Sport 2" } })
+    }
+
+    @Test
+    fun settingsShowInTheStateAndTheFirstLaunchIsMarkedDone() {
+        val store = SettingsStore(context)
+        act({ runBlocking { store.firstLaunchDone.first() } })
+        assertEquals(false, vm.mutableState.value.firstLaunchDone)
+        vm = MainViewModel(vm.repository, store).also { vm.viewModelScope.cancel() }
+        act({ it.firstLaunchDone })
+        act({ it.autoStart && !it.timeFormat24h && !it.subtitleEnabled && it.liveTimeshift }) {
+            setPinLock(true); setFavoritesPinLock(false); setParentalLock(false); setVodLock(true)
+        }
+        act({ it.parentalPin == "1234" }) { setPin("1234") }
+        act({ it.parentalPin == "1234" }) { verifyAndSetParentalLock("0000") }
+        act({ it.parentalPin == null }) { verifyAndSetParentalLock("1234") }
     }
 
     companion object {
