@@ -86,8 +86,7 @@ class PlaylistRepository(
      * the playlist is removed again when the import fails.
      */
     suspend fun downloadPlaylist(url: String, profileId: String): RefreshResult {
-        val playlist = Playlist(name = profileId, url = url)
-        val playlistId = playlistDao.insert(playlist)
+        val playlistId = playlistDao.insert(Playlist(name = profileId, url = url))
         val result = fetchPlaylist(playlistId, url)
         if (result is ImportError) playlistDao.delete(playlistId)
         return result
