@@ -46,6 +46,24 @@ class MainViewModel(
     val hiddenSeriesFlow = MappedFlow(mutableState, 2).strings()
     val hiddenGroupsFlow = MappedFlow(mutableState, 3).strings()
 
+    // What the live, movie and series searches found, hidden groups included.
+    internal val found = arrayOf(emptyList<Channel>(), emptyList(), emptyList())
+
+    /**
+     * [state] with the groups and items each section shows: all of them less the hidden groups,
+     * the groups of the saved category order first.
+     */
+    internal fun visible(state: MainUiState) = state.run {
+        copy(
+            groups = shown(allLiveGroups, hiddenLiveCategories, categoryOrderLive),
+            movieGroups = shown(allMovieGroups, hiddenVodCategories, categoryOrderMovies),
+            seriesGroups = shown(allSeriesGroups, hiddenSeriesCategories, categoryOrderSeries),
+            channels = found[0].filter { it.groupTitle !in hiddenLiveCategories },
+            movies = found[1].filter { it.groupTitle !in hiddenVodCategories },
+            series = found[2].filter { it.groupTitle !in hiddenSeriesCategories },
+        )
+    }
+
     init {
         for (job in 0..6) viewModelScope.launch(block = ViewModelFlowCollector(job, this))
         val dao = repository.channelDao
@@ -54,9 +72,9 @@ class MainViewModel(
         into(combine(dao.getAll(ContentType.LIVE), dao.getAll(ContentType.MOVIE), dao.getAll(ContentType.SERIES)) { a, b, c ->
             (a + b + c).filter { it.isFavorite }
         }) { copy(favorites = it) }
-        into(dao.getGroups(ContentType.LIVE)) { copy(allLiveGroups = it).visible() }
-        into(dao.getGroups(ContentType.MOVIE)) { copy(allMovieGroups = it).visible() }
-        into(dao.getGroups(ContentType.SERIES)) { copy(allSeriesGroups = it).visible() }
+        into(dao.getGroups(ContentType.LIVE)) { visible(copy(allLiveGroups = it)) }
+        into(dao.getGroups(ContentType.MOVIE)) { visible(copy(allMovieGroups = it)) }
+        into(dao.getGroups(ContentType.SERIES)) { visible(copy(allSeriesGroups = it)) }
         settingsManager.run {
             into(language) { copy(language = it) }
             into(appTheme) { copy(appTheme = it) }
@@ -164,7 +182,8 @@ class MainViewModel(
 
     fun onSelectEntity(id: String?) = mutableState.update { it.copy(seriesSelectedItem = id) }
 
-    // The Boolean settings of the settings screen (MainCallback kinds 8-11).
+    // The Boolean settings of the settings screen (MainCallback kinds 8-11): auto start, 24-hour
+    // time, subtitles on, live timeshift.
     suspend fun setPinLock(enabled: Boolean) = settingsManager.setAutoStart(enabled)
 
     suspend fun setFavoritesPinLock(enabled: Boolean) = settingsManager.setTimeFormat24h(enabled)
@@ -173,7 +192,8 @@ class MainViewModel(
 
     suspend fun setVodLock(enabled: Boolean) = settingsManager.setLiveTimeshift(enabled)
 
-    // The hidden categories of the live, movie and series sections (kinds 17-19).
+    // The hidden categories of the live, movie and series sections (kinds 17-19), each written as
+    // the whole set the dialog hands over.
     suspend fun addHiddenCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 0)(this) }
 
     suspend fun addLockedCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 1)(this) }
@@ -192,19 +212,6 @@ class MainViewModel(
 
 @Suppress("UNCHECKED_CAST")
 private fun Flow<*>.strings() = (this as Flow<String?>).distinctUntilChanged()
-
-/**
- * The groups each section shows: all its groups less the hidden ones, those of the saved category
- * order first; and its items less those of hidden groups.
- */
-internal fun MainUiState.visible() = copy(
-    groups = shown(allLiveGroups, hiddenLiveCategories, categoryOrderLive),
-    movieGroups = shown(allMovieGroups, hiddenVodCategories, categoryOrderMovies),
-    seriesGroups = shown(allSeriesGroups, hiddenSeriesCategories, categoryOrderSeries),
-    channels = channels.filter { it.groupTitle !in hiddenLiveCategories },
-    movies = movies.filter { it.groupTitle !in hiddenVodCategories },
-    series = series.filter { it.groupTitle !in hiddenSeriesCategories },
-)
 
 private fun shown(all: List<String>, hidden: Set<String>, order: List<String>) =
     all.filter { it !in hidden }.sortedBy { order.indexOf(it).let { i -> if (i < 0) order.size else i } }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Writes what a ViewModelFlowCollector job collects into the view model's state, by mode: 0 the
  * hidden categories, 1 the category orders (Triples of live, movie, series), 2-4 the live, movie
- * and series lists, other modes the global search results.
+ * and series lists (as the view model's found lists), other modes the global search results.
  */
 internal class StateFlowCollector(
     private val viewModel: MainViewModel,
@@ -15,19 +15,18 @@ internal class StateFlowCollector(
 ) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
+        if (mode in 2..4) viewModel.found[mode - 2] = value as List<Channel>
         viewModel.mutableState.update { state ->
-            when (mode) {
+            viewModel.visible(when (mode) {
                 0 -> (value as Triple<Set<String>, Set<String>, Set<String>>).let {
                     state.copy(hiddenLiveCategories = it.first, hiddenVodCategories = it.second, hiddenSeriesCategories = it.third)
                 }
                 1 -> (value as Triple<List<String>, List<String>, List<String>>).let {
                     state.copy(categoryOrderLive = it.first, categoryOrderMovies = it.second, categoryOrderSeries = it.third)
                 }
-                2 -> state.copy(channels = value as List<Channel>)
-                3 -> state.copy(movies = value as List<Channel>)
-                4 -> state.copy(series = value as List<Channel>)
+                in 2..4 -> state
                 else -> state.copy(globalSearchResults = value as List<Channel>)
-            }.visible()
+            })
         }
     }
 }

@@ -114,6 +114,7 @@ class MainViewModelTest {
         val hidden = act({ it.groups == listOf("News") }) { addHiddenCategories(setOf("Sport")) }
         assertEquals(listOf("News 1", "News 2"), names(hidden.channels))
         assertEquals(listOf("Drama"), hidden.movieGroups)
+        act({ it.groups == listOf("News", "Sport") && it.channels.size == 3 }) { addHiddenCategories(emptySet()) }
     }
 
     @Test
