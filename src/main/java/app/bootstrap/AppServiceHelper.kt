@@ -17,6 +17,13 @@ import collection.OpenHashMap
 import collection.OpenHashSet
 import collection.ScatterDefaults
 import collection.SparseDefaults
+import collection.findInsertIndex
+import collection.garbage
+import collection.keys
+import collection.metadata
+import collection.removeValueAt
+import collection.size
+import collection.values
 import com.meltetor.app.MELTETORApp
 import common.BuilderChecks
 import common.LoaderCallback
@@ -36,6 +43,11 @@ import input.InternalEvent
 import layout.PositionCalculator
 import lazy.ItemInfo
 import lazy.ListState
+import lazy.firstVisibleIndex
+import lazy.firstVisibleOffset
+import lazy.layoutInfo
+import lazy.spacing
+import lazy.visibleItems
 import mapping.BiMapper
 import platform.Api28Impl
 import pointer.InputChange
