@@ -59,3 +59,9 @@ class ListenerDispatcher(private val callbacks: List<*>, private val loadState: 
 class NamedThreadFactory(private val name: String) : ThreadFactory {
     override fun newThread(runnable: Runnable) = Thread(runnable, name)
 }
+
+object Lookup {
+    /** The value looked up from [source]: the source itself. */
+    @JvmStatic
+    fun create(source: Any?): Any? = source
+}

@@ -1,15 +1,15 @@
 package threads;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeThread extends Thread {
 
-    public final Action action;
+    public final Function0 action;
 
     /**
      * A null action is accepted here, failing only once the thread runs.
      */
-    public InvokeThread(Action action) {
+    public InvokeThread(Function0 action) {
         this.action = action;
     }
 

@@ -1,3 +1,4 @@
 package app.functions
 
 typealias RoomConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
+typealias Action = () -> Any?

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * call takes positional arguments, while callBy takes them as a map.
  */
-public interface Callable extends Annotated {
+public interface Callable extends kotlin.reflect.KAnnotatedElement {
     Object call(Object... objArr);
 
     Object callBy(Map map);
@@ -17,7 +17,7 @@ public interface Callable extends Annotated {
 
     List getTypeParameters();
 
-    VisibilityLevel getVisibility();
+    kotlin.reflect.KVisibility getVisibility();
 
     boolean isAbstract();
 

@@ -1,9 +1,9 @@
 package app.ui;
 
-import activity.ActivityBase;
+import androidx.core.app.ComponentActivity;
 
 /**
  * Adds no members to ActivityBase; subclasses inherit its behaviour unchanged.
  */
-public abstract class ComponentActivityBase extends ActivityBase {
+public abstract class ComponentActivityBase extends ComponentActivity {
 }

@@ -3,9 +3,9 @@ package app.ui;
 import android.content.ComponentCallbacks;
 import android.view.View;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.state.StoreOwner;
 
@@ -14,5 +14,5 @@ import app.ui.state.StoreOwner;
  */
 public abstract class HostActivityBase
         implements ComponentCallbacks, View.OnCreateContextMenuListener,
-        w_2, c1_2, k_2, StoreOwner {
+        LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, StoreOwner {
 }

@@ -1,12 +1,13 @@
 package app.ui.state;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /** Owner of a {@link StateStore}. */
-public interface StoreOwner extends w_2 {
+public interface StoreOwner extends LifecycleOwner {
 
     /**
      * Returns the StateStore held by this owner.
      */
-    StateStore getStore();
+    SavedStateRegistry getStore();
 }

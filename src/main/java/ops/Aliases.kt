@@ -1,0 +1,16 @@
+package ops
+
+import ui.brush.Brush
+import ui.brush.BrushAlphaProvider
+import ui.brush.BrushStyle
+
+object BrushOps {
+    /** [other] over [base]: two brushes keep the other's brush, with base's alpha where other's is unspecified. */
+    fun merge(base: Brush, other: Brush): Brush = when {
+        other is BrushStyle && base is BrushStyle ->
+            BrushStyle(other.value, if (other.alpha.isNaN()) BrushAlphaProvider(base, 0).invoke() as Float else other.alpha)
+        other is BrushStyle -> other
+        base is BrushStyle -> base
+        else -> other.takeOrElse(BrushAlphaProvider(base, 1))
+    }
+}

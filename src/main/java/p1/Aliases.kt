@@ -1,0 +1,3 @@
+package p1
+
+typealias u_2 = android.view.View
