@@ -19,3 +19,11 @@ interface VectorSpec {
 
 /** VectorizedFiniteAnimationSpec: a spec that ends. */
 interface FiniteVectorSpec : VectorSpec
+
+/** A keyframe: its value and the easing from it (KeyframesSpec.KeyframeEntity, internal constructor). */
+class Entry(@JvmField val value: Float?, @JvmField val easing: androidx.compose.animation.core.Easing)
+
+object Tags {
+    @JvmField
+    val DEFAULT: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}

@@ -1,0 +1,3 @@
+package fonts
+
+typealias FontEntry = androidx.core.provider.FontsContractCompat.FontInfo
