@@ -5,3 +5,4 @@ import kotlinx.coroutines.flow.FlowCollector
 typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit
 typealias Action = () -> Unit
 typealias SectionContent = (Any, Any) -> Any
+typealias c_2 = (Any?) -> Unit

@@ -63,6 +63,8 @@ suspend fun SettingsStore.setDeviceType(type: String) = write(SettingsStore.devi
 
 suspend fun SettingsStore.setExternalPlayer(player: String) = write(SettingsStore.externalPlayerKey, player)
 
+suspend fun SettingsStore.setPlayerType(type: String) = write(SettingsStore.playerTypeKey, type)
+
 suspend fun SettingsStore.setAutoStart(enabled: Boolean) = write(SetAutoStart(enabled, null))
 
 suspend fun SettingsStore.setTimeFormat24h(enabled: Boolean) = write(SetTimeFormat24h(enabled, null))

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import app.locale.ButtonStrings
 import app.playback.MutableBooleanState
-import app.ui3.MainCallback
 import app.ui3.MainUiState
 import app.ui3.SettingsItem
 
@@ -12,11 +11,11 @@ import app.ui3.SettingsItem
  * Click action for one settings item. Dialog items only set their flag to true, expandable
  * sections flip theirs, and an unrecognised id does nothing.
  */
-private class SettingsMenuAction(
+internal class SettingsMenuAction(
     private val item: SettingsItem,
     private val onAddPlaylist: () -> Unit,
     private val onChangePlaylist: () -> Unit,
-    private val onLiveTimeshiftToggle: MainCallback,
+    private val onLiveTimeshiftToggle: (Any?) -> Unit,
     private val uiState: MainUiState,
     private val context: Context,
     private val strings: ButtonStrings,

@@ -1,0 +1,126 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.locale.ButtonStrings
+import app.locale.Translations
+import app.theme.CardColor
+
+/** One row of the settings menu; SettingsMenuAction dispatches on [id]. */
+data class SettingsItem(val id: String, val title: String, val value: String = "")
+
+/** Takes the PIN to store, or null to remove it. */
+typealias SettingsCallback = (Any?) -> Unit
+
+/** Takes the code of the chosen language. */
+typealias LanguageSelection = (String) -> Unit
+
+/** The body of a dialog card. */
+interface ContentRenderer {
+    @Composable
+    operator fun invoke(scope: ColumnScope)
+}
+
+/** The label of a dialog button: 13 "Remove PIN", any other variant "Cancel". */
+fun ButtonLabel(strings: ButtonStrings, variant: Int): @Composable RowScope.() -> Unit = {
+    Text(if (variant == 13) strings.removePin else strings.cancel)
+}
+
+/**
+ * One keypad key of the PIN card. A digit is appended (four at most), "⌫" deletes the last one.
+ * At four digits: in setup mode with no PIN in play ([hasPin] false: none stored, none typed) the
+ * entry is kept in [firstPin] and a second one asked for ([confirming]); equal entries go to
+ * [settings], unequal ones show the mismatch and start over. Otherwise the entry is checked against
+ * [currentPin]: a wrong one shows "Wrong PIN"; the right one lets setup mode set a new PIN, or goes
+ * to [settings] outside it.
+ */
+class PinKeyHandler(
+    private val key: String,
+    private val setupMode: Boolean,
+    private val currentPin: String,
+    private val strings: ButtonStrings,
+    private val settings: SettingsCallback,
+    private val error: MutableState<String?>,
+    private val input: MutableState<String>,
+    private val hasPin: MutableState<Boolean>,
+    private val confirming: MutableState<Boolean>,
+    private val firstPin: MutableState<Int>,
+) : () -> Unit {
+    override fun invoke() {
+        if (key == "\u232b") {
+            input.value = input.value.dropLast(1)
+            return
+        }
+        if (input.value.length >= 4) return
+        val entry = input.value + key
+        input.value = entry
+        if (entry.length < 4) return
+        input.value = ""
+        when {
+            setupMode && !hasPin.value -> {
+                firstPin.value = entry.toInt()
+                error.value = null
+                hasPin.value = true
+                confirming.value = true
+            }
+            setupMode && confirming.value -> {
+                confirming.value = false
+                if (entry.toInt() == firstPin.value) {
+                    error.value = null
+                    settings(entry)
+                } else {
+                    error.value = strings.pinMismatch
+                    hasPin.value = false
+                }
+            }
+            entry != currentPin -> {
+                error.value = strings.wrongPin
+            }
+            setupMode -> {
+                error.value = null
+                hasPin.value = false
+            }
+            else -> {
+                error.value = null
+                settings(entry)
+            }
+        }
+    }
+}
+
+/** The subtitle style dialog: SubtitleSettingsContent in a rounded card. */
+@Composable
+fun SubtitleStyleDialog(
+    enabled: Boolean,
+    size: String,
+    color: String,
+    background: String,
+    language: String,
+    leadingContent: (Any?) -> Unit,
+    trailingContent: (Any?) -> Unit,
+    prefixContent: (Any?) -> Unit,
+    suffixContent: (Any?) -> Unit,
+    supportingContent: (Any?) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val strings = Translations.defaultLocalizer.current
+    Dialog(onDismissRequest = onDismiss) {
+        Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = CardColor)) {
+            SubtitleSettingsContent(
+                strings, onDismiss, enabled, { leadingContent(it) }, { trailingContent(it) }, size,
+                { prefixContent(it) }, color, { suffixContent(it) }, background, { supportingContent(it) }, language,
+            ).invoke(this)
+        }
+    }
+}
+
+/** `!flag.value` on a MutableBooleanState (a MutableState<Any?> holding a Boolean). */
+internal operator fun Any?.not(): Boolean = !(this as Boolean)
