@@ -17,3 +17,8 @@ fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 fun androidx.compose.runtime.Composer.endGroup(@Suppress("UNUSED_PARAMETER") replaceable: Boolean) = endReplaceableGroup()
 
 fun <T> MutableState<T>.getValue(): T = value
+
+typealias UiComposer = androidx.compose.runtime.Composer
+typealias UiComposerImpl = androidx.compose.runtime.Composer
+
+fun androidx.compose.runtime.Composer.skipGroup() = skipToGroupEnd()

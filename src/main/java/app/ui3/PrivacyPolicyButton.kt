@@ -5,6 +5,8 @@ import app.functions.ContentRenderer
 import app.material.TextLabel
 import app.playback.UiComposer
 import app.playback.UiComposerImpl
+import app.playback.isSkipping
+import app.playback.skipGroup
 import app.units.UiUnits
 
 object PrivacyPolicyButton : ContentRenderer {

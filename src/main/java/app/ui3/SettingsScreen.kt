@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -168,6 +169,9 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
                 }
                 HorizontalDivider(thickness = 0.5.dp, color = DividerColor)
             }
+        }
+        item(key = "privacy") {
+            Row(modifier = Modifier.padding(vertical = 14.dp)) { PrivacyPolicyButton.invoke(this, currentComposer, 0) }
         }
     }
 

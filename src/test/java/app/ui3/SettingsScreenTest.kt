@@ -138,6 +138,7 @@ class SettingsScreenTest {
         click("Sport")
         click(en.save)
         until { it.groups == listOf("News") }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Privacy Policy"))
     }
 
     @Test
