@@ -13,13 +13,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -154,13 +154,13 @@ fun ShowHomeScreen(
         if (uiState.isLoading) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = AppColors.Primary)
         }
+        // The error snackbar, at the bottom while the state holds an error.
         uiState.errorMessage?.let {
-            Text(
-                text = it,
-                color = TextPrimary,
-                modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp)
-                    .background(ErrorColor, RoundedCornerShape(8.dp)).padding(12.dp),
-            )
+            Snackbar(
+                modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
+                containerColor = ErrorColor,
+                contentColor = TextPrimary,
+            ) { Text(text = it) }
         }
     }
 }
