@@ -26,11 +26,6 @@ class PlaylistRepository(
         fetchPlaylist(playlistId, playlist.url)
     }
 
-    suspend fun deleteExpired(playlistId: Long) {
-        val now = System.currentTimeMillis()
-        channelDao.deleteExpired(playlistId, now)
-    }
-
     suspend fun fetchPlaylist(playlistId: Long, url: String): RefreshResult = withContext(Dispatchers.IO) {
         // Build attempt list: try the URL as given first, then fall back to HTTP if it's an HTTPS URL
         val attempts = mutableListOf(url)
