@@ -7,6 +7,7 @@ import app.blocks.ScopedBlock
 import app.database.DatabaseDispatchers
 import app.editing.EditorValue
 import app.editing.OffsetTranslator
+import app.editing.toTransformed
 import app.geometry.Bounds
 import app.gestures.GestureLoops
 import app.gestures.PressDefaults

@@ -17,3 +17,5 @@ fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 fun androidx.compose.runtime.Composer.endGroup(@Suppress("UNUSED_PARAMETER") replaceable: Boolean) = endReplaceableGroup()
 
 fun <T> MutableState<T>.getValue(): T = value
+
+typealias PlayerControls = MutableState<Any?>

@@ -1,0 +1,3 @@
+package app.input
+
+typealias PointerScope = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,0 +1,3 @@
+package app.interaction
+
+typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,0 +1,61 @@
+package app.playback
+
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+
+typealias SyncGuard = MonotonicFrameClock
+typealias SyncListener = suspend CoroutineScope.(MonotonicFrameClock) -> Unit
+typealias StateProducer = ProduceStateScope<Any?>
+
+/** Compose's Recomposer as its recomposition runner reads it (its members are private to the runtime). */
+interface SyncViewModel {
+    val info: Any?
+    val lock: Any
+    var syncJob: Job?
+
+    /** Takes [job] as the runner job. */
+    fun attach(job: Job)
+
+    /** The known compositions. */
+    fun targets(): List<Target>
+
+    /** Derives the state from the pending work, under [lock]. */
+    fun updateState()
+
+    interface Target {
+        fun refresh()
+    }
+
+    /** The set of running recomposers' infos, replaced on each change. */
+    interface RunningSet {
+        fun add(element: Any?): RunningSet
+        fun remove(element: Any?): RunningSet
+    }
+
+    companion object {
+        lateinit var running: MutableStateFlow<RunningSet>
+    }
+}
+
+object SyncInfo {
+    fun removeRunning(info: Any?) {
+        while (true) {
+            val current = SyncViewModel.running.value
+            val updated = current.remove(info)
+            if (current === updated || SyncViewModel.running.compareAndSet(current, updated)) {
+                return
+            }
+        }
+    }
+}
+
+/** The recomposer's apply observer: applied changes make it derive its state again. */
+class SyncApplyObserver(private val viewModel: SyncViewModel, @Suppress("unused") private val kind: Int) : (Set<Any>, Snapshot) -> Unit {
+    override fun invoke(changed: Set<Any>, snapshot: Snapshot) {
+        synchronized(viewModel.lock) { viewModel.updateState() }
+    }
+}

@@ -1,0 +1,3 @@
+package app.snapshots
+
+typealias Snapshots = androidx.compose.runtime.snapshots.Snapshot.Companion
