@@ -15,7 +15,7 @@ import app.playback.x1_2
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
 import p1.d3_2
@@ -55,7 +55,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
     private fun removeLatchWaiter(value: Any?): Any {
         val latch = receiver as h0.p0_2
         val lock = latch.b
-        val continuation = payload as CancellableContinuationImpl<*>
+        val continuation = payload as CancellableContinuation<*>
         synchronized(lock) {
             (latch.c as ArrayList<Any?>).remove(continuation)
         }

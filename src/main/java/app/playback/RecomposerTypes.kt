@@ -59,3 +59,18 @@ class SyncApplyObserver(private val viewModel: SyncViewModel, @Suppress("unused"
         synchronized(viewModel.lock) { viewModel.updateState() }
     }
 }
+
+typealias r1_2 = androidx.compose.runtime.Recomposer.State
+typealias r2_2 = androidx.compose.runtime.State<Any?>
+
+/** The recomposer's lock, close cause and state (private to the runtime). */
+interface x1_2 {
+    val b: Any
+    var d: Throwable?
+    val r: androidx.compose.runtime.MutableState<Any?>
+}
+
+/** The UI frame clock: its Choreographer. */
+interface j1_2 {
+    val e: Any
+}

@@ -1,0 +1,5 @@
+package a1
+
+/** A lock object. */
+@Suppress("ClassName")
+interface g_2

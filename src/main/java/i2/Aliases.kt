@@ -1,0 +1,7 @@
+package i2
+
+/** A Dp: its value. */
+@Suppress("ClassName")
+interface e_2 {
+    val d: Float
+}

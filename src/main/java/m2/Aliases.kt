@@ -1,0 +1,17 @@
+package m2
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.window.PopupPositionProvider
+
+typealias w_2 = PopupPositionProvider
+
+/** A popup's layout (internal to Compose UI): its position provider and position update. */
+interface t_2 {
+    fun setPositionProvider(provider: PopupPositionProvider)
+    fun m()
+}
+
+/** An effect with nothing to undo. */
+class i_2 : DisposableEffectResult {
+    override fun dispose() {}
+}

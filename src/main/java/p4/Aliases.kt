@@ -1,0 +1,3 @@
+package p4
+
+typealias f_2 = (Any?, Any?) -> Any?

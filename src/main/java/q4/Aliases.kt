@@ -1,0 +1,3 @@
+package q4
+
+typealias r_2 = (Any?) -> Any?

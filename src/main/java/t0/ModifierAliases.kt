@@ -1,0 +1,3 @@
+package t0
+
+typealias n_2 = androidx.compose.ui.Modifier

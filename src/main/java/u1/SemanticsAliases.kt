@@ -1,0 +1,40 @@
+package u1
+
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+typealias s_2 = SemanticsPropertyReceiver
+typealias g_2 = ScrollAxisRange
+typealias a_2 = AccessibilityAction<(Float, Float) -> Boolean>
+
+/** The semantics keys the scroll modifier sets. */
+object o_2 {
+    @JvmField
+    val l = Key(SemanticsProperties.IsTraversalGroup)
+
+    @JvmField
+    val p = Key(SemanticsProperties.VerticalScrollAxisRange)
+
+    @Suppress("UNCHECKED_CAST")
+    class Key(key: SemanticsPropertyKey<*>) {
+        private val key = key as SemanticsPropertyKey<Any?>
+
+        fun a(receiver: SemanticsPropertyReceiver, value: Any?) {
+            receiver[key] = value
+        }
+    }
+}
+
+object h_2 {
+    @JvmField
+    val d = SemanticsActions.ScrollBy
+}
+
+/** A semantics configuration: setting a key. */
+interface i_2 {
+    fun b(key: Any?, value: Any?)
+}
