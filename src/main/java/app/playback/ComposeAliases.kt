@@ -22,3 +22,5 @@ typealias UiComposer = androidx.compose.runtime.Composer
 typealias UiComposerImpl = androidx.compose.runtime.Composer
 
 fun androidx.compose.runtime.Composer.skipGroup() = skipToGroupEnd()
+
+typealias PlayerControls = MutableState<Any?>

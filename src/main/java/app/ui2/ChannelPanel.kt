@@ -27,7 +27,7 @@ fun ChannelListContent(
     currentUrl: String,
     strings: ButtonStrings,
     group: String,
-    onSelect: j5.c_2,
+    onSelect: j5.c_2<Any?, Any?>,
     compact: Boolean,
     visible: MutableState<Boolean>,
     focusedIndex: MutableIntState,
