@@ -1,14 +1,14 @@
 package app.locale;
 
-import app.core.Unit;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui3.PlaylistScreenKt;
 
 /**
  * The kind value picks what invoke returns. Kind 0 yields ChannelListState.INITIAL, and every
  * other value yields Unit.
  */
-public final class DeferredAction implements Action {
+public final class DeferredAction implements Function0 {
 
     public final int kind;
 
