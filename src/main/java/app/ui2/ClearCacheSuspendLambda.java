@@ -1,18 +1,18 @@
 package app.ui2;
 
-import a5.Continuation;
-import app.coroutines.impl.LambdaImpl;
-import j5.SectionContent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import v4.ResultChecks;
-import v4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import x0.Cache;
 
 /**
  * Suspend lambda of arity 2 that clears cache. All three variants run the same body, and variant
  * is only carried through create.
  */
-public final class ClearCacheSuspendLambda extends LambdaImpl implements SectionContent {
+public final class ClearCacheSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Cache cache;
 
@@ -56,7 +56,7 @@ public final class ClearCacheSuspendLambda extends LambdaImpl implements Section
         Unit unit = Unit.INSTANCE;
         // A failed result is rethrown here, before the cache is touched, so a failure never clears
         // it.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.cache.clear();
         return unit;
     }

@@ -1,0 +1,6 @@
+package x0;
+
+/** A cache that can be emptied. */
+public interface Cache {
+    void clear();
+}
