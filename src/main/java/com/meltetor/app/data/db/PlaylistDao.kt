@@ -12,8 +12,8 @@ interface PlaylistDao {
 
     suspend fun update(playlist: Playlist)
 
-    /** Deletes playlist; its channels go with it (foreign key ON DELETE CASCADE). */
-    suspend fun delete(playlist: Playlist)
+    /** Deletes the playlist; its channels go with it (foreign key ON DELETE CASCADE). */
+    suspend fun delete(id: Long)
 
     suspend fun updateStats(id: Long, channelCount: Int, lastUpdated: Long)
 }
