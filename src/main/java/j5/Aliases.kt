@@ -1,4 +1,7 @@
 package j5
 
+import kotlinx.coroutines.flow.FlowCollector
+
 typealias Action = () -> Unit
 typealias SectionContent = (Any, Any) -> Any
+typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit
