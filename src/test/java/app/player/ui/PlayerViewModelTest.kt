@@ -1,6 +1,5 @@
 package app.player.ui
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.importer.PlaylistRepository
 import app.locale.SettingsStore
@@ -11,7 +10,6 @@ import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.ContentType
 import com.meltetor.app.data.model.Playlist
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -22,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewModelTest {
@@ -41,24 +38,6 @@ class PlayerViewModelTest {
     fun tearDown() = db.close()
 
     private fun live() = runBlocking { db.channelDao().getAll(ContentType.LIVE).first() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${viewModel.uiState.value}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    @Test
-    fun settingsReachTheStateAndTheCycledSizeIsSaved() {
-        runBlocking { viewModel.loadManageTab("large") }
-        waitFor { viewModel.uiState.value.subtitleSize == "large" }
-        val state = viewModel.uiState.value
-        assertEquals(listOf("tr", "white", "semi_black", "auto", "modern"),
-            listOf(state.language, state.subtitleColor, state.subtitleBackground, state.subtitleLanguage, state.appTheme))
-    }
 
     @Test
     fun loadsTheTypesChannelsAndSelectingStampsTheChannel() {

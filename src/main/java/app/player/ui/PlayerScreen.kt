@@ -1,0 +1,190 @@
+package app.player.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.Tracks
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import app.locale.Translations
+import okhttp3.OkHttpClient
+
+/**
+ * The player screen: one ExoPlayer for as long as the screen stays, fetching through the graph's
+ * OkHttp client; the video view, the loading indicator and the error message with retry. The
+ * handlers come from ScreenContent in this order.
+ */
+@Composable
+fun PlayerScreen(
+    state: PlayerUiState,
+    okHttpClient: OkHttpClient,
+    onBack: PlayerActionHandler,
+    onReady: PlayerActionHandler,
+    onBuffering: PlayerActionHandler,
+    onError: PlayerActionHandler2,
+    onToggleControls: PlayerActionHandler,
+    onFavorite: PlayerActionHandler,
+    onNext: PlayerActionHandler,
+    onPrevious: PlayerActionHandler,
+    onToggleOverlay: PlayerActionHandler,
+    onCloseOverlay: PlayerActionHandler,
+    onSelectChannel: PlayerActionHandler2,
+    onSubtitleSize: PlayerActionHandler2,
+    onGroupSelected: PlayerActionHandler2,
+    onClearOverlay: PlayerActionHandler,
+) {
+    val context = LocalContext.current
+    val strings = Translations.defaultLocalizer.current
+    val httpFactory = remember(okHttpClient) { OkHttpDataSource.Factory(okHttpClient) }
+    val player = remember(httpFactory) {
+        ExoPlayer.Builder(context)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSource.Factory(context, httpFactory)))
+            .build()
+    }
+    // The player goes with the screen.
+    DisposableEffect(player) { onDispose { player.release() } }
+
+    val url = remember { mutableStateOf("") }
+    val subtitleTracks = remember { mutableStateOf(emptyList<Tracks.Group>()) }
+    val audioTracks = remember { mutableStateOf(emptyList<Tracks.Group>()) }
+    val subtitleEnabled = remember { mutableStateOf(state.subtitleEnabled) }
+    var attempt by remember { mutableIntStateOf(0) }
+
+    PlayerListenerEffect(player, onReady, onBuffering, strings, onError, subtitleTracks, audioTracks)
+    // A new channel (or a retry) loads its stream; a favourite flag change keeps playing.
+    LaunchedEffect(player, state.channel?.id, state.channel?.url, attempt) {
+        MediaSourceSetup(state, httpFactory, player, url).invoke()
+    }
+    LaunchedEffect(player, state.subtitleEnabled, state.subtitleLanguage) {
+        TrackSelectionUpdater(state, context, player, subtitleEnabled).invoke()
+    }
+
+    BackHandler { if (state.showChannelOverlay) onCloseOverlay() else onBack() }
+
+    val fontSize = when (state.subtitleSize) {
+        "small" -> 16f
+        "large" -> 26f
+        else -> 20f
+    }
+    val textColor = when (state.subtitleColor) {
+        "yellow" -> android.graphics.Color.YELLOW
+        "green" -> android.graphics.Color.GREEN
+        "cyan" -> android.graphics.Color.CYAN
+        else -> android.graphics.Color.WHITE
+    }
+    val backgroundColor = when (state.subtitleBackground) {
+        "none" -> android.graphics.Color.TRANSPARENT
+        "black" -> android.graphics.Color.BLACK
+        else -> 0x80000000.toInt()
+    }
+
+    Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+        AndroidView(
+            factory = PlayerViewFactory(fontSize, textColor, backgroundColor),
+            update = PlayerViewUpdater(player, fontSize, textColor, backgroundColor),
+            modifier = Modifier.fillMaxSize()
+        )
+        val channel = state.channel
+        if (state.hasError) {
+            Column(
+                modifier = Modifier.align(Alignment.Center).padding(24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center
+            ) {
+                Text(text = channel?.name ?: "", color = Color.White, fontSize = 18.sp)
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(text = state.errorMessage ?: strings.errorPlayback, color = Color.White, fontSize = 15.sp)
+                if (channel != null) {
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Button(onClick = {
+                        attempt++
+                        onSelectChannel(channel)
+                    }) { Text(text = strings.retry) }
+                }
+            }
+        } else if (state.isLoading) {
+            showLoadingIndicator(Modifier.align(Alignment.Center), channel?.name)
+        }
+    }
+}
+
+/** A spinner, with the channel being opened under it. */
+@Composable
+fun showLoadingIndicator(modifier: Modifier, title: String? = null) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        CircularProgressIndicator()
+        if (title != null) {
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(text = title, color = Color.White, fontSize = 15.sp)
+        }
+    }
+}
+
+/** The player screen's entry points as the lowered callers call them, with their composer. */
+object PlayerScreens {
+    @JvmStatic
+    fun showPlayerScreen(
+        state: PlayerUiState,
+        okHttpClient: OkHttpClient,
+        onBack: PlayerActionHandler,
+        onReady: PlayerActionHandler,
+        onBuffering: PlayerActionHandler,
+        onError: PlayerActionHandler2,
+        onToggleControls: PlayerActionHandler,
+        onFavorite: PlayerActionHandler,
+        onNext: PlayerActionHandler,
+        onPrevious: PlayerActionHandler,
+        onToggleOverlay: PlayerActionHandler,
+        onCloseOverlay: PlayerActionHandler,
+        onSelectChannel: PlayerActionHandler2,
+        onSubtitleSize: PlayerActionHandler2,
+        onGroupSelected: PlayerActionHandler2,
+        onClearOverlay: PlayerActionHandler,
+        composer: Composer,
+        changed: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            PlayerScreen(
+                state, okHttpClient, onBack, onReady, onBuffering, onError, onToggleControls, onFavorite, onNext,
+                onPrevious, onToggleOverlay, onCloseOverlay, onSelectChannel, onSubtitleSize, onGroupSelected,
+                onClearOverlay
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun showLoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { showLoadingIndicator(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
