@@ -22,6 +22,7 @@ import app.theme.AppColors
 import androidx.compose.ui.Modifier
 import app.components.TabButton
 import com.meltetor.app.data.model.Channel
+import com.meltetor.app.data.model.Playlist
 
 /**
  * The main screen's composables as the lowered code calls them: with the composer it runs in and
@@ -143,6 +144,14 @@ object ChannelSectionList {
     @JvmStatic
     fun PlaylistList(label: String, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { LabeledSection(label, { onClick() }) { content.invoke(currentComposer, 0) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    // The account info card (ListFooterLambda mode 0).
+    @JvmStatic
+    fun PlaylistList(playlists: List<Playlist>, totalChannels: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui3.PlaylistList(playlists, totalChannels) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -6,6 +6,8 @@ import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.exoplayer.ExoPlayer
 import app.playback.MutableBooleanState
+import app.playback.getValue
+import app.playback.setValue
 import j5.Action
 import j5.SectionContent
 import s5.StringChecks
@@ -36,7 +38,7 @@ class CompositeAction private constructor(
         state: MutableBooleanState,
     ) : this(1, context, player, state)
 
-    override fun invoke(): Any = when (kind) {
+    override fun invoke(): Unit = when (kind) {
         0 -> {
             val onAdd = first as SectionContent
             // The kind-0 constructor stores the name in state and the URL in second.

@@ -466,13 +466,13 @@ private fun generateQrBitmap(text: String): Bitmap {
     for (i in 0 until 15) {
         // The first copy of the format bits wraps around the top-left finder, skipping the timing
         // row and column.
-        modules[formatRows[i]][formatCols[i]] = formatBits[i]
+        modules[formatRows[i]][formatCols[i]] = formatBits[14 - i]
     }
-    for (i in 0 until 8) {
+    for (i in 0 until 7) {
         // The second copy is split between the bottom-left column 8 and the top-right row 8.
         modules[lastIndex - i][8] = formatBits[i]
     }
-    for (i in 8 until 15) {
+    for (i in 7 until 15) {
         modules[8][versionOffset + 2 + i] = formatBits[i]
     }
     modules[timingEnd][8] = true

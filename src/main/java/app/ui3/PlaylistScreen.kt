@@ -7,9 +7,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,10 +22,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.locale.Translations
 import app.theme.AppColors
 import app.theme.BackgroundColor
 import app.theme.TextPrimary
 import app.theme.TextSecondary
+import com.meltetor.app.data.model.Playlist
 
 // The padding of the screens' content, in dp.
 const val DefaultPadding = 16
@@ -50,5 +55,36 @@ fun emptyState(icon: ImageVector, message: String) {
     ) {
         Icon(icon, contentDescription = null, tint = TextSecondary, modifier = Modifier.size(64.dp))
         Text(text = message, color = TextSecondary, fontSize = 16.sp, textAlign = TextAlign.Center)
+    }
+}
+
+/**
+ * The playlists screen (SectionLambda kind 1): the add button, the account info card and one card
+ * per playlist with its active switch, refresh and delete. [onDelete] takes the playlist's url,
+ * [onRefresh] and [onToggle] the playlist.
+ */
+@Composable
+fun PlaylistsContent(
+    playlists: List<Playlist>,
+    onAdd: () -> Unit,
+    onDelete: (Any?) -> Unit,
+    onRefresh: (Any?) -> Unit,
+    onToggle: (Any?) -> Unit,
+) {
+    val strings = Translations.defaultLocalizer.current
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = DefaultPadding.dp)) {
+        item {
+            Button(onClick = onAdd, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)) {
+                Text(text = strings.addPlaylist)
+            }
+        }
+        item { PlaylistList(playlists, playlists.sumOf { it.channelCount }) }
+        if (playlists.isEmpty()) {
+            item { Text(text = strings.noItems, color = TextSecondary, modifier = Modifier.padding(vertical = 8.dp)) }
+        }
+        items(playlists.size, key = { playlists[it].url }) {
+            val playlist = playlists[it]
+            PlaylistItem(playlist, { onRefresh(playlist) }, { onDelete(playlist.url) }, { onToggle(playlist) })
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composable
-import app.playlist2.Playlist
+import com.meltetor.app.data.model.Playlist
 
 /**
  * Captures playlists and flags so PlaylistList can be passed as a parameterless composable.

@@ -1,0 +1,233 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.locale.ButtonStrings
+import app.locale.Translations
+import app.theme.AppColors
+import app.theme.CardColor
+import app.theme.Primary
+import app.theme.TextPrimary
+import app.theme.TextSecondary
+import app.theme.TrackOffColor
+import com.meltetor.app.data.model.Playlist
+
+/** The Xtream Codes form's submit: name, server, user, password. */
+typealias AddPlaylistCallback = (String, String, String, String) -> Unit
+
+// One label and its value on a line, the value on the right.
+@Composable
+fun showLabeledValue(label: String, value: String) {
+    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(text = label, color = TextSecondary, fontSize = 14.sp)
+        Text(text = value, color = TextPrimary, fontSize = 14.sp)
+    }
+}
+
+// An icon followed by its label.
+@Composable
+fun showIconWithLabel(icon: ImageVector, label: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(imageVector = icon, contentDescription = null, tint = Primary, modifier = Modifier.size(20.dp))
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(text = label, color = TextSecondary)
+    }
+}
+
+// A labelled one-line text field bound to [state].
+@Composable
+private fun FormField(label: String, state: MutableState<Any?>, secret: Boolean = false) {
+    OutlinedTextField(
+        value = state.value as String,
+        onValueChange = { state.value = it },
+        label = { Text(label) },
+        singleLine = true,
+        visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+    )
+}
+
+// The M3U dialog: name and URL; Add hands both on only when neither is blank (CompositeAction kind 0).
+@Composable
+fun showPlaylistImportDialog(onAdd: (String, String) -> Unit, onDismiss: () -> Unit) {
+    showAddSourceDialog(onDismiss, onAdd, null, null)
+}
+
+// The add-playlist dialog: the M3U name and URL, and the ways to an Xtream Codes account or the
+// LAN / QR import where the caller offers them.
+@Composable
+fun showAddSourceDialog(
+    onDismiss: () -> Unit,
+    onAdd: (String, String) -> Unit,
+    onXtreamClick: (() -> Unit)?,
+    onQrClick: (() -> Unit)?,
+) {
+    val strings = Translations.defaultLocalizer.current
+    val name = remember { mutableStateOf<Any?>("") }
+    val url = remember { mutableStateOf<Any?>("") }
+    @Suppress("UNCHECKED_CAST")
+    val add = CompositeAction({ n, u -> onAdd(n as String, u as String) }, name, url)
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        containerColor = CardColor,
+        title = { Text(text = strings.addNewPlaylist, color = TextPrimary) },
+        text = {
+            Column {
+                FormField(strings.playlistName, name)
+                FormField(strings.m3uUrl, url)
+                if (onXtreamClick != null) {
+                    TextButton(onClick = onXtreamClick) { Text(text = strings.xtreamTitle, color = Primary) }
+                }
+                if (onQrClick != null) {
+                    TextButton(onClick = onQrClick) { Text(text = strings.serverTitle, color = Primary) }
+                }
+            }
+        },
+        confirmButton = {
+            Button(onClick = { add() }, colors = ButtonDefaults.buttonColors(containerColor = Primary)) {
+                Text(text = strings.save)
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(text = strings.cancel, color = TextSecondary) } },
+    )
+}
+
+// The Xtream Codes dialog: name, server, user and password; the submit is ServerFormAction mode 1.
+@Composable
+fun showAddDialog(onDismiss: () -> Unit, onAdd: (String, String, String, String) -> Unit) {
+    val strings = Translations.defaultLocalizer.current
+    val name = remember { mutableStateOf("") }
+    val server = remember { mutableStateOf("") }
+    val user = remember { mutableStateOf("") }
+    val pass = remember { mutableStateOf("") }
+    val submit = ServerFormAction(onAdd, name, server, user, pass)
+    @Suppress("UNCHECKED_CAST")
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        containerColor = CardColor,
+        title = { Text(text = strings.xtreamTitle, color = TextPrimary) },
+        text = {
+            Column {
+                FormField(strings.name, name as MutableState<Any?>)
+                FormField(strings.serverUrl, server as MutableState<Any?>)
+                FormField(strings.username, user as MutableState<Any?>)
+                FormField(strings.password, pass as MutableState<Any?>, secret = true)
+            }
+        },
+        confirmButton = {
+            Button(onClick = submit, colors = ButtonDefaults.buttonColors(containerColor = Primary)) {
+                Text(text = strings.save)
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(text = strings.cancel, color = TextSecondary) } },
+    )
+}
+
+// One playlist in its card: name, channel count, active switch, refresh and delete.
+// (PlaylistItemContent draws the same row with an edit button; it joins the build with the player's
+// pieces it also holds.)
+@Composable
+fun PlaylistItem(playlist: Playlist, onRefresh: () -> Unit, onDelete: () -> Unit, onToggle: () -> Unit) {
+    val strings = Translations.defaultLocalizer.current
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = CardColor),
+    ) {
+        Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(imageVector = Icons.AutoMirrored.Filled.List, contentDescription = null, modifier = Modifier.size(32.dp), tint = Primary)
+            Spacer(modifier = Modifier.width(12.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = playlist.name, color = TextPrimary, style = MaterialTheme.typography.titleMedium)
+                Text(text = "${playlist.channelCount} ${strings.channels}", color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
+            }
+            Switch(
+                checked = playlist.isActive,
+                onCheckedChange = { onToggle() },
+                colors = SwitchDefaults.colors(checkedTrackColor = Primary, uncheckedTrackColor = TrackOffColor),
+            )
+            IconButton(onClick = onRefresh) {
+                Icon(imageVector = Icons.Filled.Refresh, contentDescription = strings.refresh, tint = Primary)
+            }
+            IconButton(onClick = onDelete) {
+                Icon(imageVector = Icons.Filled.Delete, contentDescription = strings.delete, tint = TextSecondary)
+            }
+        }
+    }
+}
+
+// A section's header in the playlists list: its title (0 live, 1 movies, 2 series) and size.
+@Composable
+fun PlaylistList(strings: ButtonStrings, playlists: List<Any?>, index: Int) {
+    val title = when (index) {
+        0 -> strings.liveTitle
+        1 -> strings.moviesTitle
+        else -> strings.seriesTitle
+    }
+    Text(
+        text = "$title (${playlists.size})",
+        color = AppColors.Primary,
+        style = MaterialTheme.typography.titleMedium,
+        modifier = Modifier.padding(vertical = 8.dp),
+    )
+}
+
+// The account info card: playlist count, total channels and one line per playlist.
+@Composable
+fun PlaylistList(playlists: List<Playlist>, totalChannels: Int) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = CardColor),
+    ) {
+        PlaylistSummaryCard(Translations.defaultLocalizer.current, playlists, totalChannels)
+    }
+}
+
+// A playlist row of a section: a click switches to it, the delete button removes it by its url.
+@Composable
+fun PlaylistsContent(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> Unit, onDelete: (Any?) -> Unit, section: Int) {
+    val playlist = playlists[index]
+    val strings = Translations.defaultLocalizer.current
+    Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = { onSwitch(playlist) }, modifier = Modifier.weight(1f)) {
+            Text(text = "${playlist.name} · ${playlist.channelCount} ${strings.channels}", color = TextPrimary)
+        }
+        TextButton(onClick = { onDelete(playlist.url) }) { Text(text = strings.delete, color = TextSecondary) }
+    }
+}
+
