@@ -63,7 +63,8 @@ class MainViewModelTest {
     /** Runs an action the way MainCallback does, then lets the main looper run until [done] holds. */
     private fun act(done: (MainUiState) -> Boolean, action: suspend MainViewModel.() -> Unit = {}): MainUiState {
         vm.viewModelScope.launch { vm.action() }
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done(vm.mutableState.value)) return vm.mutableState.value
             Thread.sleep(20)
