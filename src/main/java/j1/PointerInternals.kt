@@ -19,3 +19,5 @@ interface h_2 {
         fun l(value: r.j_2)
     }
 }
+/** A Compose gesture internal that LoadPlaylistCoroutine's unreached mode 2 names. */
+interface d0

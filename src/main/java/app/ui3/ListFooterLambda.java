@@ -1,11 +1,11 @@
 package app.ui3;
 
 import f0.TextKt;
-import app.playback.Composer;
-import app.playback.ComposerImpl;
-import j5.Function2;
-import s4.AppColors;
-import v4.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Composable with two modes. Mode 0 lists the playlists together with the channel count, and any
@@ -32,7 +32,7 @@ public final class ListFooterLambda implements Function2 {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                string3 = this.listState.errorMessage;
+                string3 = this.listState.getErrorMessage();
                 // A null errorMessage is drawn as empty text, so the Text call always receives a
                 // non-null string.
                 if (string3 == null) {
@@ -52,7 +52,7 @@ public final class ListFooterLambda implements Function2 {
         MainUiState state = this.listState;
         // Only channels.size() is passed on, so channels must not be null here even though the
         // list itself is not used.
-        ChannelSectionList.PlaylistList(state.playlists, state.channels.size(), composer, 8);
+        ChannelSectionList.PlaylistList(state.getPlaylists(), state.getChannels().size(), composer, 8);
         return Unit.INSTANCE;
     }
 }
