@@ -176,7 +176,9 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     }
 
     if (language.value == true) {
-        LanguageDialog(onDismiss = close(language)) { code -> save { store.setLanguage(code) }; language.value = false }
+        DialogCard(close(language)) {
+            Column { languageCardContent(strings, close(language), { code -> save { store.setLanguage(code) } }, state.language)() }
+        }
     }
     if (theme.value == true) {
         ChoiceDialog(strings.selectTheme, themes(strings), state.appTheme, close(theme)) { save { store.setAppTheme(it) } }

@@ -103,6 +103,7 @@ class SettingsScreenTest {
         val de = Translations.forLanguage(LanguageOption.DE)
         until { it.language == "de" }
         rule.onNodeWithText(de.changeLanguage).assertExists()
+        click(de.btnDone)
 
         open(de.liveTimeshiftLabel)
         until { it.liveTimeshift }
