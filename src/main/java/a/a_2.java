@@ -2,6 +2,9 @@ package a;
 
 import android.database.Cursor;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -14,5 +17,10 @@ public final class a_2 {
     /** Runs query on db and returns its cursor. */
     public static Cursor J(RoomDatabase db, SupportSQLiteQuery query) {
         return DBUtil.query(db, query, false, null);
+    }
+
+    /** A Spacer of the given modifier, drawn through the composer. */
+    public static void h(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }

@@ -4,4 +4,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 typealias Action = () -> Unit
 typealias SectionContent = (Any, Any) -> Any
+typealias f_2 = (Any, Any, Any) -> Any
 typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit

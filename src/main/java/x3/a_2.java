@@ -2,6 +2,10 @@ package x3;
 
 import android.database.Cursor;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.room.util.CursorUtil;
 
 /** Static helpers the lowered code calls through this holder. */
@@ -12,5 +16,15 @@ public final class a_2 {
     /** Index of the named column, throwing when the cursor lacks it. */
     public static int s(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** value sp, packed. */
+    public static long A(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    /** The "open with" icon. */
+    public static ImageVector u() {
+        return OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE);
     }
 }

@@ -4,19 +4,18 @@ import a.ActionIcons;
 import androidx.compose.foundation.layout.d_2;
 import app.input.NavigationIcons;
 import app.locale.ButtonStrings;
-import app.playback.Composer;
-import app.playback.ComposerImpl;
-import d1.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import d1.ImageVectorBuilder;
 import d1.PathBuilder;
 import d1.PathFillType;
 import f0.BasicText;
 import f0.IconKt;
-import j5.SectionContent;
+import kotlin.jvm.functions.Function2;
 import l5.FilledIcons;
-import s4.AppColors;
+import app.theme.AppColors;
 import t0.ModifierCompanion;
-import v4.Unit;
+import kotlin.Unit;
 import x3.UiUnits;
 import z0.Colors;
 import z0.SolidColor;
@@ -25,7 +24,7 @@ import z0.SolidColor;
  * Composable content picked by variant, with every text and content description taken from spec.
  * Both fields are final, so one instance always renders the same branch.
  */
-public final class ContentLambda implements SectionContent {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ButtonStrings spec;
 
@@ -50,10 +49,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        // This cast happens only when the mask matches, so a Composer that is not
-                        // a ComposerImpl fails only on that path.
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -67,8 +64,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -82,8 +79,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -95,8 +92,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -109,8 +106,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -154,8 +151,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -167,8 +164,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -180,8 +177,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -193,8 +190,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -208,8 +205,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -221,8 +218,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -236,8 +233,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -284,8 +281,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -297,8 +294,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -312,8 +309,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -325,8 +322,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -338,8 +335,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -353,8 +350,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -366,8 +363,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -379,8 +376,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -392,8 +389,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -406,8 +403,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -421,8 +418,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -436,8 +433,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -451,8 +448,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -464,8 +461,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -477,8 +474,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -490,8 +487,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -503,8 +500,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -517,8 +514,8 @@ public final class ContentLambda implements SectionContent {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }

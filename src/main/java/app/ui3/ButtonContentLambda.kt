@@ -1,9 +1,12 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.d_2
+import h0.E
+import h0.R
 import app.locale.ButtonStrings
 import app.theme.AppColors
 import f0.o4_2
+import f0.b
 
 /**
  * One instance draws the content for a single button, picked by caseIndex when the instance is

@@ -1,0 +1,10 @@
+package android.support.v4.media.session
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    @JvmStatic
+    fun x(): ImageVector = Icons.Filled.Add
+}

@@ -1,0 +1,4 @@
+package app.screens
+
+// The button contents MainContentLambda names ButtonContent.
+typealias ButtonContent = app.ui3.ButtonContentLambda

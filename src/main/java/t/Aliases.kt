@@ -1,0 +1,3 @@
+package t
+
+typealias r0_2 = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,15 @@
+package z0
+
+import androidx.compose.ui.graphics.Color
+
+typealias p0_2 = androidx.compose.ui.graphics.SolidColor
+
+object i0_2 {
+    @JvmStatic
+    fun c(argb: Long): Color = Color(argb)
+}
+
+object s_2 {
+    val b = Color.Black
+    val c = Color.White
+}

@@ -1,0 +1,18 @@
+package z0
+
+import androidx.compose.ui.graphics.Color
+import app.theme.TextPrimary
+
+/** Colours of the lowered code as packed longs. */
+object Colors {
+    @JvmField val defaultFill: Long = Color.Black.value.toLong()
+    @JvmField val contentTint: Long = TextPrimary.value.toLong()
+
+    @JvmStatic
+    fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/** A solid fill of a packed colour. */
+class SolidColor(packed: Long) {
+    val color = Color(packed.toULong())
+}
