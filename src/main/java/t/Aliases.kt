@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
 
 typealias w0_2 = WindowInsets
+typealias r0_2 = androidx.compose.foundation.layout.RowScope
 
 /** [base] without [insets]. */
 fun w_2(base: WindowInsets, insets: WindowInsets): WindowInsets = base.exclude(insets)
