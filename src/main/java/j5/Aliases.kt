@@ -2,6 +2,6 @@ package j5
 
 import kotlinx.coroutines.flow.FlowCollector
 
-typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit
 typealias Action = () -> Unit
 typealias SectionContent = (Any, Any) -> Any
+typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit
