@@ -39,14 +39,14 @@ internal class KeyEventHandler(
                 // launched, so the coroutine sees the new value.
                 if (focusState.intValue > 0) {
                     focusState.intValue = focusState.intValue - 1
-                    scope.launch { PlaybackCoroutine(playerController, focusState, 1)() }
+                    scope.launch { PlaybackCoroutine(playerController, focusState, 1)(this) }
                 }
                 true
             }
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 if (focusState.intValue < channels.size - 1) {
                     focusState.intValue = focusState.intValue + 1
-                    scope.launch { PlaybackCoroutine(playerController, focusState, 2)() }
+                    scope.launch { PlaybackCoroutine(playerController, focusState, 2)(this) }
                 }
                 true
             }

@@ -1,5 +1,8 @@
 package app.player.ui
 
+import u.l
+import x0.a
+
 internal class TimeshiftSeekCoroutine(
     private val index: Int,
     private val playbackController: u.x_2,

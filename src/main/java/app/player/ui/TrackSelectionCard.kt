@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import app.locale.ButtonStrings
 import theme.AccentColor
@@ -32,7 +33,7 @@ import theme.TextSecondary
 
 /**
  * Card that lists audioTracks as radio rows, with an optional back row above and a confirm button
- * below. subtitleTracks is not shown here; it is only passed on to TrackOverrideAction.
+ * below. trackGroups (the player's groups of trackType) are passed on to TrackOverrideAction.
  */
 @Composable
 fun TrackSelectionCard(
@@ -43,9 +44,9 @@ fun TrackSelectionCard(
     isChecked: Boolean,
     strings: ButtonStrings,
     audioTracks: List<TrackInfo>,
-    subtitleTracks: List<TrackInfo>,
+    trackGroups: List<Tracks.Group>,
     player: ExoPlayer,
-    groupIndex: Int
+    trackType: Int
 ) {
     Card {
         Column(modifier = Modifier.padding(20.dp)) {
@@ -91,10 +92,10 @@ fun TrackSelectionCard(
                             .fillMaxWidth()
                             .clickable(
                                 onClick = TrackOverrideAction(
-                                    subtitleTracks,
+                                    trackGroups,
                                     track,
                                     player,
-                                    groupIndex,
+                                    trackType,
                                     onClickConfirm
                                 )
                             )

@@ -1,0 +1,343 @@
+package app.player.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Audiotrack
+import androidx.compose.material.icons.filled.ClosedCaption
+import androidx.compose.material.icons.filled.ClosedCaptionDisabled
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Forward10
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Replay10
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material.icons.filled.Subtitles
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.locale.ButtonStrings
+import app.locale.Translations
+import app.theme.AppColors
+import com.meltetor.app.data.model.Channel
+import kotlinx.coroutines.delay
+
+/**
+ * The modern overlay over the video: Back, the channel and its favourite mark on top; −10 s,
+ * play/pause and +10 s in the middle; the seek bar (when the stream has a length) and the channel,
+ * subtitle and track buttons below.
+ */
+@Composable
+fun showPlayerOverlay(
+    channel: Channel?,
+    onPrevious: () -> Any?,
+    onNext: () -> Any?,
+    onChannels: () -> Any?,
+    onFavorite: () -> Any?,
+    player: ExoPlayer,
+    hasChannels: Boolean,
+    subtitleEnabled: Boolean,
+    subtitleToggle: PlayerActions,
+    subtitleSize: String?,
+    onSize: (Any?) -> Unit,
+    hasMultipleTracks: Boolean,
+    onShowAudio: () -> Unit,
+    onShowSubtitles: () -> Unit,
+    isFullscreen: Boolean,
+    appTheme: String?,
+    onBack: () -> Any?,
+) {
+    val strings = Translations.defaultLocalizer.current
+    val playing = rememberPlayWhenReady(player)
+    val position = rememberPosition(player)
+    val isSeeking = remember { mutableStateOf(false) }
+    val seekValue = remember { mutableStateOf(0f) }
+    val seekMax = remember { mutableStateOf(0L) }
+    seekMax.value = position.second
+    Box(modifier = Modifier.fillMaxSize()) {
+        Row(
+            modifier = Modifier
+                .align(Alignment.TopStart)
+                .fillMaxWidth()
+                .background(Color.Black.copy(0.6f))
+                .padding(horizontal = 8.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            ControlButton(Icons.AutoMirrored.Filled.ArrowBack, strings.back) { onBack() }
+            Text(
+                text = channel?.name ?: "",
+                modifier = Modifier.weight(1f),
+                color = Color.White,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+            if (channel != null) {
+                ControlButton(
+                    if (channel.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                    strings.favorite,
+                    if (channel.isFavorite) AppColors.primary else Color.White
+                ) { onFavorite() }
+            }
+        }
+        Row(
+            modifier = Modifier.align(Alignment.Center),
+            horizontalArrangement = Arrangement.spacedBy(24.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            ControlButton(Icons.Filled.Replay10, "-10s", onClick = remember(player) { PlaybackToggleAction(player, 1) })
+            ControlButton(
+                if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                strings.playPause,
+                size = 56,
+                onClick = remember(player) { PlaybackToggleAction(player, 0) }
+            )
+            ControlButton(Icons.Filled.Forward10, "+10s", onClick = SeekForwardAction(player, maxPosition(position.second), 0))
+        }
+        Column(
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .fillMaxWidth()
+                .background(Color.Black.copy(0.6f))
+                .padding(horizontal = 12.dp, vertical = 4.dp)
+        ) {
+            if (position.second > 0L) {
+                SeekBar(position, isSeeking, seekValue, remember(player) { PlayerActions(player, seekValue, seekMax, isSeeking, 0) })
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                ControlButton(Icons.Filled.SkipPrevious, "Previous") { onPrevious() }
+                ControlButton(Icons.Filled.SkipNext, "Next") { onNext() }
+                if (hasChannels) {
+                    ControlButton(Icons.AutoMirrored.Filled.List, "Channels") { onChannels() }
+                }
+                Spacer(modifier = Modifier.weight(1f))
+                ControlButton(
+                    if (subtitleEnabled) Icons.Filled.ClosedCaption else Icons.Filled.ClosedCaptionDisabled,
+                    strings.label,
+                    onClick = subtitleToggle
+                )
+                SizeButton(subtitleSize, onSize)
+                ControlButton(Icons.Filled.Subtitles, "Subtitles", onClick = onShowSubtitles)
+                if (hasMultipleTracks) {
+                    ControlButton(Icons.Filled.Audiotrack, "Audio", onClick = onShowAudio)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The classic control bar at the bottom: the channel, the seek bar unless the stream is live, and
+ * one row of buttons (channels, −10 s, play/pause, +10 s, favourite, subtitles, size, audio).
+ */
+@Composable
+fun showClassicPlayerControls(
+    channel: Channel,
+    onPrevious: () -> Any?,
+    onNext: () -> Any?,
+    onChannels: () -> Any?,
+    onFavorite: () -> Any?,
+    player: ExoPlayer,
+    strings: ButtonStrings,
+    seekPosition: Long,
+    duration: Long,
+    isLive: Boolean,
+    isPlaying: Boolean,
+    seekValue: Float,
+    onSeekChange: (Float) -> Unit,
+    onSeekFinished: PlayerActions,
+    isSeeking: Boolean,
+    isBuffering: Boolean,
+    onShowAudio: () -> Unit,
+    onShowSubtitles: () -> Unit,
+    subtitleSize: String,
+    onSize: (Any?) -> Unit,
+    subtitleEnabled: Boolean,
+    hasMultipleTracks: Boolean,
+    onBack: () -> Any?,
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        if (isBuffering) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = AppColors.primary)
+        }
+        Column(
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .fillMaxWidth()
+                .background(Color.Black.copy(0.7f))
+                .padding(horizontal = 12.dp, vertical = 6.dp)
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                ControlButton(Icons.AutoMirrored.Filled.ArrowBack, strings.back) { onBack() }
+                Text(
+                    text = channel.name,
+                    modifier = Modifier.weight(1f),
+                    color = Color.White,
+                    fontSize = 16.sp,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                ControlButton(Icons.Filled.SkipPrevious, "Previous") { onPrevious() }
+                ControlButton(Icons.Filled.SkipNext, "Next") { onNext() }
+            }
+            // A live stream has no length to seek in.
+            if (!isLive && duration > 0L) {
+                Slider(
+                    value = if (isSeeking) seekValue else seekPosition.toFloat() / duration,
+                    onValueChange = onSeekChange,
+                    onValueChangeFinished = onSeekFinished
+                )
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                ControlButton(Icons.AutoMirrored.Filled.List, "Channels") { onChannels() }
+                ControlButton(Icons.Filled.Replay10, "-10s", onClick = remember(player) { PlaybackToggleAction(player, 4) })
+                ControlButton(
+                    if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                    strings.playPause,
+                    onClick = remember(player) { PlaybackToggleAction(player, 2) }
+                )
+                ControlButton(Icons.Filled.Forward10, "+10s", onClick = SeekForwardAction(player, maxPosition(duration), 1))
+                ControlButton(
+                    if (channel.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                    strings.favorite,
+                    if (channel.isFavorite) AppColors.primary else Color.White
+                ) { onFavorite() }
+                Spacer(modifier = Modifier.weight(1f))
+                ControlButton(
+                    if (subtitleEnabled) Icons.Filled.ClosedCaption else Icons.Filled.ClosedCaptionDisabled,
+                    strings.label,
+                    onClick = onShowSubtitles
+                )
+                SizeButton(subtitleSize, onSize)
+                if (hasMultipleTracks) {
+                    ControlButton(Icons.Filled.Audiotrack, "Audio", onClick = onShowAudio)
+                }
+            }
+        }
+    }
+}
+
+// A stream of unknown length (live) has no end to stop +10 s at.
+private fun maxPosition(duration: Long) = if (duration > 0L) duration else Long.MAX_VALUE
+
+@Composable
+private fun ControlButton(
+    icon: ImageVector,
+    description: String,
+    tint: Color = Color.White,
+    size: Int = 32,
+    onClick: () -> Unit,
+) {
+    IconButton(onClick = onClick, modifier = Modifier.size((size + 16).dp)) {
+        Icon(icon, contentDescription = description, modifier = Modifier.size(size.dp), tint = tint)
+    }
+}
+
+/** "A" drawn in the subtitle size; a tap passes the next size on. */
+@Composable
+private fun SizeButton(subtitleSize: String?, onSize: (Any?) -> Unit) {
+    val size = subtitleSize ?: "medium"
+    TextButton(onClick = { onSize(nextSubtitleSize(size)) }) {
+        Text(
+            text = "A",
+            color = Color.White,
+            fontSize = when (size) { "small" -> 14.sp; "large" -> 24.sp; else -> 18.sp },
+            fontWeight = FontWeight.Bold
+        )
+    }
+}
+
+@Composable
+private fun SeekBar(
+    position: Pair<Long, Long>,
+    isSeeking: androidx.compose.runtime.MutableState<Boolean>,
+    seekValue: androidx.compose.runtime.MutableState<Float>,
+    onFinished: PlayerActions,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(formatTime(position.first), color = Color.White, fontSize = 12.sp)
+        Spacer(modifier = Modifier.width(8.dp))
+        Slider(
+            value = if (isSeeking.value) seekValue.value else position.first.toFloat() / position.second,
+            onValueChange = remember { SeekChangeHandler(isSeeking, seekValue, 0) },
+            onValueChangeFinished = onFinished,
+            modifier = Modifier.weight(1f)
+        )
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(formatTime(position.second), color = Color.White, fontSize = 12.sp)
+    }
+}
+
+// The order SizeCycleAction cycles in: small → medium → large → small.
+private fun nextSubtitleSize(size: String) = when (size) { "small" -> "medium"; "medium" -> "large"; else -> "small" }
+
+private fun formatTime(ms: Long): String {
+    val s = ms / 1000
+    return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
+}
+
+/** Whether the player is asked to play; follows the player's own changes. */
+@Composable
+private fun rememberPlayWhenReady(player: ExoPlayer): Boolean {
+    var playing by remember(player) { mutableStateOf(player.playWhenReady) }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                playing = playWhenReady
+            }
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
+    return playing
+}
+
+/** The position and the length (0 when unknown), read twice a second. */
+@Composable
+private fun rememberPosition(player: ExoPlayer): Pair<Long, Long> {
+    var position by remember(player) { mutableLongStateOf(player.currentPosition) }
+    var duration by remember(player) { mutableLongStateOf(0L) }
+    LaunchedEffect(player) {
+        while (true) {
+            position = player.currentPosition
+            duration = player.duration.coerceAtLeast(0L)
+            delay(500)
+        }
+    }
+    return position to duration
+}
