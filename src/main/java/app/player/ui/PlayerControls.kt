@@ -35,6 +35,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -52,6 +53,9 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.locale.ButtonStrings
 import app.locale.Translations
+import app.invalidation.SyncTablesCoroutine
+import app.playback.MutableBooleanState
+import app.playback.PlaybackQueueImpl
 import app.theme.AppColors
 import com.meltetor.app.data.model.Channel
 import kotlinx.coroutines.delay
@@ -340,4 +344,26 @@ private fun rememberPosition(player: ExoPlayer): Pair<Long, Long> {
         }
     }
     return position to duration
+}
+
+/** The seek steps in seconds that Left/Right pick from (index 0: not seeking). */
+@JvmField
+val seekSteps: List<Int> = listOf(0, 10, 30, 60, 300, 600)
+
+/** A hold-to-seek queue read from one of the key handler's indices. */
+private class IndexQueue(private val index: MutableIntState) : PlaybackQueueImpl() {
+    override fun remaining(): Int = index.intValue
+}
+
+/**
+ * Hold-to-seek: while [step] (an index into [seekSteps]) is above 0, the player moves every
+ * 500 ms by that many seconds in [direction] (-1 or 1), as PlayerKeyHandler sets them; Enter or
+ * Back resets both to 0 and the loop stops. [isRunning] tells whether the loop runs.
+ */
+@Composable
+fun HoldToSeekEffect(player: ExoPlayer, direction: MutableIntState, step: MutableIntState, isRunning: MutableBooleanState) {
+    LaunchedEffect(player, direction.intValue, step.intValue > 0) {
+        SyncTablesCoroutine(seekSteps, player, IndexQueue(step), IndexQueue(direction), isRunning)(this)
+        if (step.intValue <= 0) isRunning.value = false
+    }
 }

@@ -1,7 +1,11 @@
 package app.player.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +17,7 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
+import app.locale.Translations
 import com.meltetor.app.data.model.Channel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +83,56 @@ class PlayerControlsTest {
         rule.onNodeWithContentDescription("Channels").performClick()
         rule.onNodeWithContentDescription("Audio").performClick()
         rule.runOnIdle { assertEquals(listOf("size medium", "favourite", "channels", "audio"), calls) }
+    }
+
+    @Test
+    fun classicBarSeeksWithinTheLengthCommitsTheSeekBarCyclesTheSizeAndHoldToSeekRunsUntilReset() {
+        val seekValue = mutableStateOf(0f)
+        val seekMax = mutableStateOf(60_000L)
+        val seeking = mutableStateOf(false)
+        val direction = mutableIntStateOf(0)
+        val step = mutableIntStateOf(0)
+        val running = mutableStateOf<Any?>(false)
+        rule.runOnIdle {
+            player = ExoPlayer.Builder(rule.activity).build()
+            player.setMediaItem(MediaItem.fromUri(news.url))
+        }
+        rule.setContent {
+            showClassicPlayerControls(
+                news, record("previous"), record("next"), record("channels"), record("favourite"), player,
+                Translations.english, 0L, 60_000L, false, false, seekValue.value,
+                SeekChangeHandler(seeking, seekValue, 0), PlayerActions(player, seekValue, seekMax, seeking, 1),
+                seeking.value, false, { calls += "audio" }, { calls += "subtitles" }, "large", { calls += "size $it" },
+                true, true, record("back"),
+            )
+            HoldToSeekEffect(player, direction, step, running)
+        }
+        repeat(7) { rule.onNodeWithContentDescription("+10s").performClick() }
+        rule.runOnIdle { assertEquals(60_000L, player.currentPosition) }
+        rule.onNodeWithContentDescription("-10s").performClick()
+        rule.runOnIdle { assertEquals(50_000L, player.currentPosition) }
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.25f) }
+        rule.runOnIdle {
+            assertEquals(15_000L, player.currentPosition)
+            assertFalse(seeking.value)
+        }
+        rule.onNodeWithText("A").performClick()
+        rule.onNodeWithContentDescription("Subtitle").performClick()
+        rule.runOnIdle {
+            assertEquals(listOf("size small", "subtitles"), calls)
+            direction.intValue = -1
+            step.intValue = 1
+        }
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.runOnIdle {
+            // The length is unknown (nothing is prepared), so the step back clamps at 0.
+            assertEquals(0L, player.currentPosition)
+            assertEquals(true, running.value)
+            step.intValue = 0
+        }
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.runOnIdle { assertEquals(false, running.value) }
     }
 
     @Test
