@@ -2,25 +2,24 @@ package app.player.ui;
 
 import com.meltetor.app.data.model.Channel;
 
-import core.Unit;
-import playback.MutablePlaybackState;
-import playback.PlaybackState;
-import types.Action;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Channel row action: stores the selected index, then passes the channel on.
  */
-public final class ChannelSelectAction implements Action {
+public final class ChannelSelectAction implements Function0<Unit> {
     public final int           index;
-    public final ChannelListState onSelect;
+    public final PlayerActionHandler2 onSelect;
     public final Channel             channel;
-    public final PlaybackState     state;
+    public final MutableIntState     state;
 
     public ChannelSelectAction(
        int                      index,
-       ChannelListState       onSelect,
+       PlayerActionHandler2       onSelect,
        Channel                  channel,
-       PlaybackState      state
+       MutableIntState      state
     ) {
         this.index  = index;
         this.onSelect = onSelect;
@@ -28,13 +27,10 @@ public final class ChannelSelectAction implements Action {
         this.state  = state;
     }
 
-    /**
-     * state must be a MutablePlaybackState, or the cast throws before onSelect runs, so no index
-     * is stored and no channel is passed on.
-     */
+    /** Stores the index in state, then passes the channel on. */
     @Override
-    public final Object invoke() {
-        ((MutablePlaybackState) state).select(index);
+    public final Unit invoke() {
+        state.setIntValue(index);
         onSelect.invoke(channel);
         return Unit.INSTANCE;
     }

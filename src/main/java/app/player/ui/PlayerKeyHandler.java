@@ -5,7 +5,8 @@ import android.view.KeyEvent;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.playback.e1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Key handler for the player screen. It returns TRUE when it consumes the event and FALSE to let
  * it pass on. Key codes are Android KeyEvent constants.
  */
-public final class PlayerKeyHandler implements j5.c_2 {
+public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final ExoPlayer player;
     public final PlayerUiState controller;
@@ -22,12 +23,12 @@ public final class PlayerKeyHandler implements j5.c_2 {
     public final PlayerActionHandler onPlayOrSelect;
     public final PlayerActionHandler onExit;
     public final PlayerActionHandler onSeekBack;
-    public final h0.a1_2 lastKeyTime;
+    public final MutableState lastKeyTime;
     public final PlayerActionHandler onSeekForward;
-    public final h0.z0_2 primaryIndex;
-    public final h0.z0_2 secondaryIndex;
+    public final MutableIntState primaryIndex;
+    public final MutableIntState secondaryIndex;
 
-    public PlayerKeyHandler(ExoPlayer player, PlayerUiState controller, List items, PlayerActionHandler onSelect, PlayerActionHandler onPlayOrSelect, PlayerActionHandler onExit, PlayerActionHandler onSeekBack, h0.a1_2 lastKeyTime, PlayerActionHandler onSeekForward, h0.z0_2 primaryIndex, h0.z0_2 secondaryIndex) {
+    public PlayerKeyHandler(ExoPlayer player, PlayerUiState controller, List items, PlayerActionHandler onSelect, PlayerActionHandler onPlayOrSelect, PlayerActionHandler onExit, PlayerActionHandler onSeekBack, MutableState lastKeyTime, PlayerActionHandler onSeekForward, MutableIntState primaryIndex, MutableIntState secondaryIndex) {
         this.player = player;
         this.controller = controller;
         this.items = items;
@@ -43,9 +44,9 @@ public final class PlayerKeyHandler implements j5.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((h1.b_2) obj).a;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         // Only key-down events are handled
-        if (h1.c_2.K(keyEvent) != 2) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return Boolean.FALSE;
         }
         Player player = this.player;
@@ -54,8 +55,8 @@ public final class PlayerKeyHandler implements j5.c_2 {
         boolean noDuration = player.getDuration() <= 0L;
         int keyCode = keyEvent.getKeyCode();
         PlayerUiState state = this.controller;
-        h0.z0_2 primary = this.primaryIndex;
-        h0.z0_2 secondary = this.secondaryIndex;
+        MutableIntState primary = this.primaryIndex;
+        MutableIntState secondary = this.secondaryIndex;
         // Code 4 is BACK, handled at the end. Every other key goes through this branch.
         if (keyCode != 4) {
             PlayerActionHandler onSelect = this.onSelect;
@@ -76,7 +77,7 @@ public final class PlayerKeyHandler implements j5.c_2 {
                     return Boolean.TRUE;
                 }
                 PlayerActionHandler onSeekBack = this.onSeekBack;
-                h0.a1_2 lastKeyTime = this.lastKeyTime;
+                MutableState lastKeyTime = this.lastKeyTime;
                 // CHANNEL_UP (166). lastKeyTime is shared with 167, 19 and 20, so one 300 ms
                 // window throttles all of them together. It is only updated when a press is
                 // accepted, so a held key fires about once per 300 ms.
@@ -103,7 +104,7 @@ public final class PlayerKeyHandler implements j5.c_2 {
                     case 19:
                         // While the channel overlay is shown, arrow keys return FALSE and pass
                         // through unhandled.
-                        if (state.showChannelOverlay) {
+                        if (state.getShowChannelOverlay()) {
                             return Boolean.FALSE;
                         }
                         // Up/down call seek back/forward, throttled, only when no duration is
@@ -119,7 +120,7 @@ public final class PlayerKeyHandler implements j5.c_2 {
                         }
                         return Boolean.TRUE;
                     case 20:
-                        if (state.showChannelOverlay) {
+                        if (state.getShowChannelOverlay()) {
                             return Boolean.FALSE;
                         }
                         if (noDuration) {
@@ -133,42 +134,42 @@ public final class PlayerKeyHandler implements j5.c_2 {
                         }
                         return Boolean.TRUE;
                     case 21:
-                        if (state.showChannelOverlay) {
+                        if (state.getShowChannelOverlay()) {
                             return Boolean.FALSE;
                         }
                         // With no duration and no live timeshift, left/right are consumed without
                         // any effect.
-                        if (noDuration && !state.liveTimeshift) {
+                        if (noDuration && !state.getLiveTimeshift()) {
                             return Boolean.TRUE;
                         }
                         // The first LEFT press sets primary to -1 and secondary to 1. Each further
-                        // LEFT raises secondary by 1, capped at w4.o_2.n(items). For example,
+                        // LEFT raises secondary by 1, capped at the last index of items. For example,
                         // secondary 2 with a cap of 3 becomes 3 and then stays 3.
-                        if (((e1_2) primary).g() != -1) {
+                        if (primary.getIntValue() != -1) {
                             PlayerScreens.setSelectedIndex(primary, -1);
                             PlayerScreens.setCurrentIndex(secondary, 1);
                         } else {
-                            int next = ((e1_2) secondary).g() + 1;
-                            int lastIndex = w4.o_2.n(items);
+                            int next = secondary.getIntValue() + 1;
+                            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
                             PlayerScreens.setCurrentIndex(secondary, next > lastIndex ? lastIndex : next);
                         }
                         onSelect.invoke();
                         return Boolean.TRUE;
                     case 22:
-                        if (state.showChannelOverlay) {
+                        if (state.getShowChannelOverlay()) {
                             return Boolean.FALSE;
                         }
-                        if (noDuration && !state.liveTimeshift) {
+                        if (noDuration && !state.getLiveTimeshift()) {
                             return Boolean.TRUE;
                         }
                         // Same as LEFT but with primary 1. Switching direction restarts secondary
                         // at 1.
-                        if (((e1_2) primary).g() != 1) {
+                        if (primary.getIntValue() != 1) {
                             PlayerScreens.setSelectedIndex(primary, 1);
                             PlayerScreens.setCurrentIndex(secondary, 1);
                         } else {
-                            int next = ((e1_2) secondary).g() + 1;
-                            int lastIndex = w4.o_2.n(items);
+                            int next = secondary.getIntValue() + 1;
+                            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
                             PlayerScreens.setCurrentIndex(secondary, next > lastIndex ? lastIndex : next);
                         }
                         onSelect.invoke();
@@ -181,12 +182,12 @@ public final class PlayerKeyHandler implements j5.c_2 {
                 }
             }
             // Enter and D-pad center
-            if (state.showChannelOverlay) {
+            if (state.getShowChannelOverlay()) {
                 return Boolean.FALSE;
             }
             // When secondary is above 0, Enter resets both indices and always plays rather than
             // toggling.
-            if (((e1_2) secondary).g() > 0) {
+            if (secondary.getIntValue() > 0) {
                 PlayerScreens.setCurrentIndex(secondary, 0);
                 PlayerScreens.setSelectedIndex(primary, 0);
                 player.play();
@@ -203,13 +204,13 @@ public final class PlayerKeyHandler implements j5.c_2 {
             return Boolean.TRUE;
         }
         // Back key
-        if (state.showChannelOverlay) {
+        if (state.getShowChannelOverlay()) {
             this.onExit.invoke();
             return Boolean.TRUE;
         }
         // With secondary at 0 or below, BACK returns FALSE so it passes on. Otherwise it only
         // resets the indices.
-        if (((e1_2) secondary).g() <= 0) {
+        if (secondary.getIntValue() <= 0) {
             return Boolean.FALSE;
         }
         PlayerScreens.setCurrentIndex(secondary, 0);

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-public final class SizeCycleAction implements j5.a_2 {
+public final class SizeCycleAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int variant;
 
@@ -14,7 +14,7 @@ public final class SizeCycleAction implements j5.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.variant) {
             case 0:
                 String currentSize = this.currentSize;
@@ -27,6 +27,6 @@ public final class SizeCycleAction implements j5.a_2 {
                 this.sizeListener.invoke(currentSize2.equals("small") ? "medium" : currentSize2.equals("medium") ? "large" : "small");
                 break;
         }
-        return v4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
