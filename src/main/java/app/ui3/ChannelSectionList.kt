@@ -1,0 +1,189 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+import androidx.compose.ui.Modifier
+import app.components.TabButton
+import com.meltetor.app.data.model.Channel
+
+/**
+ * The main screen's composables as the lowered code calls them: with the composer it runs in and
+ * its changed flags. Each runs the plain composable through that composer.
+ */
+object ChannelSectionList {
+    @JvmStatic
+    fun PlaylistsContent(
+        uiState: MainUiState,
+        navigator: (Channel) -> Unit,
+        onPlayClick: (String) -> Unit,
+        onPauseClick: (String) -> Unit,
+        onNextClick: (String) -> Unit,
+        onSearchChange: Function<Unit>,
+        onSeek: (String, String, String, String) -> Unit,
+        onSettingsClick: (String) -> Unit,
+        onBack: (Any?) -> Unit,
+        onRetry: (Any?) -> Unit,
+        header: () -> Unit,
+        footer: () -> Unit,
+        overlay: () -> Unit,
+        onToggle: (String) -> Unit,
+        onItemClick: (Any?) -> Unit,
+        onItemLongClick: (Any?) -> Unit,
+        onScroll: (Any?) -> Unit,
+        onRefresh: (Any?) -> Unit,
+        onClose: (Any?) -> Unit,
+        onConfirm: (Any?) -> Unit,
+        onLanguageChange: (String) -> Unit,
+        onCategoryChange: (String) -> Unit,
+        onServerChange: (String) -> Unit,
+        onVolumeChange: (String) -> Unit,
+        onRepeatToggle: (String) -> Unit,
+        onShuffleToggle: (String) -> Unit,
+        onFavoriteToggle: (String) -> Unit,
+        onSortChange: (String) -> Unit,
+        onFilterChange: (String) -> Unit,
+        onDownload: (String) -> Unit,
+        onShare: (String) -> Unit,
+        onDelete: (String) -> Unit,
+        onRename: (String) -> Unit,
+        onMove: (String) -> Unit,
+        onCopy: (String) -> Unit,
+        onSelectAll: (String) -> Unit,
+        onClearSelection: (String) -> Unit,
+        onOpenDetail: (String) -> Unit,
+        onPreview: (String) -> Unit,
+        onSubmit: (String) -> Unit,
+        onRetryAll: (String) -> Unit,
+        onExpand: (String) -> Unit,
+        onCollapse: (String) -> Unit,
+        onDismiss: (String) -> Unit,
+        leadingSlot: () -> Unit,
+        trailingSlot: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            ShowHomeScreen(
+                uiState = uiState,
+                navigator = navigator,
+                onPlayClick = onPlayClick,
+                onPauseClick = onPauseClick,
+                onNextClick = onNextClick,
+                onSearchChange = onSearchChange,
+                onSeek = onSeek,
+                onSettingsClick = onSettingsClick,
+                onBack = onBack,
+                onRetry = onRetry,
+                header = header,
+                footer = footer,
+                overlay = overlay,
+                onToggle = onToggle,
+                onItemClick = onItemClick,
+                onItemLongClick = onItemLongClick,
+                onScroll = onScroll,
+                onRefresh = onRefresh,
+                onClose = onClose,
+                onConfirm = onConfirm,
+                onLanguageChange = onLanguageChange,
+                onCategoryChange = onCategoryChange,
+                onServerChange = onServerChange,
+                onVolumeChange = onVolumeChange,
+                onRepeatToggle = onRepeatToggle,
+                onShuffleToggle = onShuffleToggle,
+                onFavoriteToggle = onFavoriteToggle,
+                onSortChange = onSortChange,
+                onFilterChange = onFilterChange,
+                onDownload = onDownload,
+                onShare = onShare,
+                onDelete = onDelete,
+                onRename = onRename,
+                onMove = onMove,
+                onCopy = onCopy,
+                onSelectAll = onSelectAll,
+                onClearSelection = onClearSelection,
+                onOpenDetail = onOpenDetail,
+                onPreview = onPreview,
+                onSubmit = onSubmit,
+                onRetryAll = onRetryAll,
+                onExpand = onExpand,
+                onCollapse = onCollapse,
+                onDismiss = onDismiss,
+                leadingSlot = leadingSlot,
+                trailingSlot = trailingSlot,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun ActionButton(label: String, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { TabButton(label, true, false, onClick, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun PlaylistList(label: String, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { LabeledSection(label, { onClick() }) { content.invoke(currentComposer, 0) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun ChannelChip(
+        icon: ImageVector,
+        label: String,
+        color: Long,
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = { IconLabel(icon, label, Color(color.toULong()), onClick, modifier ?: Modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+// A section with a clickable header line above its content.
+@Composable
+fun LabeledSection(label: String, onClick: () -> Unit, content: @Composable () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(
+            text = label,
+            color = AppColors.Primary,
+            style = MaterialTheme.typography.titleMedium,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp),
+        )
+        content()
+    }
+}
+
+// A clickable icon followed by its label, both in the given colour.
+@Composable
+fun IconLabel(icon: ImageVector, label: String, color: Color, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Row(modifier = modifier.clickable(onClick = onClick).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = color)
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(text = label, color = color)
+    }
+}
