@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 typealias Composer = androidx.compose.runtime.Composer
 typealias Composer2 = androidx.compose.runtime.Composer
+typealias MutableBooleanState = MutableState<Any?>
 
 /** The slot table's "nothing remembered yet" value. */
 object SlotValues {

@@ -1,5 +1,7 @@
 package app.player.ui
 
+import androidx.compose.runtime.MutableIntState
+import com.meltetor.app.data.model.Channel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -187,4 +189,28 @@ object PlayerScreens {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    @JvmStatic
+    fun setCurrentIndex(state: MutableIntState, value: Int) {
+        state.intValue = value
+    }
+
+    @JvmStatic
+    fun setSelectedIndex(state: MutableIntState, value: Int) {
+        state.intValue = value
+    }
+
+    @JvmStatic
+    @Composable
+    fun showPlayerOverlay(
+        channel: Channel?, onPrevious: () -> Any?, onNext: () -> Any?, onChannels: () -> Any?,
+        onFavorite: () -> Any?, player: ExoPlayer, hasChannels: Boolean, subtitleEnabled: Boolean,
+        subtitleToggle: PlayerActions, subtitleSize: String?, onSize: (Any?) -> Unit,
+        hasMultipleTracks: Boolean, onShowAudio: () -> Unit, onShowSubtitles: () -> Unit,
+        isFullscreen: Boolean, appTheme: String?, onBack: () -> Any?,
+    ) = app.player.ui.showPlayerOverlay(
+        channel, onPrevious, onNext, onChannels, onFavorite, player, hasChannels, subtitleEnabled,
+        subtitleToggle, subtitleSize, onSize, hasMultipleTracks, onShowAudio, onShowSubtitles,
+        isFullscreen, appTheme, onBack,
+    )
 }
