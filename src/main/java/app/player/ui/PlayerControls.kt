@@ -333,7 +333,7 @@ private fun rememberPlayWhenReady(player: ExoPlayer): Boolean {
 
 /** The position and the length (0 when unknown), read twice a second. */
 @Composable
-private fun rememberPosition(player: ExoPlayer): Pair<Long, Long> {
+internal fun rememberPosition(player: ExoPlayer): Pair<Long, Long> {
     var position by remember(player) { mutableLongStateOf(player.currentPosition) }
     var duration by remember(player) { mutableLongStateOf(0L) }
     LaunchedEffect(player) {

@@ -1,6 +1,14 @@
 package app.player.ui
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.media3.common.C
 import com.meltetor.app.data.model.Channel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -134,7 +142,101 @@ fun PlayerScreen(
         } else if (state.isLoading) {
             showLoadingIndicator(Modifier.align(Alignment.Center), channel?.name)
         }
+        PlayerControlsLayer(
+            state, player, subtitleTracks, audioTracks, subtitleEnabled, onToggleControls, onFavorite, onNext,
+            onPrevious, onToggleOverlay, onCloseOverlay, onSelectChannel, onSubtitleSize, onGroupSelected, onBack
+        )
     }
+}
+
+/**
+ * The controls over the video, taking the keys: the classic bar or the modern overlay (by the theme
+ * setting) while the controls show, the channel list, the audio and subtitle track dialogs, and
+ * hold-to-seek driven by Left/Right. A tap shows or hides the controls.
+ */
+@Composable
+private fun PlayerControlsLayer(
+    state: PlayerUiState,
+    player: ExoPlayer,
+    subtitleTracks: MutableState<List<Tracks.Group>>,
+    audioTracks: MutableState<List<Tracks.Group>>,
+    subtitleEnabled: MutableState<Boolean>,
+    onToggleControls: PlayerActionHandler,
+    onFavorite: PlayerActionHandler,
+    onNext: PlayerActionHandler,
+    onPrevious: PlayerActionHandler,
+    onToggleOverlay: PlayerActionHandler,
+    onCloseOverlay: PlayerActionHandler,
+    onSelectChannel: PlayerActionHandler2,
+    onSubtitleSize: PlayerActionHandler2,
+    onGroupSelected: PlayerActionHandler2,
+    onBack: PlayerActionHandler,
+) {
+    val context = LocalContext.current
+    val strings = Translations.defaultLocalizer.current
+    val showAudio = remember { mutableStateOf(false) }
+    val showSubtitles = remember { mutableStateOf(false) }
+    val channels = remember { mutableStateOf(state.channelList) }
+    channels.value = state.channelList
+    val direction = remember { mutableIntStateOf(0) }
+    val step = remember { mutableIntStateOf(0) }
+    val holding = remember { mutableStateOf<Any?>(false) }
+    val lastKeyTime = remember { mutableStateOf<Any?>(0L) }
+    val seekValue = remember { mutableStateOf(0f) }
+    val seekMax = remember { mutableStateOf(0L) }
+    val seeking = remember { mutableStateOf(false) }
+    val focus = remember { FocusRequester() }
+    HoldToSeekEffect(player, direction, step, holding)
+    val keys = PlayerKeyHandler(
+        player, state, seekSteps, onToggleControls, onToggleOverlay, onCloseOverlay, onPrevious, lastKeyTime, onNext,
+        direction, step
+    )
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .focusRequester(focus)
+            .focusable()
+            .onKeyEvent { keys.invoke(it) as Boolean }
+            .clickable { onToggleControls() }
+    ) {
+        val channel = state.channel
+        if (state.appTheme == "classic") {
+            if (state.showControls && channel != null) {
+                val position = rememberPosition(player)
+                seekMax.value = position.second
+                PlayerControlsContent(
+                    channel, onPrevious, onNext, onToggleOverlay, onFavorite, player, strings, position.first,
+                    position.second, position.second <= 0L, player.playWhenReady, seekValue.value,
+                    SeekChangeHandler(seeking, seekValue, 1), PlayerActions(player, seekValue, seekMax, seeking, 1),
+                    seeking.value, state.isBuffering, { showAudio.value = true }, { showSubtitles.value = true },
+                    state.subtitleSize ?: "medium", onSubtitleSize, subtitleEnabled.value, audioTracks.value.size > 1,
+                    onBack, 0, 0, 0
+                ).invoke()
+            }
+        } else {
+            AnimatedVisibility(visible = state.showControls) {
+                PlayerOverlayContent(
+                    state, onPrevious, onNext, onToggleOverlay, onFavorite, player, onSubtitleSize, false, onBack,
+                    channels, subtitleEnabled, context, audioTracks, showAudio, showSubtitles
+                ).invoke(this)
+            }
+        }
+        if (state.showChannelOverlay) {
+            ChannelListSheet(state, onSelectChannel, onGroupSelected)
+        }
+        if (showAudio.value) {
+            TrackSelectionDialog("Audio", audioTracks.value, C.TRACK_TYPE_AUDIO, player, false, false, {}) {
+                showAudio.value = false
+            }
+        }
+        if (showSubtitles.value) {
+            TrackSelectionDialog(
+                strings.label, subtitleTracks.value, C.TRACK_TYPE_TEXT, player, true, !subtitleEnabled.value,
+                PlayerActions(context, state, player, subtitleEnabled)
+            ) { showSubtitles.value = false }
+        }
+    }
+    LaunchedEffect(Unit) { focus.requestFocus() }
 }
 
 /** A spinner, with the channel being opened under it. */
