@@ -9,7 +9,3 @@ object i0_2 {
     fun c(argb: Long): Color = Color(argb)
 }
 
-object s_2 {
-    val b = Color.Black
-    val c = Color.White
-}

@@ -1,4 +1,6 @@
 package app.screens
 
-// The button contents MainContentLambda names ButtonContent.
+// The main screen's callbacks and button contents under the names MainContentLambda gives them.
+typealias ActivityListener = app.ui3.PlaylistActions
+typealias ActivityHandler = app.ui3.PlaylistSaver
 typealias ButtonContent = app.ui3.ButtonContentLambda

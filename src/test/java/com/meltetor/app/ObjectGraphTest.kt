@@ -5,16 +5,20 @@ import app.di.SingletonComponentImpl
 import app.importer.PlaylistRepository
 import app.locale.SettingsStore
 import com.meltetor.app.data.db.AppDatabase
-import dagger.hilt.android.internal.managers.ServiceComponentManager
+import android.content.Intent
+import com.meltetor.app.ui.main.MainActivity
+import com.meltetor.app.ui.player.PlayerActivity
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
 class ObjectGraphTest {
     private val app = ApplicationProvider.getApplicationContext<MELTETORApp>()
 
@@ -29,5 +33,16 @@ class ObjectGraphTest {
         assertTrue(graph.appDatabaseProvider.get() is AppDatabase)
         assertTrue(graph.playlistRepositoryProvider.get() is PlaylistRepository)
         assertTrue(graph.settingsStoreProvider.get() is SettingsStore)
+    }
+
+    @Test
+    fun bothActivitiesGetTheirViewModelsAndThePlayerItsClientFromTheGraph() {
+        val graph = app.generatedComponent() as SingletonComponentImpl
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertSame(graph.playlistRepositoryProvider.get(), main.viewModel.repository)
+        val intent = Intent(app, PlayerActivity::class.java).putExtra("channel_name", "A").putExtra("channel_url", "http://127.0.0.1:9/a.ts")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        assertSame(graph.okHttpClientProvider.get(), player.okHttpClient)
+        assertSame(graph.settingsStoreProvider.get(), player.viewModel.settingsManager)
     }
 }
