@@ -21,6 +21,8 @@ import app.theme.AppColors
 import app.theme.CardColor
 import app.theme.TextPrimary
 import app.theme.TextSecondary
+import app.functions.ChannelChip
+import com.meltetor.app.data.model.Channel
 import layout.InsetsSpec
 
 // A text button that shows whether it is the selected tab or chip.
@@ -76,6 +78,40 @@ object Callback {
     @JvmStatic
     fun SearchField(text: String, onChange: (Any?) -> Any?, modifier: Modifier, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { SearchBox(text, { onChange(it) }, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun ChannelScreen(
+        channels: List<*>,
+        groups: List<*>,
+        query: String,
+        title: String,
+        isLandscape: Boolean,
+        onSelectGroup: (Any?) -> Unit,
+        onSelectChannel: (Any?) -> Unit,
+        onSave: (Any?) -> Any?,
+        onQueryChange: (Any?) -> Any?,
+        selectedGroup: String,
+        selectedChannel: String,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // ChannelScreenContent's names: onSelectGroup plays a channel, onSelectChannel toggles
+        // its favourite, onSave selects a group.
+        val body: @Composable () -> Unit = {
+            ChannelsScreen(channels, groups, query, title, isLandscape, onSelectGroup, onSelectChannel, onSave, onQueryChange, selectedGroup, selectedChannel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun ChannelItem(index: Int, channel: Channel, isFavorite: Boolean, onClick: () -> Any?, onFavoriteToggle: () -> Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            ChannelChip(index, channel.copy(isFavorite = isFavorite), false, { onClick() }, { onFavoriteToggle() })
+        }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }

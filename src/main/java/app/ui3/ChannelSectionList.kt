@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import androidx.compose.ui.Modifier
+import app.components.ChannelSections
 import app.components.TabButton
 import com.meltetor.app.data.model.Channel
 
@@ -159,6 +160,13 @@ object ChannelSectionList {
         defaults: Int,
     ) {
         val body: @Composable () -> Unit = { IconLabel(icon, label, Color(color.toULong()), onClick, modifier ?: Modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun showChannelSections(query: String, results: List<Channel>, onQuery: (Any?) -> Unit, onClick: (Any?) -> Unit, onFav: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ChannelSections(query, results, onQuery, onClick, onFav) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -72,7 +72,7 @@ class MainViewModelTest {
         throw AssertionError("state never reached: ${vm.mutableState.value}")
     }
 
-    private fun addPlaylist() = act({ it.channels.size == 3 && it.movies.isNotEmpty() && it.series.isNotEmpty() }) { createM3uPlaylist(url) }
+    private fun addPlaylist() = act({ it.channels.size == 3 && it.movies.isNotEmpty() && it.series.isNotEmpty() && it.movieGroups.isNotEmpty() && it.seriesGroups.isNotEmpty() && it.groups.size == 2 }) { createM3uPlaylist(url) }
 
     /** A playlist already in the database is downloaded once, by the auto refresh at start. */
     private fun stored(): MainUiState {
