@@ -96,6 +96,23 @@ class MainViewModel(
             into(defaultMovieCategory) { copy(defaultMovieCategory = it) }
             into(defaultSeriesCategory) { copy(defaultSeriesCategory = it) }
         }
+        // The default categories are applied once, when the sections first have groups; the
+        // default-category prompt shows when none is set.
+        viewModelScope.launch {
+            mutableState.first { it.allLiveGroups.isNotEmpty() || it.allMovieGroups.isNotEmpty() || it.allSeriesGroups.isNotEmpty() }
+            val live = settingsManager.defaultLiveCategory.first()
+            val movie = settingsManager.defaultMovieCategory.first()
+            val series = settingsManager.defaultSeriesCategory.first()
+            mutableState.update {
+                it.copy(
+                    selectedGroup = live ?: it.selectedGroup,
+                    selectedMovieGroup = movie ?: it.selectedMovieGroup,
+                    selectedSeriesGroup = series ?: it.selectedSeriesGroup,
+                    defaultCategoryApplied = true,
+                    showDefaultCategoryPrompt = live == null && movie == null && series == null,
+                )
+            }
+        }
         // The flag read at start stays in the state for this run; the store then marks the first
         // launch as done.
         viewModelScope.launch {

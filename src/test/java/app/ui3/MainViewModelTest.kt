@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.importer.PlaylistRepository
 import app.locale.DataStoreProvider
 import app.locale.SettingsStore
+import app.locale.setDefaultLiveCategory
 import app.playlist.PlaylistParser
 import com.meltetor.app.data.db.AppDatabase
 import com.meltetor.app.data.db.buildDatabase
@@ -115,6 +116,17 @@ class MainViewModelTest {
         assertEquals(listOf("News 1", "News 2"), names(hidden.channels))
         assertEquals(listOf("Drama"), hidden.movieGroups)
         act({ it.groups == listOf("News", "Sport") && it.channels.size == 3 }) { addHiddenCategories(emptySet()) }
+    }
+
+    @Test
+    fun theDefaultCategoryIsAppliedOnFirstOpenAndThePromptShowsWhenNoneIsSet() {
+        assertTrue(act({ it.defaultCategoryApplied && it.channels.size == 3 }) { createM3uPlaylist(url) }.showDefaultCategoryPrompt)
+        runBlocking { vm.settingsManager.setDefaultLiveCategory("Sport") }
+        vm.viewModelScope.cancel()
+        vm = MainViewModel(vm.repository, vm.settingsManager)
+        val state = act({ it.defaultCategoryApplied && names(it.channels) == listOf("Sport 1") })
+        assertEquals("Sport", state.selectedGroup)
+        assertEquals(false, state.showDefaultCategoryPrompt)
     }
 
     @Test
