@@ -14,11 +14,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.importer.PlaylistRepository
-import app.locale.DataStoreProvider
 import app.locale.SettingsStore
 import app.playlist.PlaylistParser
 import app.theme.AppTheme
@@ -36,7 +34,6 @@ import java.time.Duration
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +79,6 @@ class ContentGridTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        runBlocking { DataStoreProvider.getDataStore(context).edit { it.clear() } }
         db = buildDatabase(ApplicationContextModule(context))
         vm = MainViewModel(PlaylistRepository(db, db.playlistDao(), db.channelDao(), PlaylistParser, OkHttpClient()), SettingsStore(context))
         vm.viewModelScope.launch { vm.createM3uPlaylist("http://127.0.0.1:${server.address.port}/list.m3u") }

@@ -127,6 +127,7 @@ class MainViewModelTest {
         val state = act({ it.defaultCategoryApplied && names(it.channels) == listOf("Sport 1") })
         assertEquals("Sport", state.selectedGroup)
         assertEquals(false, state.showDefaultCategoryPrompt)
+        runBlocking { vm.settingsManager.setDefaultLiveCategory(null) }
     }
 
     @Test
