@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
+import androidx.compose.material.icons.filled.MovieKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.room.util.CursorUtil;
@@ -26,5 +27,10 @@ public final class a_2 {
     /** The "open with" icon. */
     public static ImageVector u() {
         return OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** The movies section's icon. */
+    public static ImageVector v() {
+        return MovieKt.getMovie(Icons.Filled.INSTANCE);
     }
 }

@@ -22,6 +22,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,6 +40,7 @@ import app.theme.BackgroundColor
 import app.theme.ErrorColor
 import app.theme.TextPrimary
 import com.meltetor.app.data.model.Channel
+import com.meltetor.app.ui.main.MainActivity
 import layout.InsetsSpec
 
 // The home screen's tiles in TabSelectAction's order (indices 0-7); the last one, HOME, leaves.
@@ -149,6 +152,11 @@ fun ShowHomeScreen(
         } else {
             Column(modifier = Modifier.fillMaxSize()) {
                 SectionTopBar(sectionTitle(strings, current), strings, onBack = { section.value = NavSection.HOME })
+                Box(modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp)) {
+                    SectionContent(current, uiState, strings, navigator, onPlayClick as MainCallback, onSeek, onBack, onRetry, onItemClick,
+                        onItemLongClick, onScroll, onRefresh, onClose, onLanguageChange, onCategoryChange, onShuffleToggle,
+                        onOpenDetail) { section.value = NavSection.PLAYLISTS }
+                }
             }
         }
         if (uiState.isLoading) {
@@ -162,6 +170,50 @@ fun ShowHomeScreen(
                 contentColor = TextPrimary,
             ) { Text(text = it) }
         }
+    }
+}
+
+/**
+ * A section's content under its top bar, wired to the main screen's callbacks the way
+ * MainContentLambda hands them on: Live, Movies and Series are ScreenLambda variants 2, 3 and 1,
+ * Search the global search, Account the account card and error footer (ListFooterLambda), Playlists
+ * the playlists screen and Settings the settings menu.
+ */
+@Composable
+private fun SectionContent(
+    current: NavSection,
+    uiState: MainUiState,
+    strings: ButtonStrings,
+    navigator: (Channel) -> Unit,
+    onFavorite: MainCallback,
+    onAddXtream: (String, String, String, String) -> Unit,
+    onRefreshPlaylist: (Any?) -> Unit,
+    onTogglePlaylist: (Any?) -> Unit,
+    onSeriesGroup: (Any?) -> Unit,
+    onLiveQuery: (Any?) -> Unit,
+    onMovieQuery: (Any?) -> Unit,
+    onSeriesQuery: (Any?) -> Unit,
+    onGlobalQuery: (Any?) -> Unit,
+    onAddM3u: (String) -> Unit,
+    onMovieGroup: (String) -> Unit,
+    onDeletePlaylist: (String) -> Unit,
+    onLiveGroup: (String) -> Unit,
+    onOpenPlaylists: () -> Unit,
+) {
+    val composer = currentComposer
+    @Suppress("UNCHECKED_CAST")
+    val draw: (Any) -> Unit = { lambda -> (lambda as (Composer, Int) -> Unit)(composer, 0) }
+    when (current) {
+        NavSection.LIVE -> draw(ScreenLambda(uiState, navigator as ActionCallback2, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings))
+        NavSection.MOVIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onMovieGroup, onMovieQuery, 3))
+        NavSection.SERIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onSeriesGroup, onSeriesQuery, 1))
+        NavSection.SEARCH -> ChannelSectionList.showChannelSections(uiState.globalSearchQuery, uiState.globalSearchResults, onGlobalQuery,
+            { navigator(it as Channel) }, onFavorite, composer, 0)
+        NavSection.ACCOUNT -> Column { draw(ListFooterLambda(uiState, 0)); draw(ListFooterLambda(uiState, 1)) }
+        NavSection.PLAYLISTS -> PlaylistsSection(uiState.playlists, { _, url -> onAddM3u(url) }, onAddXtream,
+            { onDeletePlaylist(it as String) }, onRefreshPlaylist, onTogglePlaylist)
+        NavSection.SETTINGS -> (LocalContext.current as? MainActivity)?.let { SettingsScreen(uiState, it.viewModel, onOpenPlaylists, onOpenPlaylists) }
+        NavSection.HOME -> Unit
     }
 }
 
