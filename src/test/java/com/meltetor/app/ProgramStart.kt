@@ -7,6 +7,12 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +33,7 @@ import org.robolectric.annotation.Config
  * `-Dchannel_name`, `-Dchannel_user_agent`, `-Dchannel_content_type` instead of MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land")
 class ProgramStart {
     @get:Rule
@@ -49,6 +56,16 @@ class ProgramStart {
         ActivityScenario.launch<ComponentActivity>(intent).use { scenario ->
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
             compose.waitForIdle()
+            // -Dsteps="Live TV;Search=news": each step clicks the node with that text, or types
+            // into the text field with that label, then lets the program run a second.
+            System.getProperty("steps")?.split(";")?.filter { it.isNotBlank() }?.forEach { step ->
+                println("Step: $step")
+                val (label, typed) = step.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
+                if (typed == null) compose.onAllNodesWithText(label, useUnmergedTree = true).onFirst().performClick()
+                else compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(typed)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+                compose.waitForIdle()
+            }
             val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
                 .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.map { it.text }
             println("Texts on screen:\n" + texts.joinToString("\n") { "  $it" })
