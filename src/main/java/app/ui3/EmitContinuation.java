@@ -1,7 +1,7 @@
 package app.ui3;
 
-import a5.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for StateFieldCollector.emit. It keeps the resume result and the state word so emit

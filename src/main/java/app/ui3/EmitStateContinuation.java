@@ -1,7 +1,7 @@
 package app.ui3;
 
-import app.coroutines.impl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.locale.PreferenceEmitter;
 
 /**

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import a5.Continuation;
+import kotlin.coroutines.Continuation;
 import app.locale.PreferenceEmitter;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PreferenceEmitter.emit. It holds the resume result and the state word so emit
