@@ -1,6 +1,12 @@
 package app.ui3
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -174,6 +180,13 @@ object ChannelSectionList {
     }
 
     @JvmStatic
+    fun showSectionHeader(icon: ImageVector, text: String, fontSize: Int, durationMillis: Long, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { SectionHeader(icon, text, fontSize, durationMillis) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
     fun showChannelSections(query: String, results: List<Channel>, onQuery: (Any?) -> Unit, onClick: (Any?) -> Unit, onFav: (Any?) -> Unit, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { ChannelSections(query, results, onQuery, onClick, onFav) }
         @Suppress("UNCHECKED_CAST")
@@ -202,5 +215,17 @@ fun IconLabel(icon: ImageVector, label: String, color: Color, onClick: () -> Uni
         Icon(icon, contentDescription = null, tint = color)
         Spacer(modifier = Modifier.width(8.dp))
         Text(text = label, color = color)
+    }
+}
+
+// A section's header: its icon and text at [fontSize] sp, fading in over [durationMillis].
+@Composable
+fun SectionHeader(icon: ImageVector, text: String, fontSize: Int, durationMillis: Long) {
+    val alpha = remember { Animatable(0f) }
+    LaunchedEffect(Unit) { alpha.animateTo(1f, tween(durationMillis.toInt())) }
+    Row(modifier = Modifier.alpha(alpha.value).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = AppColors.Primary)
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(text = text, color = AppColors.Primary, fontSize = fontSize.sp)
     }
 }

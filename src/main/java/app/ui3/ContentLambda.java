@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * `kind` 0 shows the splash logo, and any other kind shows the loading indicator.
  */
 public final class ContentLambda implements Function2 {
-    public final t0.n_2 content;
+    public final androidx.compose.ui.Modifier content;
     public final int kind;
 
     /**
      * The `changed` argument is not stored. Both branches pass h0.q_2.K(1) instead.
      */
-    public ContentLambda(t0.n_2 content, int changed, int kind) {
+    public ContentLambda(androidx.compose.ui.Modifier content, int changed, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -24,13 +24,13 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                h0.l_2 composer = (h0.l_2) composerArg;
-                int i = h0.q_2.K(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int i = app.playback.ComposerKt.updateChangedFlags(1);
                 PlaylistScreenKt.showSplashLogo(this.content, composer, i);
                 break;
             default:
-                h0.l_2 composer2 = (h0.l_2) composerArg;
-                PlayerScreens.showLoadingIndicator(this.content, composer2, h0.q_2.K(1));
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                PlayerScreens.showLoadingIndicator(this.content, composer2, app.playback.ComposerKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

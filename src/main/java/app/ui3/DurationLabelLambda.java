@@ -1,10 +1,10 @@
 package app.ui3;
 
-import d1.ImageVector;
-import app.playback.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 import app.playback.ComposerKt;
-import j5.Function2;
-import v4.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invocation wrapper for showSectionHeader that passes the captured icon, text, font size and
