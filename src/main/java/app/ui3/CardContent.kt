@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,7 +27,7 @@ private class CardContent(
     private val backgroundColor: Color,
     private val icon: ImageVector,
     private val title: String,
-    private val selectedState: MutableBooleanState,
+    private val selectedState: MutableState<Boolean>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(sc: ColumnScope, composer: Composer, i: Int) {
         // When the change mask under 81 equals 16 and the composer allows skipping, nothing this
@@ -35,6 +37,7 @@ private class CardContent(
             composer.skipToGroupEnd()
             return
         }
+        val body: @Composable () -> Unit = {
         Row(
             modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -69,5 +72,8 @@ private class CardContent(
                 maxLines = 1,
             )
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, i)
     }
 }

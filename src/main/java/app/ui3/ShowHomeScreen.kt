@@ -153,7 +153,7 @@ fun ShowHomeScreen(
             Column(modifier = Modifier.fillMaxSize()) {
                 SectionTopBar(sectionTitle(strings, current), strings, onBack = { section.value = NavSection.HOME })
                 Box(modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp)) {
-                    SectionContent(current, uiState, strings, navigator, onPlayClick as MainCallback, onSeek, onBack, onRetry, onItemClick,
+                    HomeSectionContent(current, uiState, strings, navigator, onPlayClick as MainCallback, onSeek, onBack, onRetry, onItemClick,
                         onItemLongClick, onScroll, onRefresh, onClose, onLanguageChange, onCategoryChange, onShuffleToggle,
                         onOpenDetail) { section.value = NavSection.PLAYLISTS }
                 }
@@ -180,7 +180,7 @@ fun ShowHomeScreen(
  * the playlists screen and Settings the settings menu.
  */
 @Composable
-private fun SectionContent(
+private fun HomeSectionContent(
     current: NavSection,
     uiState: MainUiState,
     strings: ButtonStrings,

@@ -1,0 +1,17 @@
+package app.ui3
+
+import com.meltetor.app.data.model.Channel
+
+/** Plays a channel (ActionCallback2 kind 0 is the one the main screen hands on). */
+typealias NavigationCallback = (Channel) -> Unit
+
+/** The home screen's search-change slot, as MainContentLambda fills it. */
+typealias ActionCallback3 = app.screens.ActivityAction
+
+/** A one-value callback (ActionCallback kinds 1, 3, 7; TextInputCallback, TextValueCallback). */
+typealias SectionContent = (Any?) -> Unit
+
+/** The main screen file's facade, whose initMarker the lowered code reads to initialise it. */
+object MainScreenKt {
+    @JvmField val initMarker: Any? = null
+}
