@@ -1,18 +1,18 @@
 package app.ui3;
 
-import a5.Continuation;
-import b5.CoroutineSingletons;
-import app.coroutines.impl.SuspendLambda;
-import j5.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import v4.ResultKt;
-import v4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that calls the captured RefreshAction once and completes. It never suspends, and
  * its three modes behave alike.
  */
-public final class LaunchActionSuspend extends SuspendLambda implements Function2 {
+public final class LaunchActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshAction action;
     public final int mode;
 
