@@ -77,7 +77,7 @@ fun showPlayerOverlay(
     subtitleEnabled: Boolean,
     subtitleToggle: PlayerActions,
     subtitleSize: String?,
-    onSize: (Any?) -> Unit,
+    onSize: PlayerActionHandler2,
     hasMultipleTracks: Boolean,
     onShowAudio: () -> Unit,
     onShowSubtitles: () -> Unit,
@@ -155,7 +155,7 @@ fun showPlayerOverlay(
                     strings.label,
                     onClick = subtitleToggle
                 )
-                SizeButton(subtitleSize, onSize)
+                SizeButton(subtitleSize, onSize, 0)
                 ControlButton(Icons.Filled.Subtitles, "Subtitles", onClick = onShowSubtitles)
                 if (hasMultipleTracks) {
                     ControlButton(Icons.Filled.Audiotrack, "Audio", onClick = onShowAudio)
@@ -190,7 +190,7 @@ fun showClassicPlayerControls(
     onShowAudio: () -> Unit,
     onShowSubtitles: () -> Unit,
     subtitleSize: String,
-    onSize: (Any?) -> Unit,
+    onSize: PlayerActionHandler2,
     subtitleEnabled: Boolean,
     hasMultipleTracks: Boolean,
     onBack: () -> Any?,
@@ -247,7 +247,7 @@ fun showClassicPlayerControls(
                     strings.label,
                     onClick = onShowSubtitles
                 )
-                SizeButton(subtitleSize, onSize)
+                SizeButton(subtitleSize, onSize, 1)
                 if (hasMultipleTracks) {
                     ControlButton(Icons.Filled.Audiotrack, "Audio", onClick = onShowAudio)
                 }
@@ -272,11 +272,11 @@ private fun ControlButton(
     }
 }
 
-/** "A" drawn in the subtitle size; a tap passes the next size on. */
+/** "A" drawn in the subtitle size; a tap passes the next size on (SizeCycleAction). */
 @Composable
-private fun SizeButton(subtitleSize: String?, onSize: (Any?) -> Unit) {
+private fun SizeButton(subtitleSize: String?, onSize: PlayerActionHandler2, variant: Int) {
     val size = subtitleSize ?: "medium"
-    TextButton(onClick = { onSize(nextSubtitleSize(size)) }) {
+    TextButton(onClick = SizeCycleAction(onSize, size, variant)) {
         Text(
             text = "A",
             color = Color.White,
@@ -306,9 +306,6 @@ private fun SeekBar(
         Text(formatTime(position.second), color = Color.White, fontSize = 12.sp)
     }
 }
-
-// The order SizeCycleAction cycles in: small → medium → large → small.
-private fun nextSubtitleSize(size: String) = when (size) { "small" -> "medium"; "medium" -> "large"; else -> "small" }
 
 private fun formatTime(ms: Long): String {
     val s = ms / 1000

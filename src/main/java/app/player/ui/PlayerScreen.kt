@@ -307,7 +307,7 @@ object PlayerScreens {
     fun showPlayerOverlay(
         channel: Channel?, onPrevious: () -> Any?, onNext: () -> Any?, onChannels: () -> Any?,
         onFavorite: () -> Any?, player: ExoPlayer, hasChannels: Boolean, subtitleEnabled: Boolean,
-        subtitleToggle: PlayerActions, subtitleSize: String?, onSize: (Any?) -> Unit,
+        subtitleToggle: PlayerActions, subtitleSize: String?, onSize: PlayerActionHandler2,
         hasMultipleTracks: Boolean, onShowAudio: () -> Unit, onShowSubtitles: () -> Unit,
         isFullscreen: Boolean, appTheme: String?, onBack: () -> Any?,
     ) = app.player.ui.showPlayerOverlay(

@@ -2,6 +2,22 @@ package com.meltetor.app.ui.player
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.view.children
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.locale.SettingsStore
+import app.locale.setAppTheme
+import language.LanguageCode
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -24,6 +40,8 @@ import kotlinx.coroutines.runBlocking
 import com.meltetor.app.data.model.ContentType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +55,7 @@ class PlayerActivityTest {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val base get() = "http://127.0.0.1:${server.address.port}"
+    private val graph get() = ApplicationProvider.getApplicationContext<MELTETORApp>().generatedComponent() as SingletonComponentImpl
 
     /** Requests the server saw: path and user agent. */
     private val requests = CopyOnWriteArrayList<Pair<String, String?>>()
@@ -48,16 +67,15 @@ class PlayerActivityTest {
         server.createContext("/") { exchange ->
             requests.add(exchange.requestURI.path to exchange.requestHeaders.getFirst("User-Agent"))
             val status = if (exchange.requestURI.path.startsWith("/denied")) 403 else 200
-            val bytes = ByteArray(if (status == 200) 4096 else 0)
+            val bytes = if (exchange.requestURI.path.endsWith(".mkv")) mkv else ByteArray(if (status == 200) 4096 else 0)
             exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        val graph = ApplicationProvider.getApplicationContext<MELTETORApp>().generatedComponent() as SingletonComponentImpl
         db = graph.appDatabaseProvider.get() as AppDatabase
         runBlocking {
             val playlistId = db.playlistDao().insert(Playlist(name = "P", url = "$base/p.m3u"))
-            db.channelDao().insertAll((1..3).map { Channel(playlistId = playlistId, name = "Ch $it", url = "$base/ch/$it.ts", groupTitle = "G") })
+            db.channelDao().insertAll((1..3).map { Channel(playlistId = playlistId, name = "Ch $it", url = "$base/ch/$it.ts", groupTitle = if (it < 3) "G" else "H") })
         }
         channels = live()
     }
@@ -83,6 +101,133 @@ class PlayerActivityTest {
             compose.mainClock.advanceTimeBy(200)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(10)
+        }
+    }
+
+    private fun activity(scenario: ActivityScenario<PlayerActivity>): PlayerActivity {
+        lateinit var activity: PlayerActivity
+        scenario.onActivity { activity = it }
+        return activity
+    }
+
+    private fun strings(a: PlayerActivity) = Translations.forLanguage(LanguageCode.parse(a.viewModel.uiState.value.language))
+
+    /** The screen's ExoPlayer, as the PlayerView holds it. */
+    private fun player(a: PlayerActivity): Player? {
+        fun find(v: View): PlayerView? = v as? PlayerView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+        return find(a.window.decorView)?.player
+    }
+
+    /** Starts [channel] on the Matroska stream and waits until it plays. */
+    private fun startPlaying(channel: Channel = channels[0]): Pair<ActivityScenario<PlayerActivity>, PlayerActivity> {
+        val scenario = start(channel, "$base/tracks.mkv")
+        val a = activity(scenario)
+        waitFor { a.viewModel.uiState.value.channelList.size == 3 && player(a)?.isPlaying == true }
+        return scenario to a
+    }
+
+    @Test
+    fun overlayPausesSeeksCyclesTheSizeTurnsSubtitlesOffAndOnAndSavesTheFavourite() {
+        val (scenario, a) = startPlaying()
+        scenario.use {
+            val s = strings(a)
+            val player = player(a)!!
+            compose.onRoot().performClick()
+            compose.onNodeWithContentDescription(s.playPause).performClick()
+            compose.runOnIdle { assertFalse(player.playWhenReady) }
+            val start = player.currentPosition
+            compose.onNodeWithContentDescription("+10s").performClick()
+            compose.onNodeWithContentDescription("+10s").performClick()
+            compose.onNodeWithContentDescription("-10s").performClick()
+            compose.runOnIdle { assertEquals(start + 10_000L, player.currentPosition) }
+            // the size goes round small, medium, large and is kept in the settings
+            val sizes = listOf("small", "medium", "large")
+            repeat(3) {
+                val next = sizes[(sizes.indexOf(a.viewModel.uiState.value.subtitleSize) + 1) % 3]
+                compose.onNodeWithText("A").performClick()
+                waitFor { a.viewModel.uiState.value.subtitleSize == next }
+            }
+            compose.onNodeWithContentDescription(s.label).performClick()
+            compose.runOnIdle { assertTrue(C.TRACK_TYPE_TEXT in player.trackSelectionParameters.disabledTrackTypes) }
+            compose.onNodeWithContentDescription(s.label).performClick()
+            compose.runOnIdle { assertFalse(C.TRACK_TYPE_TEXT in player.trackSelectionParameters.disabledTrackTypes) }
+            compose.onNodeWithContentDescription(s.favorite).performClick()
+            waitFor { live()[0].isFavorite }
+            assertTrue(a.viewModel.uiState.value.channel!!.isFavorite)
+        }
+    }
+
+    @Test
+    fun trackDialogListsTheStreamsSubtitlesAndPicksOne() {
+        val (scenario, a) = startPlaying()
+        scenario.use {
+            val player = player(a)!!
+            compose.onRoot().performClick()
+            compose.onNodeWithContentDescription("Subtitles").performClick()
+            compose.onNodeWithText("English").assertExists()
+            compose.onNodeWithText("Deutsch").performClick()
+            compose.runOnIdle {
+                val groups = player.currentTracks.groups.filter { it.type == C.TRACK_TYPE_TEXT }
+                assertEquals(listOf(0), player.trackSelectionParameters.overrides[groups[1].mediaTrackGroup]!!.trackIndices)
+            }
+            waitFor { player.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT && it.isSelected && it.getTrackFormat(0).label == "Deutsch" } }
+        }
+    }
+
+    @Test
+    fun channelListSwitchesGroupAndPlaysTheTappedChannel() {
+        start(channels[0]).use { scenario ->
+            val a = activity(scenario)
+            waitFor { a.viewModel.uiState.value.allGroups.size == 2 }
+            compose.onRoot().performClick()
+            compose.onNodeWithContentDescription("Channels").performClick()
+            compose.onNodeWithText("H").performClick()
+            compose.onNodeWithText("Ch 3").performClick()
+            waitFor { requests.any { it.first == "/ch/3.ts" } }
+            assertEquals("Ch 3", a.viewModel.uiState.value.channel?.name)
+        }
+    }
+
+    @Test
+    fun dpadKeysPauseHoldToSeekPlaySwitchChannelAndOpenAndCloseTheList() {
+        val (scenario, a) = startPlaying()
+        scenario.use {
+            val player = player(a)!!
+            val press = { code: Int -> scenario.onActivity { it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) } }
+            press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+            compose.runOnIdle { assertFalse(player.playWhenReady) }
+            val start = player.currentPosition
+            // Right holds a seek forward in 10 s steps until Enter, which plays
+            press(KeyEvent.KEYCODE_DPAD_RIGHT)
+            waitFor { player.currentPosition >= start + 20_000L }
+            press(KeyEvent.KEYCODE_ENTER)
+            compose.runOnIdle { assertTrue(player.playWhenReady) }
+            press(KeyEvent.KEYCODE_CHANNEL_DOWN)
+            waitFor { requests.any { it.first == "/ch/2.ts" } }
+            // a live stream (no length): Enter opens the channel list, Back closes it
+            waitFor { a.viewModel.uiState.value.hasError }
+            press(KeyEvent.KEYCODE_ENTER)
+            compose.runOnIdle { assertTrue(a.viewModel.uiState.value.showChannelOverlay) }
+            press(KeyEvent.KEYCODE_BACK)
+            compose.runOnIdle { assertFalse(a.viewModel.uiState.value.showChannelOverlay) }
+        }
+    }
+
+    @Test
+    fun classicBarSeeksWithItsSeekBar() {
+        val store = graph.settingsStoreProvider.get() as SettingsStore
+        runBlocking { store.setAppTheme("classic") }
+        try {
+            val (scenario, a) = startPlaying()
+            scenario.use {
+                waitFor { a.viewModel.uiState.value.appTheme == "classic" }
+                compose.onRoot().performClick()
+                compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+                    .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+                compose.runOnIdle { assertEquals(30_000L, player(a)!!.currentPosition) }
+            }
+        } finally {
+            runBlocking { store.setAppTheme("modern") }
         }
     }
 
@@ -124,6 +269,30 @@ class PlayerActivityTest {
             assertEquals(0, activity.viewModel.uiState.value.currentIndex)
             // each switch is stamped as recently watched
             waitFor { live().all { it.lastWatched > 0 || it.name == "Ch 2" } }
+        }
+    }
+
+    private companion object {
+        /** An EBML element with an 8-byte size. */
+        fun el(id: Long, vararg parts: ByteArray): ByteArray {
+            val body = parts.fold(ByteArray(0)) { all, part -> all + part }
+            val idBytes = generateSequence(id) { it shr 8 }.takeWhile { it > 0 }.map { it.toByte() }.toList().reversed()
+            return idBytes.toByteArray() + ByteArray(8) { (body.size.toLong() shr 8 * (7 - it)).toByte() }.also { it[0] = 1 } + body
+        }
+        fun u(id: Long, v: Long) = el(id, ByteArray(8) { (v shr 8 * (7 - it)).toByte() })
+        fun s(id: Long, v: String) = el(id, v.toByteArray())
+        fun track(n: Long, codec: String, language: String, name: String, vararg more: ByteArray) =
+            el(0xAE, u(0xD7, n), u(0x73C5, n), s(0x86, codec), s(0x22B59C, language), s(0x536E, name), *more)
+
+        /** A 60 s Matroska stream: an MP3 audio track and two SubRip subtitle tracks, English and Deutsch, cued at 0. */
+        val mkv: ByteArray = run {
+            val head = el(0x1549A966, u(0x2AD7B1, 1_000_000), u(0x4489, java.lang.Double.doubleToLongBits(60_000.0))) +
+                el(0x1654AE6B,
+                    track(1, "A_MPEG/L3", "eng", "Stereo", el(0xE1, u(0xB5, java.lang.Double.doubleToLongBits(44_100.0)), u(0x9F, 2))),
+                    track(2, "S_TEXT/UTF8", "eng", "English"), track(3, "S_TEXT/UTF8", "ger", "Deutsch"))
+            val cues = { at: Long -> el(0x1C53BB6B, el(0xBB, u(0xB3, 0), el(0xB7, u(0xF7, 1), u(0xF1, at)))) }
+            val cluster = el(0x1F43B675, u(0xE7, 0), el(0xA0, el(0xA1, byteArrayOf(0x82.toByte(), 0, 0, 0) + "Hallo".toByteArray()), u(0x9B, 1000)))
+            el(0x1A45DFA3, s(0x4282, "matroska")) + el(0x18538067, head, cues(head.size + cues(0).size.toLong()), cluster)
         }
     }
 }
