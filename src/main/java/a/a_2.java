@@ -19,6 +19,11 @@ public final class a_2 {
         return DBUtil.query(db, query, false, null);
     }
 
+    /** The outlined heart of a channel that is not a favourite. */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** A Spacer of the given modifier, drawn through the composer. */
     public static void h(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);

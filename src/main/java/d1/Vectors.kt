@@ -20,6 +20,10 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") flags: Int) {
     fun verticalLineToRelative(dy: Float) = real.verticalLineToRelative(dy)
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
         real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = real.curveTo(x1, y1, x2, y2, x3, y3)
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = real.reflectiveCurveTo(x1, y1, x2, y2)
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+        real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
     fun close() = real.close()
 
     // the same steps under the lowered Kotlin code's names

@@ -40,6 +40,10 @@ object IconKt {
     @JvmStatic
     fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         run(composer, changed) { Icon(image, description, modifier ?: Modifier, Color(tint.toULong())) }
+
+    @JvmStatic
+    fun Icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(image, description, modifier, tint, composer, changed, defaults)
 }
 
 /** material3's Icon as the lowered Kotlin code calls it. */
@@ -47,6 +51,11 @@ object z0_2 {
     @JvmStatic
     fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
         run(composer, changed) { Icon(image, description, modifier ?: Modifier, tint) }
+
+    /** The same with the tint packed, as the lowered Java code passes it. */
+    @JvmStatic
+    fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        b(image, description, modifier, Color(tint.toULong()), composer, changed, defaults)
 }
 
 /** material3's Text as the lowered Kotlin code calls it: the size packed, the weight in the fifth slot. */

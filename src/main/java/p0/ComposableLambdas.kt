@@ -9,3 +9,9 @@ object ComposableLambdas {
     @JvmStatic
     fun create(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
 }
+
+/** The same under the name the lowered Java code calls. */
+object g_2 {
+    @JvmStatic
+    fun b(composer: Composer, key: Int, block: Any): ComposableLambda = ComposableLambdas.create(composer, key, block)
+}

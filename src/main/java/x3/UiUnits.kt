@@ -2,6 +2,7 @@ package x3
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Forward10
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -24,4 +25,7 @@ object UiUnits {
 
     @JvmStatic
     fun actionIcon(): ImageVector = Icons.Filled.SkipPrevious
+
+    @JvmStatic
+    fun forward10Icon(): ImageVector = Icons.Filled.Forward10
 }

@@ -4,7 +4,7 @@ package app.player.ui;
  * Runs action once and returns v4.o_2.a. Every variant, including unknown ones, does the same
  * thing.
  */
-public final class CallbackRunner implements j5.a_2 {
+public final class CallbackRunner implements kotlin.jvm.functions.Function0<Object> {
 
     public final int variant;
 

@@ -9,7 +9,7 @@ import com.meltetor.app.data.model.Channel;
  * Draws the favorite icon and label for one channel, with a variant choosing one of two styles. A
  * null channel is drawn as not favorite.
  */
-public final class ChannelFavoriteLambda implements j5.e_2 {
+public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int variant;
 
@@ -27,17 +27,17 @@ public final class ChannelFavoriteLambda implements j5.e_2 {
         switch (this.variant) {
             case 0:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
-                    h0.p_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composerImpl;
                     // Skip when nothing changed
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (h0.p_2) composer).E()) {
-                        composerImpl.R();
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         Channel channel = this.channel;
                         // Variant 0 passes no size and the plain z0.s_2.c tint for channels that
                         // are not favorites.
                         f0.z0_2.b(channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C(), this.labelSource.favorite, null,
-                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : z0.s_2.c, composer, 0, 4);
+                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.TINT, composer, 0, 4);
                     }
                     return v4.o_2.a;
                 }
@@ -45,15 +45,15 @@ public final class ChannelFavoriteLambda implements j5.e_2 {
             // from z0.s_2.c and 0.7F.
             default:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
-                    h0.p_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (h0.p_2) composer).E()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         Channel channel = this.channel;
-                        d1.f_2 icon = channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C();
                         String label = this.labelSource.favorite;
-                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : z0.s_2.b(z0.s_2.c, 0.7F);
+                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.copyWithAlpha(graphics.Color3.TINT, 0.7F);
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 20), tint, composer, 384, 0);
                     }
                     return v4.o_2.a;

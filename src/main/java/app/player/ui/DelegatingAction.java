@@ -3,13 +3,13 @@ package app.player.ui;
 /**
  * Forwards to the wrapped action once. Variant 0 and any other value behave the same.
  */
-public final class DelegatingAction implements j5.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int variant;
 
-    public final j5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(j5.a_2 action, int variant) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
     }

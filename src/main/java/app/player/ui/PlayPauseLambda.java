@@ -8,7 +8,7 @@ import app.locale.ButtonStrings;
  * Play/pause button content. Variants 0 and 1 are identical (size 36, tint z0.s_2.b). Variant 2
  * and every other value are identical (size 30, tint z0.s_2.c).
  */
-public final class PlayPauseLambda implements j5.e_2 {
+public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int variant;
 
@@ -26,17 +26,17 @@ public final class PlayPauseLambda implements j5.e_2 {
         switch (this.variant) {
             case 0:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
-                    h0.p_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composerImpl;
                     // Skip when nothing changed
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (h0.p_2) composer).E()) {
-                        composerImpl.R();
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // The icon follows player.isPlaying() at the moment this is drawn. A
                         // paused, buffering or ended player all get the same non-playing icon.
-                        d1.f_2 icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = z0.s_2.b;
+                        long tint = graphics.Color3.FILL;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 36), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
@@ -45,28 +45,28 @@ public final class PlayPauseLambda implements j5.e_2 {
             // keep both callers alike.
             case 1:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
-                    h0.p_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (h0.p_2) composer).E()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
-                        d1.f_2 icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = z0.s_2.b;
+                        long tint = graphics.Color3.FILL;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 36), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
                 }
             case 2:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
-                    h0.p_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (h0.p_2) composer).E()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
-                        d1.f_2 icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = z0.s_2.c;
+                        long tint = graphics.Color3.TINT;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 30), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
@@ -74,14 +74,14 @@ public final class PlayPauseLambda implements j5.e_2 {
             // Any variant other than 0, 1 or 2 lands here and matches variant 2.
             default:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
-                    h0.p_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (h0.p_2) composer).E()) {
-                        composerImpl.R();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composerImpl;
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
-                        d1.f_2 icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = z0.s_2.c;
+                        long tint = graphics.Color3.TINT;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 30), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;

@@ -1,21 +1,20 @@
 package app.player.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import graphics.Color3;
 import icons.Preconditions;
 import app.locale.ButtonStrings;
-import modifier.ModifierCompanion;
-import app.playback.Composer;
-import app.playback.Composer2;
-import theme.AppColors;
-import types.SectionContent;
-import widgets.IconKt;
+import t0.ModifierCompanion;
+import androidx.compose.runtime.Composer;
+import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
+import f0.IconKt;
 
 /**
  * A label icon whose description is state.label, so state must not be null. compact uses the full
  * text color; otherwise the tint is dimmed.
  */
-public final class PlayerAudioLabel implements SectionContent {
+public final class PlayerAudioLabel implements Function2<Object, Object, Object> {
     public final int index;
     public final ButtonStrings state;
     public final boolean compact;
@@ -33,8 +32,8 @@ public final class PlayerAudioLabel implements SectionContent {
             case 0 -> {
                 Composer p1 = (Composer) param1;
                 final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && ((Composer2) p1).isSkipping()) {
-                    ((Composer2) p1).skipToGroupEnd();
+                if (($changedData & 11) == 2 && p1.getSkipping()) {
+                    p1.skipToGroupEnd();
                 } else {
                     // Index 0 passes no modifier and dims the tint to alpha 0.6.
                     IconKt.Icon(Preconditions.labelIcon(), this.state.label, null, compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.6f), p1, 0, 4);
@@ -45,8 +44,8 @@ public final class PlayerAudioLabel implements SectionContent {
             default -> {
                 Composer p1 = (Composer) param1;
                 final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && ((Composer2) p1).isSkipping()) {
-                    ((Composer2) p1).skipToGroupEnd();
+                if (($changedData & 11) == 2 && p1.getSkipping()) {
+                    p1.skipToGroupEnd();
                 } else {
                     // Every other index adds a modifier and dims further, to alpha 0.5.
                     IconKt.Icon(Preconditions.labelIcon(), this.state.label, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), p1, 384, 0);

@@ -1,19 +1,18 @@
 package app.player.ui;
 
-import core.Unit;
-import app.playback.Composer;
-import app.playback.Composer2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import text.TextStyles;
-import theme.AppColors;
-import types.SectionContent;
-import units.UiUnits;
-import widgets.BasicText;
+import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
+import x3.UiUnits;
+import f0.BasicText;
 
 /**
  * Draws the letter A at a size chosen by sizeName. sizeName must not be null, since equals is
  * called on it.
  */
-public final class PlayerCaptionText implements SectionContent {
+public final class PlayerCaptionText implements Function2<Object, Object, Object> {
     public final int index;
     public final String sizeName;
 
@@ -29,8 +28,8 @@ public final class PlayerCaptionText implements SectionContent {
             case 0 -> {
                 Composer p1 = (Composer) param1;
                 final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && ((Composer2) p1).isSkipping()) {
-                    ((Composer2) p1).skipToGroupEnd();
+                if (($changedData & 11) == 2 && p1.getSkipping()) {
+                    p1.skipToGroupEnd();
                 } else {
                     // small gives 12, large 22 and any other name 16. Names are compared exactly,
                     // so "Large" gives 16.
@@ -43,8 +42,8 @@ public final class PlayerCaptionText implements SectionContent {
             default -> {
                 Composer p1 = (Composer) param1;
                 final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && ((Composer2) p1).isSkipping()) {
-                    ((Composer2) p1).skipToGroupEnd();
+                if (($changedData & 11) == 2 && p1.getSkipping()) {
+                    p1.skipToGroupEnd();
                 } else {
                     // Same mapping, except that large gives 20 instead of 22.
                     int size = sizeName.equals("small") ? 12 : (sizeName.equals("large") ? 20 : 16);

@@ -7,7 +7,7 @@ import com.meltetor.app.data.model.Channel;
 /**
  * Calls showPlayerOverlay with every captured value in field order, plus the composer.
  */
-public final class PlayerContentLambda implements j5.e_2 {
+public final class PlayerContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Channel channel;
     public final PlayerActionHandler onPrevious;
@@ -21,13 +21,13 @@ public final class PlayerContentLambda implements j5.e_2 {
     public final String title;
     public final PlayerActionHandler2 options;
     public final boolean enabled;
-    public final j5.a_2 onClick;
-    public final j5.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final boolean selected;
     public final String subtitle;
     public final PlayerActionHandler onDismiss;
 
-    public PlayerContentLambda(Channel channel, PlayerActionHandler onPrevious, PlayerActionHandler onNext, PlayerActionHandler onToggle, PlayerActionHandler onFavorite, ExoPlayer player, boolean showControls, boolean fullscreen, PlayerActions state, String title, PlayerActionHandler2 options, boolean enabled, j5.a_2 onClick, j5.a_2 onLongClick, boolean selected, String subtitle, PlayerActionHandler onDismiss, int flags) {
+    public PlayerContentLambda(Channel channel, PlayerActionHandler onPrevious, PlayerActionHandler onNext, PlayerActionHandler onToggle, PlayerActionHandler onFavorite, ExoPlayer player, boolean showControls, boolean fullscreen, PlayerActions state, String title, PlayerActionHandler2 options, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, boolean selected, String subtitle, PlayerActionHandler onDismiss, int flags) {
         this.channel = channel;
         this.onPrevious = onPrevious;
         this.onNext = onNext;
@@ -49,7 +49,7 @@ public final class PlayerContentLambda implements j5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.l_2 composer = (h0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is only cast and null-checked by getClass(), which throws
         // NullPointerException on null. The flags always come from the fixed 262145, so every call

@@ -2,30 +2,27 @@ package app.player.ui;
 
 import java.util.ArrayList;
 
-import core.Unit;
-import filled.FilledIcons;
+import kotlin.Unit;
+import l5.FilledIcons;
 import graphics.Color3;
 import graphics.ColorKt;
-import graphics.SolidColor;
+import z0.SolidColor;
 import icons.Preconditions;
 import input.InputHelpers;
-import modifier.ModifierCompanion;
-import app.playback.Composer;
-import app.playback.Composer2;
-import theme.AppColors;
-import types.SectionContent;
-import units.UiUnits;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.PathBuilder;
-import vector.PathFillType;
-import vector.PathNodeMoveTo;
-import vector.PathNodeRelativeLineTo;
-import vector.PathNodes;
-import widgets.IconKt;
+import t0.ModifierCompanion;
+import androidx.compose.runtime.Composer;
+import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
+import x3.UiUnits;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import d1.ImageVectorBuilder;
+import d1.PathBuilder;
+import d1.PathFillType;
+import androidx.compose.ui.graphics.vector.PathNode;
+import f0.IconKt;
 
 /** Icon content for the player controls. */
-public final class PlayerControlIcons implements SectionContent {
+public final class PlayerControlIcons implements Function2<Object, Object, Object> {
     /**
      * Chooses the case in invoke: 0 to 8 each have their own case, and every other value,
      * including 9, draws the default.
@@ -52,7 +49,7 @@ public final class PlayerControlIcons implements SectionContent {
     public static final PlayerControlIcons audioIconSmall = new PlayerControlIcons(9);
 
     /**
-     * param1 must be a Composer that is also a Composer2, and param2 a Number, or the casts throw.
+     * param1 must be a Composer and param2 a Number, or the casts throw.
      * Every case returns early without drawing when the change flags masked with 11 equal 2 and
      * the composer is skipping.
      */
@@ -62,8 +59,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 0: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -73,8 +70,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 1: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -84,8 +81,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 2: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -97,8 +94,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 3: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -204,8 +201,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 4: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -240,14 +237,14 @@ public final class PlayerControlIcons implements SectionContent {
                     // list's starting capacity. The stem spans x 10.01 to 10.86 and y 11.67 to
                     // 15.94.
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new PathNodeMoveTo(10.86f, 15.94f));
-                    list.add(new PathNodeRelativeLineTo(0.0f, -4.27f));
-                    list.add(new PathNodeRelativeLineTo(-0.09f, 0.0f));
-                    list.add(new PathNodeRelativeLineTo(-1.77f, 0.63f));
-                    list.add(new PathNodeRelativeLineTo(0.0f, 0.69f));
-                    list.add(new PathNodeRelativeLineTo(1.01f, -0.31f));
-                    list.add(new PathNodeRelativeLineTo(0.0f, 3.26f));
-                    list.add(PathNodes.CLOSE);
+                    list.add(new PathNode.MoveTo(10.86f, 15.94f));
+                    list.add(new PathNode.RelativeLineTo(0.0f, -4.27f));
+                    list.add(new PathNode.RelativeLineTo(-0.09f, 0.0f));
+                    list.add(new PathNode.RelativeLineTo(-1.77f, 0.63f));
+                    list.add(new PathNode.RelativeLineTo(0.0f, 0.69f));
+                    list.add(new PathNode.RelativeLineTo(1.01f, -0.31f));
+                    list.add(new PathNode.RelativeLineTo(0.0f, 3.26f));
+                    list.add(PathNode.Close.INSTANCE);
                     ImageVectorBuilder.addPath(builder, list, oneFill);
                     SolidColor zeroFill = new SolidColor(fill);
                     PathBuilder zero = new PathBuilder(0);
@@ -279,8 +276,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 5: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -292,8 +289,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 6: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -304,8 +301,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 7: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -316,8 +313,8 @@ public final class PlayerControlIcons implements SectionContent {
             case 8: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -327,8 +324,8 @@ public final class PlayerControlIcons implements SectionContent {
             default: {
                 Composer $composer = (Composer) param1;
                 if ((((Number) param2).intValue() & 11) == 2) {
-                    if (((Composer2) $composer).isSkipping()) {
-                        ((Composer2) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

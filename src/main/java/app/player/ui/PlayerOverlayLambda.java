@@ -9,14 +9,14 @@ import java.util.List;
 
 /**
  * Draws a card with the shape from y.e_2.a(16) and AppColors.background, holding a
- * PlayerOverlayContent built from the captured fields.
+ * TrackSelectionContent (the track card) built from the captured fields.
  */
-public final class PlayerOverlayLambda implements j5.e_2 {
+public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String title;
     public final boolean enabled;
-    public final j5.a_2 onClick;
-    public final j5.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final boolean selected;
     public final ButtonStrings state;
     public final List items;
@@ -24,7 +24,7 @@ public final class PlayerOverlayLambda implements j5.e_2 {
     public final ExoPlayer player;
     public final int index;
 
-    public PlayerOverlayLambda(String title, boolean enabled, j5.a_2 onClick, j5.a_2 onLongClick, boolean selected, ButtonStrings state, List items, List options, ExoPlayer player, int index) {
+    public PlayerOverlayLambda(String title, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, boolean selected, ButtonStrings state, List items, List options, ExoPlayer player, int index) {
         this.title = title;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -39,17 +39,17 @@ public final class PlayerOverlayLambda implements j5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.l_2 composer = (h0.l_2) obj;
-        h0.p_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed
-        if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (h0.p_2) composer).E()) {
-            composerImpl.R();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            y.d_2 shape = y.e_2.a(16);
-            f0.z_2 colors = f0.p0_2.j(AppColors.background, composer, 6);
-            // A new PlayerOverlayContent is created on each call that is not skipped. Since all
+            androidx.compose.ui.graphics.Shape shape = y.e_2.a(16);
+            androidx.compose.material3.CardColors colors = f0.p0_2.j(AppColors.background, composer, 6);
+            // A new TrackSelectionContent is created on each call that is not skipped. Since all
             // fields are final, it always carries the values this lambda was built with.
-            f0.p0_2.b(null, shape, colors, null, null, p0.g_2.b(composer, 1581316500, new PlayerOverlayContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
+            f0.p0_2.b(null, shape, colors, null, null, p0.g_2.b(composer, 1581316500, new TrackSelectionContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
                     196608, 25);
         }
         return v4.o_2.a;

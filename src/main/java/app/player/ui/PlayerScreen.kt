@@ -303,16 +303,21 @@ object PlayerScreens {
     }
 
     @JvmStatic
-    @Composable
     fun showPlayerOverlay(
         channel: Channel?, onPrevious: () -> Any?, onNext: () -> Any?, onChannels: () -> Any?,
         onFavorite: () -> Any?, player: ExoPlayer, hasChannels: Boolean, subtitleEnabled: Boolean,
         subtitleToggle: PlayerActions, subtitleSize: String?, onSize: PlayerActionHandler2,
-        hasMultipleTracks: Boolean, onShowAudio: () -> Unit, onShowSubtitles: () -> Unit,
-        isFullscreen: Boolean, appTheme: String?, onBack: () -> Any?,
-    ) = app.player.ui.showPlayerOverlay(
-        channel, onPrevious, onNext, onChannels, onFavorite, player, hasChannels, subtitleEnabled,
-        subtitleToggle, subtitleSize, onSize, hasMultipleTracks, onShowAudio, onShowSubtitles,
-        isFullscreen, appTheme, onBack,
-    )
+        hasMultipleTracks: Boolean, onShowAudio: () -> Any?, onShowSubtitles: () -> Any?,
+        isFullscreen: Boolean, appTheme: String?, onBack: () -> Any?, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            app.player.ui.showPlayerOverlay(
+                channel, onPrevious, onNext, onChannels, onFavorite, player, hasChannels, subtitleEnabled,
+                subtitleToggle, subtitleSize, onSize, hasMultipleTracks, { onShowAudio() }, { onShowSubtitles() },
+                isFullscreen, appTheme, onBack,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

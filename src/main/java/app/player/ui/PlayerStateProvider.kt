@@ -13,3 +13,6 @@ class PlayerStateProvider(private val activity: PlayerActivity,
         else -> activity.viewModel
     }
 }
+
+/** The creation extras the activity's view models are made with (PlayerStateProvider kind 1). */
+val PlayerActivity.initSavedState get() = defaultViewModelCreationExtras

@@ -2,9 +2,14 @@ package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Pause
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
     @JvmStatic
     fun x(): ImageVector = Icons.Filled.Add
+
+    // the pause icon of the play/pause button
+    @JvmStatic
+    fun C(): ImageVector = Icons.Filled.Pause
 }

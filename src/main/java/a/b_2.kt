@@ -1,0 +1,11 @@
+package a
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    // the filled heart of a favourite channel
+    @JvmStatic
+    fun L(): ImageVector = Icons.Filled.Favorite
+}
