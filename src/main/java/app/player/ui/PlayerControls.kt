@@ -13,16 +13,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.List
-import androidx.compose.material.icons.filled.Audiotrack
-import androidx.compose.material.icons.filled.ClosedCaption
-import androidx.compose.material.icons.filled.ClosedCaptionDisabled
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Forward10
-import androidx.compose.material.icons.filled.Pause
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Replay10
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material.icons.filled.Subtitles
@@ -33,6 +23,10 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -86,7 +80,7 @@ fun showPlayerOverlay(
     onBack: () -> Any?,
 ) {
     val strings = Translations.defaultLocalizer.current
-    val playing = rememberPlayWhenReady(player)
+    val playing = rememberIsPlaying(player)
     val position = rememberPosition(player)
     val isSeeking = remember { mutableStateOf(false) }
     val seekValue = remember { mutableStateOf(0f) }
@@ -112,11 +106,7 @@ fun showPlayerOverlay(
                 overflow = TextOverflow.Ellipsis
             )
             if (channel != null) {
-                ControlButton(
-                    if (channel.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                    strings.favorite,
-                    if (channel.isFavorite) AppColors.primary else Color.White
-                ) { onFavorite() }
+                ControlButton(ChannelFavoriteLambda(channel, strings, 0)) { onFavorite() }
             }
         }
         Row(
@@ -124,14 +114,17 @@ fun showPlayerOverlay(
             horizontalArrangement = Arrangement.spacedBy(24.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ControlButton(Icons.Filled.Replay10, "-10s", onClick = remember(player) { PlaybackToggleAction(player, 1) })
-            ControlButton(
-                if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
-                strings.playPause,
-                size = 56,
-                onClick = remember(player) { PlaybackToggleAction(player, 0) }
-            )
-            ControlButton(Icons.Filled.Forward10, "+10s", onClick = SeekForwardAction(player, maxPosition(position.second), 0))
+            ControlButton(PlayerLambdaCache.controlsLambda2, onClick = remember(player) { PlaybackToggleAction(player, 1) })
+            // the icon follows isPlaying, read again on each change
+            key(playing) {
+                ControlButton(
+                    PlayPauseLambda(player, strings, 0),
+                    size = 56,
+                    modifier = Modifier.background(Color.White, CircleShape),
+                    onClick = remember(player) { PlaybackToggleAction(player, 0) }
+                )
+            }
+            ControlButton(PlayerLambdaCache.controlsLambda3, onClick = SeekForwardAction(player, maxPosition(position.second), 0))
         }
         Column(
             modifier = Modifier
@@ -147,18 +140,14 @@ fun showPlayerOverlay(
                 ControlButton(Icons.Filled.SkipPrevious, "Previous") { onPrevious() }
                 ControlButton(Icons.Filled.SkipNext, "Next") { onNext() }
                 if (hasChannels) {
-                    ControlButton(Icons.AutoMirrored.Filled.List, "Channels") { onChannels() }
+                    ControlButton(PlayerLambdaCache.controlsLambda0) { onChannels() }
                 }
                 Spacer(modifier = Modifier.weight(1f))
-                ControlButton(
-                    if (subtitleEnabled) Icons.Filled.ClosedCaption else Icons.Filled.ClosedCaptionDisabled,
-                    strings.label,
-                    onClick = subtitleToggle
-                )
+                ControlButton(PlayerAudioLabel(strings, subtitleEnabled, 0), onClick = subtitleToggle)
                 SizeButton(subtitleSize, onSize, 0)
                 ControlButton(Icons.Filled.Subtitles, "Subtitles", onClick = onShowSubtitles)
                 if (hasMultipleTracks) {
-                    ControlButton(Icons.Filled.Audiotrack, "Audio", onClick = onShowAudio)
+                    ControlButton(PlayerLambdaCache.controlsLambda1, onClick = onShowAudio)
                 }
             }
         }
@@ -228,28 +217,18 @@ fun showClassicPlayerControls(
                 )
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                ControlButton(Icons.AutoMirrored.Filled.List, "Channels") { onChannels() }
-                ControlButton(Icons.Filled.Replay10, "-10s", onClick = remember(player) { PlaybackToggleAction(player, 4) })
-                ControlButton(
-                    if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
-                    strings.playPause,
-                    onClick = remember(player) { PlaybackToggleAction(player, 2) }
-                )
-                ControlButton(Icons.Filled.Forward10, "+10s", onClick = SeekForwardAction(player, maxPosition(duration), 1))
-                ControlButton(
-                    if (channel.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                    strings.favorite,
-                    if (channel.isFavorite) AppColors.primary else Color.White
-                ) { onFavorite() }
+                ControlButton(PlayerLambdaCache.controlsLambda4) { onChannels() }
+                ControlButton(PlayerLambdaCache.controlsLambda8, onClick = remember(player) { PlaybackToggleAction(player, 4) })
+                key(isPlaying) {
+                    ControlButton(PlayPauseLambda(player, strings, 2), onClick = remember(player) { PlaybackToggleAction(player, 2) })
+                }
+                ControlButton(PlayerLambdaCache.controlsLambda9, onClick = SeekForwardAction(player, maxPosition(duration), 1))
+                ControlButton(ChannelFavoriteLambda(channel, strings, 1)) { onFavorite() }
                 Spacer(modifier = Modifier.weight(1f))
-                ControlButton(
-                    if (subtitleEnabled) Icons.Filled.ClosedCaption else Icons.Filled.ClosedCaptionDisabled,
-                    strings.label,
-                    onClick = onShowSubtitles
-                )
+                ControlButton(PlayerAudioLabel(strings, subtitleEnabled, 1), onClick = onShowSubtitles)
                 SizeButton(subtitleSize, onSize, 1)
                 if (hasMultipleTracks) {
-                    ControlButton(Icons.Filled.Audiotrack, "Audio", onClick = onShowAudio)
+                    ControlButton(PlayerLambdaCache.controlsLambda5, onClick = onShowAudio)
                 }
             }
         }
@@ -272,17 +251,25 @@ private fun ControlButton(
     }
 }
 
-/** "A" drawn in the subtitle size; a tap passes the next size on (SizeCycleAction). */
+/** One of the lowered icon contents (PlayerControlIcons and the like) as a button. */
+@Composable
+private fun ControlButton(content: Any, size: Int = 32, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    IconButton(onClick = onClick, modifier = modifier.size((size + 16).dp)) { Lowered(content) }
+}
+
+/** Draws a lowered composable lambda (composer, change flags) here. */
+@Composable
+private fun Lowered(content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Any?)(currentComposer, 0)
+}
+
+/** "A" drawn in the subtitle size (PlayerCaptionText); a tap passes the next size on (SizeCycleAction). */
 @Composable
 private fun SizeButton(subtitleSize: String?, onSize: PlayerActionHandler2, variant: Int) {
     val size = subtitleSize ?: "medium"
     TextButton(onClick = SizeCycleAction(onSize, size, variant)) {
-        Text(
-            text = "A",
-            color = Color.White,
-            fontSize = when (size) { "small" -> 14.sp; "large" -> 24.sp; else -> 18.sp },
-            fontWeight = FontWeight.Bold
-        )
+        key(size) { Lowered(PlayerCaptionText(size, variant)) }
     }
 }
 
@@ -312,14 +299,14 @@ private fun formatTime(ms: Long): String {
     return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%d:%02d".format(s / 60, s % 60)
 }
 
-/** Whether the player is asked to play; follows the player's own changes. */
+/** Whether the player plays; follows the player's own changes. */
 @Composable
-private fun rememberPlayWhenReady(player: ExoPlayer): Boolean {
-    var playing by remember(player) { mutableStateOf(player.playWhenReady) }
+private fun rememberIsPlaying(player: ExoPlayer): Boolean {
+    var playing by remember(player) { mutableStateOf(player.isPlaying) }
     DisposableEffect(player) {
         val listener = object : Player.Listener {
-            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-                playing = playWhenReady
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                playing = isPlaying
             }
         }
         player.addListener(listener)
