@@ -222,7 +222,7 @@ private fun PlayerControlsLayer(
             }
         }
         if (state.showChannelOverlay) {
-            ChannelListSheet(state, onSelectChannel, onGroupSelected)
+            ChannelListSheet(state, onSelectChannel, onGroupSelected, onCloseOverlay)
         }
         if (showAudio.value) {
             TrackSelectionDialog("Audio", audioTracks.value, C.TRACK_TYPE_AUDIO, player, false, false, {}) {
@@ -236,7 +236,8 @@ private fun PlayerControlsLayer(
             ) { showSubtitles.value = false }
         }
     }
-    LaunchedEffect(Unit) { focus.requestFocus() }
+    // The keys come here again once the channel list (which takes them while open) closes.
+    LaunchedEffect(state.showChannelOverlay) { if (!state.showChannelOverlay) focus.requestFocus() }
 }
 
 /** A spinner, with the channel being opened under it. */

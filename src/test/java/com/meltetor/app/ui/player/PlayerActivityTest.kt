@@ -204,10 +204,13 @@ class PlayerActivityTest {
             compose.runOnIdle { assertTrue(player.playWhenReady) }
             press(KeyEvent.KEYCODE_CHANNEL_DOWN)
             waitFor { requests.any { it.first == "/ch/2.ts" } }
-            // a live stream (no length): Enter opens the channel list, Back closes it
+            // a live stream (no length): Enter opens the channel list on Ch 2; Up, Enter plays Ch 1; Back closes it
             waitFor { a.viewModel.uiState.value.hasError }
             press(KeyEvent.KEYCODE_ENTER)
             compose.runOnIdle { assertTrue(a.viewModel.uiState.value.showChannelOverlay) }
+            press(KeyEvent.KEYCODE_DPAD_UP)
+            press(KeyEvent.KEYCODE_ENTER)
+            waitFor { requests.any { it.first == "/ch/1.ts" } }
             press(KeyEvent.KEYCODE_BACK)
             compose.runOnIdle { assertFalse(a.viewModel.uiState.value.showChannelOverlay) }
         }
