@@ -17,6 +17,7 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import app.locale.SettingsStore
 import app.locale.setAppTheme
+import app.locale.setLiveTimeshift
 import language.LanguageCode
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -213,6 +214,31 @@ class PlayerActivityTest {
             waitFor { requests.any { it.first == "/ch/1.ts" } }
             press(KeyEvent.KEYCODE_BACK)
             compose.runOnIdle { assertFalse(a.viewModel.uiState.value.showChannelOverlay) }
+        }
+    }
+
+    @Test
+    fun liveTimeshiftSettingLetsLeftAndRightStartSeekingOnALiveStream() {
+        val store = graph.settingsStoreProvider.get() as SettingsStore
+        runBlocking { store.setLiveTimeshift(false) }
+        try {
+            start(channels[0]).use { scenario ->
+                val a = activity(scenario)
+                // the stream is live: its length is unknown
+                waitFor { a.viewModel.uiState.value.hasError }
+                val right = { scenario.onActivity { it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) } }
+                right()
+                // without timeshift Right is taken and does nothing
+                compose.runOnIdle { assertFalse(a.viewModel.uiState.value.showControls) }
+                runBlocking { store.setLiveTimeshift(true) }
+                waitFor { a.viewModel.uiState.value.liveTimeshift }
+                compose.waitForIdle()
+                right()
+                // with it Right starts a seek step and shows the controls
+                compose.runOnIdle { assertTrue(a.viewModel.uiState.value.showControls) }
+            }
+        } finally {
+            runBlocking { store.setLiveTimeshift(false) }
         }
     }
 
