@@ -222,7 +222,7 @@ private fun PlayerControlsLayer(
             }
         }
         if (state.showChannelOverlay) {
-            ChannelListSheet(state, onSelectChannel, onGroupSelected)
+            ChannelListSheet(state, onSelectChannel, onGroupSelected, onCloseOverlay)
         }
         if (showAudio.value) {
             TrackSelectionDialog("Audio", audioTracks.value, C.TRACK_TYPE_AUDIO, player, false, false, {}) {
@@ -236,7 +236,8 @@ private fun PlayerControlsLayer(
             ) { showSubtitles.value = false }
         }
     }
-    LaunchedEffect(Unit) { focus.requestFocus() }
+    // The keys come here again once the channel list (which takes them while open) closes.
+    LaunchedEffect(state.showChannelOverlay) { if (!state.showChannelOverlay) focus.requestFocus() }
 }
 
 /** A spinner, with the channel being opened under it. */
@@ -303,16 +304,21 @@ object PlayerScreens {
     }
 
     @JvmStatic
-    @Composable
     fun showPlayerOverlay(
         channel: Channel?, onPrevious: () -> Any?, onNext: () -> Any?, onChannels: () -> Any?,
         onFavorite: () -> Any?, player: ExoPlayer, hasChannels: Boolean, subtitleEnabled: Boolean,
-        subtitleToggle: PlayerActions, subtitleSize: String?, onSize: (Any?) -> Unit,
-        hasMultipleTracks: Boolean, onShowAudio: () -> Unit, onShowSubtitles: () -> Unit,
-        isFullscreen: Boolean, appTheme: String?, onBack: () -> Any?,
-    ) = app.player.ui.showPlayerOverlay(
-        channel, onPrevious, onNext, onChannels, onFavorite, player, hasChannels, subtitleEnabled,
-        subtitleToggle, subtitleSize, onSize, hasMultipleTracks, onShowAudio, onShowSubtitles,
-        isFullscreen, appTheme, onBack,
-    )
+        subtitleToggle: PlayerActions, subtitleSize: String?, onSize: PlayerActionHandler2,
+        hasMultipleTracks: Boolean, onShowAudio: () -> Any?, onShowSubtitles: () -> Any?,
+        isFullscreen: Boolean, appTheme: String?, onBack: () -> Any?, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            app.player.ui.showPlayerOverlay(
+                channel, onPrevious, onNext, onChannels, onFavorite, player, hasChannels, subtitleEnabled,
+                subtitleToggle, subtitleSize, onSize, hasMultipleTracks, { onShowAudio() }, { onShowSubtitles() },
+                isFullscreen, appTheme, onBack,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
