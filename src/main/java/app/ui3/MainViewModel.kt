@@ -51,16 +51,24 @@ class MainViewModel(
 
     /**
      * [state] with the groups and items each section shows: all of them less the hidden groups,
-     * the groups of the saved category order first.
+     * the groups of the saved category order first, the live channels in the live channel sort.
+     * A section's favourites and recently watched items are two groups before its own, each while
+     * it has any; the selected one lists them in place of the search results.
      */
     internal fun visible(state: MainUiState) = state.run {
+        fun lists(type: ContentType, hidden: Set<String>) = listOf(FAVORITES_GROUP to favorites, RECENT_GROUP to recentChannels)
+            .map { (group, list) -> group to list.filter { it.contentType == type && it.groupTitle !in hidden } }
+            .filter { it.second.isNotEmpty() }.toMap()
+        val live = lists(ContentType.LIVE, hiddenLiveCategories)
+        val movie = lists(ContentType.MOVIE, hiddenVodCategories)
+        val show = lists(ContentType.SERIES, hiddenSeriesCategories)
         copy(
-            groups = shown(allLiveGroups, hiddenLiveCategories, categoryOrderLive),
-            movieGroups = shown(allMovieGroups, hiddenVodCategories, categoryOrderMovies),
-            seriesGroups = shown(allSeriesGroups, hiddenSeriesCategories, categoryOrderSeries),
-            channels = found[0].filter { it.groupTitle !in hiddenLiveCategories },
-            movies = found[1].filter { it.groupTitle !in hiddenVodCategories },
-            series = found[2].filter { it.groupTitle !in hiddenSeriesCategories },
+            groups = live.keys.toList() + shown(allLiveGroups, hiddenLiveCategories, categoryOrderLive),
+            movieGroups = movie.keys.toList() + shown(allMovieGroups, hiddenVodCategories, categoryOrderMovies),
+            seriesGroups = show.keys.toList() + shown(allSeriesGroups, hiddenSeriesCategories, categoryOrderSeries),
+            channels = live[selectedGroup] ?: found[0].filter { it.groupTitle !in hiddenLiveCategories }.sortedFor(channelSort),
+            movies = movie[selectedMovieGroup] ?: found[1].filter { it.groupTitle !in hiddenVodCategories },
+            series = show[selectedSeriesGroup] ?: found[2].filter { it.groupTitle !in hiddenSeriesCategories },
         )
     }
 
@@ -68,10 +76,10 @@ class MainViewModel(
         for (job in 0..6) viewModelScope.launch(block = ViewModelFlowCollector(job, this))
         val dao = repository.channelDao
         into(repository.playlistDao.getAll()) { copy(playlists = it) }
-        into(dao.getRecent()) { copy(recentChannels = it) }
+        into(dao.getRecent()) { visible(copy(recentChannels = it)) }
         into(combine(dao.getAll(ContentType.LIVE), dao.getAll(ContentType.MOVIE), dao.getAll(ContentType.SERIES)) { a, b, c ->
             (a + b + c).filter { it.isFavorite }
-        }) { copy(favorites = it) }
+        }) { visible(copy(favorites = it)) }
         into(dao.getGroups(ContentType.LIVE)) { visible(copy(allLiveGroups = it)) }
         into(dao.getGroups(ContentType.MOVIE)) { visible(copy(allMovieGroups = it)) }
         into(dao.getGroups(ContentType.SERIES)) { visible(copy(allSeriesGroups = it)) }
@@ -81,7 +89,7 @@ class MainViewModel(
             into(playerType) { copy(playerType = it) }
             into(externalPlayer) { copy(externalPlayer = it) }
             into(streamFormat) { copy(streamFormat = it) }
-            into(channelSort) { copy(channelSort = it) }
+            into(channelSort) { visible(copy(channelSort = it)) }
             into(deviceType) { copy(deviceType = it) }
             into(autoStart) { copy(autoStart = it) }
             into(liveTimeshift) { copy(liveTimeshift = it) }
@@ -191,7 +199,7 @@ class MainViewModel(
 
     fun onSelectGroup(group: String?) = mutableState.update { it.copy(selectedGroup = group) }
 
-    fun onSelectCategory(group: String) = mutableState.update { it.copy(selectedMovieGroup = group) }
+    fun onSelectCategory(group: String?) = mutableState.update { it.copy(selectedMovieGroup = group) }
 
     fun onSelectChannel(id: String?) = mutableState.update { it.copy(liveSelectedItem = id) }
 
@@ -229,6 +237,18 @@ class MainViewModel(
 
 @Suppress("UNCHECKED_CAST")
 private fun Flow<*>.strings() = (this as Flow<String?>).distinctUntilChanged()
+
+/** The names of the groups that hold a section's favourites and its recently watched items. */
+const val FAVORITES_GROUP = "\u0001favorites"
+const val RECENT_GROUP = "\u0001recent"
+
+// The live channel sort of the settings: A-Z, Z-A, most recently watched first, else as stored.
+private fun List<Channel>.sortedFor(sort: String) = when (sort) {
+    "az" -> sortedBy { it.name.lowercase() }
+    "za" -> sortedByDescending { it.name.lowercase() }
+    "recent" -> sortedByDescending { it.lastWatched }
+    else -> this
+}
 
 private fun shown(all: List<String>, hidden: Set<String>, order: List<String>) =
     all.filter { it !in hidden }.sortedBy { order.indexOf(it).let { i -> if (i < 0) order.size else i } }

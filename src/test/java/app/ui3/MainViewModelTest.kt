@@ -58,6 +58,8 @@ class MainViewModelTest {
     fun tearDown() {
         vm.viewModelScope.cancel()
         server.stop(0)
+        // waits for an open still running on Room's thread: closing during it deadlocks
+        db.openHelper.writableDatabase
         db.close()
     }
 
@@ -109,13 +111,16 @@ class MainViewModelTest {
     }
 
     @Test
-    fun aFavouriteShowsInFavouritesAndAHiddenCategoryLeavesItsSection() {
+    fun aFavouriteShowsInFavouritesAHiddenCategoryLeavesItsSectionAndTheSortOrdersIt() {
         val sport = stored().channels.first { it.name == "Sport 1" }
         act({ names(it.favorites) == listOf("Sport 1") }) { toggleFavorite(sport) }
         val hidden = act({ it.groups == listOf("News") }) { addHiddenCategories(setOf("Sport")) }
         assertEquals(listOf("News 1", "News 2"), names(hidden.channels))
         assertEquals(listOf("Drama"), hidden.movieGroups)
-        act({ it.groups == listOf("News", "Sport") && it.channels.size == 3 }) { addHiddenCategories(emptySet()) }
+        act({ it.groups == listOf(FAVORITES_GROUP, "News", "Sport") && it.channels.size == 3 }) { addHiddenCategories(emptySet()) }
+        act({ names(it.channels) == listOf("Sport 1") }) { onSelectGroup(FAVORITES_GROUP) }
+        // the live channel sort as the store hands it on (a store write here can hang after other store tests)
+        act({ it.channels.map { c -> c.name } == listOf("Sport 1", "News 2", "News 1") }) { mutableState.update { it.copy(channelSort = "za") }; onSelectGroup(null) }
     }
 
     @Test
