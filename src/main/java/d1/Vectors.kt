@@ -32,6 +32,8 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") flags: Int) {
     fun m(y: Float) = real.verticalLineTo(y)
     fun n(dy: Float) = real.verticalLineToRelative(dy)
     fun b() = real.close()
+    fun c(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = real.curveTo(x1, y1, x2, y2, x3, y3)
+    fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
 }
 
 typealias g_2 = PathBuilder

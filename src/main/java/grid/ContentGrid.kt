@@ -3,16 +3,20 @@ package grid
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import app.components.ChannelsScreen
+import app.ui2.ChannelScreenContent
+import app.ui3.ActionCallback2
+import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
 
 /** A Live, Movies or Series section as ScreenLambda draws it, with its composer and changed flags. */
 object ContentGrid {
     /**
-     * The section's [groups] and [items], on the channel screen: [onPlay] gets a chosen
-     * channel, [onFavorite] a long-clicked one, [onSelectGroup] a group (null for all), [onQuery]
-     * the search text. The loading indicator is the main screen's.
+     * The section's [groups] and [items], on the channel screen (ChannelScreenContent): [onPlay]
+     * (ActionCallback2) gets a chosen channel, [onFavorite] (MainCallback) a long-clicked one,
+     * [onSelectGroup] a group (null for all), [onQuery] the search text. The loading indicator is the main screen's.
      */
     @JvmStatic
     fun render(
@@ -32,7 +36,8 @@ object ContentGrid {
     ) {
         val body: @Composable () -> Unit = {
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
-            ChannelsScreen(items, groups, query, title, landscape, onPlay, onFavorite, onSelectGroup, onQuery, selectedGroup ?: "", selectedItem ?: "")
+            ChannelScreenContent(items, groups, query, title, landscape, onPlay as ActionCallback2, onFavorite as MainCallback, onSelectGroup,
+                onQuery, selectedGroup ?: "", selectedItem ?: "", Modifier, 0)(currentComposer, 0)
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)

@@ -32,15 +32,23 @@ import app.locale.Translations
 import app.theme.AppColors
 import app.theme.DividerColor
 import app.theme.TextSecondary
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui2.ChannelListContent
 import app.ui2.QueryClearLambda
+import app.ui3.ActionCallback2
+import app.ui3.FAVORITES_GROUP
+import app.ui3.MainCallback
+import app.ui3.RECENT_GROUP
 import app.ui3.emptyState
 import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.ContentType
 
 // A section's screen: the search field with its clear button, the groups ("All Groups" first,
 // which selects none) and the channels of the selected group. Landscape puts the groups in a
-// column beside the channels, portrait in a row above them. A channel's click plays it, its long
-// click toggles the favourite.
+// column beside the channels, portrait in a row above them (a section's favourites and recently
+// watched items are groups too). A channel's click plays it, its long click toggles the favourite.
 @Composable
 fun ChannelsScreen(
     channels: List<*>,
@@ -70,19 +78,23 @@ fun ChannelsScreen(
         Spacer(modifier = Modifier.height(8.dp))
         val groupNames = listOf<String?>(null) + groups.map { it.toString() }
         val groupButton: @Composable (String?, Modifier) -> Unit = { group, m ->
-            TabButton(group ?: strings.allGroups, true, (group ?: "") == selectedGroup, { onSelectGroup(group) }, m)
+            val label = when (group) {
+                null -> strings.allGroups
+                FAVORITES_GROUP -> strings.favorites
+                RECENT_GROUP -> strings.sortRecent
+                else -> group
+            }
+            TabButton(label, true, (group ?: "") == selectedGroup, { onSelectGroup(group) }, m)
         }
         val channelList: @Composable (Modifier) -> Unit = { m ->
             if (channels.isEmpty()) {
                 Box(modifier = m) { emptyState(Icons.Filled.Search, strings.emptyMessage) }
             } else {
-                LazyColumn(modifier = m) {
-                    itemsIndexed(channels, key = { _, c -> (c as Channel).id }) { index, item ->
-                        val channel = item as Channel
-                        ChannelChip(index + 1, channel, channel.url == selectedChannel, { onPlay(channel) }, { onFavorite(channel) })
-                        HorizontalDivider(thickness = 0.3.dp, color = DividerColor)
-                    }
-                }
+                // the rows of ChannelListContent: a click plays (ActionCallback2), a long click
+                // toggles the favourite (MainCallback)
+                val editMode = remember { mutableStateOf(false) }
+                val selected = remember(channels, selectedChannel) { mutableIntStateOf(channels.indexOfFirst { (it as Channel).url == selectedChannel }) }
+                LazyColumn(modifier = m, content = ChannelListContent(channels, onPlay as ActionCallback2, onFavorite as MainCallback, editMode, selected))
             }
         }
         if (isLandscape) {

@@ -6,14 +6,11 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,9 +18,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.CardColor
-import app.theme.FavoriteColor
 import app.theme.TextPrimary
 import app.theme.TextSecondary
+import app.ui3.FavoriteButtonLambda
 import com.meltetor.app.data.model.Channel
 
 // A channel row: its number, name and group, and the favourite heart (FavoriteButtonLambda's
@@ -47,11 +44,7 @@ fun ChannelChip(number: Int, channel: Channel, selected: Boolean, onClick: () ->
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier.weight(1f),
         )
-        Icon(
-            if (channel.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-            contentDescription = null,
-            tint = if (channel.isFavorite) FavoriteColor else TextSecondary,
-            modifier = Modifier.size(18.dp),
-        )
+        @Suppress("UNCHECKED_CAST")
+        (FavoriteButtonLambda(channel, 1) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }

@@ -6,8 +6,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui3.ActionCallback2
 import app.ui3.MainCallback
+import com.meltetor.app.data.model.Channel
 import lazylist.IndexedKeyLambda
 
+@Suppress("UNCHECKED_CAST")
 class ChannelListContent(
     val channels: List<*>,
     val onFavoriteToggle: ActionCallback2,
@@ -25,7 +27,7 @@ class ChannelListContent(
         val size = channels.size
         val key = IndexedKeyLambda(channelKey, channels, 21)
         val contentType = ListItemSelector(1, channels)
-        val itemContent = ChannelItemsContent(channels, onFavoriteToggle, onChannelClick, focusRequester, focusedIndexState)
-        scope.items(size, key, contentType, composableLambdaInstance(-1091073711, true, itemContent))
+        val itemContent = ChannelItemContent2(channels as List<Channel>, onFavoriteToggle, onChannelClick, focusRequester as MutableState<Boolean>, focusedIndexState)
+        scope.items(size, key as (Int) -> Any, contentType) { itemContent(this, it) }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui3;
 
 import com.meltetor.app.data.model.Channel;
-import functions.Function2;
-import theme.AppColors;
-import v4.Unit;
+import kotlin.jvm.functions.Function2;
+import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Composable lambdas for a callback card and a channel's favorite icon.
@@ -29,13 +29,13 @@ public final class FavoriteButtonLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // The early return happens only when flags & 11 equals 2 and E() is true.
                     // Otherwise the card is always emitted.
                     if ((((Number) obj2).intValue() & 0xb) == 2) {
-                        h0.p_2 impl = (h0.p_2) composer;
-                        if (impl.E()) {
-                            impl.R();
+                        androidx.compose.runtime.Composer impl = composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -45,29 +45,29 @@ public final class FavoriteButtonLambda implements Function2 {
                 }
             default:
                 {
-                    h0.l_2 composer = (h0.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     // The target is cast before the flag check, so a wrong type fails even on a
                     // call that would return early.
                     Channel channel = (Channel) target;
                     if ((changed & 0xb) == 2) {
-                        h0.p_2 impl = (h0.p_2) composer;
-                        if (impl.E()) {
-                            impl.R();
+                        androidx.compose.runtime.Composer impl = composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // both heart icons are built once and cached in static fields
-                    d1.f_2 icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon;
                     // The filled heart is used for favorites and the outlined heart otherwise.
                     // Each is built once and cached the first time its state is shown.
                     if (channel.isFavorite()) {
                         icon = android.support.v4.media.session.b_2.d;
                         if (icon == null) {
-                            d1.e_2 builder = new d1.e_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            d1.ImageVectorBuilder builder = new d1.ImageVectorBuilder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = d1.i0_2.a;
-                            z0.p0_2 fill = new z0.p0_2(z0.s_2.b);
-                            d1.g_2 path = new d1.g_2(0);
+                            z0.SolidColor fill = new z0.SolidColor(z0.Colors.defaultFill);
+                            d1.PathBuilder path = new d1.PathBuilder(0);
                             path.i(12.0F, 21.35F);
                             path.h(-1.45F, -1.32F);
                             path.c(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
@@ -78,18 +78,18 @@ public final class FavoriteButtonLambda implements Function2 {
                             path.d(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
                             path.g(12.0F, 21.35F);
                             path.b();
-                            d1.e_2.a(builder, path.d, fill);
+                            d1.ImageVectorBuilder.addPath(builder, path.nodes, fill);
                             icon = builder.b();
                             android.support.v4.media.session.b_2.d = icon;
                         }
                     } else {
                         icon = a.b_2.g;
                         if (icon == null) {
-                            d1.e_2 builder = new d1.e_2("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                            d1.ImageVectorBuilder builder = new d1.ImageVectorBuilder("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);
                             int fillType = d1.i0_2.a;
-                            z0.p0_2 fill = new z0.p0_2(z0.s_2.b);
-                            d1.g_2 path = new d1.g_2(0);
+                            z0.SolidColor fill = new z0.SolidColor(z0.Colors.defaultFill);
+                            d1.PathBuilder path = new d1.PathBuilder(0);
                             path.i(16.5F, 3.0F);
                             path.d(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
                             path.c(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
@@ -111,7 +111,7 @@ public final class FavoriteButtonLambda implements Function2 {
                             path.d(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
                             path.d(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
                             path.b();
-                            d1.e_2.a(builder, path.d, fill);
+                            d1.ImageVectorBuilder.addPath(builder, path.nodes, fill);
                             icon = builder.b();
                             a.b_2.g = icon;
                         }
@@ -120,7 +120,7 @@ public final class FavoriteButtonLambda implements Function2 {
                     // only if the value does not change during this call.
                     long tint = channel.isFavorite() ? z0.i0_2.c(4293467747L) : AppColors.secondaryText;
                     // The icon is drawn at size 18 and takes no content description.
-                    f0.z0_2.b(icon, null, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 18), tint, composer, 432, 0);
+                    f0.IconKt.icon(icon, null, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 18), tint, composer, 432, 0);
                     return unit;
                 }
         }

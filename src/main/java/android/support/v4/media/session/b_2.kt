@@ -5,6 +5,9 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
+    // the filled heart (FavoriteButtonLambda), kept once built
+    @JvmField var d: ImageVector? = null
+
     @JvmStatic
     fun x(): ImageVector = Icons.Filled.Add
 }
