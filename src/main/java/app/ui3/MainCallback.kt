@@ -38,7 +38,7 @@ class MainCallback(
             }
             3 -> {
                 val vm = activity.viewModel as MainViewModel
-                val r = input as String
+                val r = input as String?
                 vm.viewModelScope.launch { vm.onSelectCategory(r) }
             }
             4 -> {
@@ -140,7 +140,7 @@ class MainCallback(
             }
             20 -> {
                 val vm = activity.viewModel as MainViewModel
-                // Kinds 20 and 25–27 accept null and pass it straight through to the selection
+                // Kinds 3, 20 and 25–27 accept null and pass it straight through to the selection
                 // method.
                 val r = input as String?
                 vm.viewModelScope.launch { vm.onSelectGroup(r) }
