@@ -204,7 +204,7 @@ private fun SectionContent(
     @Suppress("UNCHECKED_CAST")
     val draw: (Any) -> Unit = { lambda -> (lambda as (Composer, Int) -> Unit)(composer, 0) }
     when (current) {
-        NavSection.LIVE -> draw(ScreenLambda(uiState, navigator as ActionCallback2, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings))
+        NavSection.LIVE -> { draw(ScreenLambda(uiState, navigator as ActionCallback2, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings)); DefaultCategoryPrompt(uiState, strings) }
         NavSection.MOVIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onMovieGroup, onMovieQuery, 3))
         NavSection.SERIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onSeriesGroup, onSeriesQuery, 1))
         NavSection.SEARCH -> ChannelSectionList.showChannelSections(uiState.globalSearchQuery, uiState.globalSearchResults, onGlobalQuery,
