@@ -8,4 +8,7 @@ object b_2 {
     // the filled heart of a favourite channel
     @JvmStatic
     fun L(): ImageVector = Icons.Filled.Favorite
+
+    // the outlined heart (FavoriteButtonLambda), kept once built
+    @JvmField var g: ImageVector? = null
 }
