@@ -170,6 +170,7 @@ fun ShowHomeScreen(
                 contentColor = TextPrimary,
             ) { Text(text = it) }
         }
+        (activity as? MainActivity)?.let { FirstLaunchLanguagePicker(uiState, it.viewModel) }
     }
 }
 

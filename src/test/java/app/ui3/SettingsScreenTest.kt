@@ -1,39 +1,30 @@
 package app.ui3
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.importer.PlaylistRepository
-import app.locale.DataStoreProvider
+import androidx.test.core.app.ActivityScenario
 import app.locale.LanguageOption
-import app.locale.SettingsStore
 import app.locale.Translations
 import app.locale.setLanguage
-import app.playlist.PlaylistParser
-import app.theme.AppTheme
-import com.meltetor.app.data.db.AppDatabase
-import com.meltetor.app.data.db.buildDatabase
+import app.locale.setParentalPin
+import app.locale.setSubtitleColor
+import app.locale.setSubtitleSize
 import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.Playlist
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.cancel
+import com.meltetor.app.ui.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
+import language.LanguageCode
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNotSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,49 +33,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// MainActivity does not compile yet in this branch: the settings tab runs in a plain activity over a
-// real view model, store and database, with the language the state holds.
+// Through MainActivity: the settings tile, the menu, its dialogs; the store outlives a test in one JVM.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class SettingsScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val en = Translations.forLanguage(LanguageOption.EN)
-    private lateinit var db: AppDatabase
-    private lateinit var vm: MainViewModel
-
-    @Before
-    fun setUp() {
-        runBlocking {
-            DataStoreProvider.getDataStore(context).edit { it.clear() }
-            SettingsStore(context).setLanguage("en")
-        }
-        db = buildDatabase(ApplicationContextModule(context))
-        vm = newViewModel()
-        rule.setContent {
-            val state by vm.mutableState.collectAsState()
-            val strings = Translations.forLanguage(LanguageOption.entries.first { it.code == state.language })
-            AppTheme { CompositionLocalProvider(Translations.defaultLocalizer provides strings) { SettingsScreen(state, vm, {}, {}) } }
-        }
-        until { it.language == "en" }
-    }
-
-    @After
-    fun tearDown() {
-        vm.viewModelScope.cancel()
-        db.close()
-    }
-
-    private fun newViewModel() = MainViewModel(PlaylistRepository(db, db.playlistDao(), db.channelDao(), PlaylistParser, OkHttpClient()), SettingsStore(context))
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private val vm get() = rule.activity.viewModel
+    private val strings get() = Translations.forLanguage(LanguageCode.parse(vm.mutableState.value.language))
 
     private fun until(model: MainViewModel = vm, done: (MainUiState) -> Boolean): MainUiState {
-        repeat(200) {
+        repeat(300) {
             rule.waitForIdle()
             shadowOf(Looper.getMainLooper()).idle()
             if (done(model.mutableState.value)) return model.mutableState.value
             Thread.sleep(20)
         }
         throw AssertionError("state never reached: ${model.mutableState.value}")
+    }
+
+    // The stored settings are in the state; the first-launch picker is out of the way.
+    private fun start(firstLaunchDone: Boolean = true) {
+        val language = runBlocking { vm.settingsManager.language.first() }
+        until { it.language == language }
+        vm.mutableState.update { it.copy(firstLaunchDone = firstLaunchDone) }
     }
 
     private fun click(text: String) = rule.onNodeWithText(text).performClick()
@@ -94,70 +65,112 @@ class SettingsScreenTest {
         click(item)
     }
 
+    private fun settings() {
+        start()
+        click(strings.settingsTab)
+    }
+
+    private fun liveGroups(vararg groups: String) = runBlocking {
+        val id = vm.repository.playlistDao.insert(Playlist(name = "P", url = "http://127.0.0.1:9/p.m3u"))
+        vm.repository.channelDao.insertAll(groups.map { Channel(playlistId = id, name = "$it 1", url = "http://127.0.0.1:9/$it", groupTitle = it) })
+    }
+
     private fun keys(pin: String) = pin.forEach { click(it.toString()) }
 
     @Test
-    fun aNewLanguageRelabelsTheMenuAndTheSubtitleStyleOutlivesARestart() {
-        open(en.changeLanguage)
-        click("Deutsch")
-        val de = Translations.forLanguage(LanguageOption.DE)
-        until { it.language == "de" }
-        rule.onNodeWithText(de.changeLanguage).assertExists()
-        click(de.btnDone)
+    fun aNewLanguageRelabelsTheHomeTiles() {
+        settings()
+        val to = if (vm.mutableState.value.language == "de") LanguageOption.FR else LanguageOption.DE
+        val old = strings
+        open(old.changeLanguage)
+        click(to.nativeName)
+        until { it.language == to.code }
+        val s = Translations.forLanguage(to)
+        click(s.btnDone)
 
-        open(de.liveTimeshiftLabel)
-        until { it.liveTimeshift }
-        assertEquals(de.liveTimeshiftLabel + ": ON", ShadowToast.getTextOfLatestToast())
+        val on = !vm.mutableState.value.liveTimeshift
+        open(s.liveTimeshiftLabel)
+        until { it.liveTimeshift == on }
+        assertEquals(s.liveTimeshiftLabel + if (on) ": ON" else ": OFF", ShadowToast.getTextOfLatestToast())
 
-        open(de.title)
-        click(de.large)
-        click(de.yellow)
-        until { it.subtitleSize == "large" && it.subtitleColor == "yellow" }
-        val restarted = newViewModel()
-        val state = until(restarted) { it.subtitleSize == "large" }
-        assertEquals("yellow", state.subtitleColor)
-        assertEquals("de", state.language)
-        restarted.viewModelScope.cancel()
+        rule.onNodeWithContentDescription(s.back).performClick()
+        rule.onNodeWithText(s.settingsTab).assertExists()
+        rule.onNodeWithText(old.settingsTab).assertDoesNotExist()
     }
 
     @Test
-    fun categoriesAreReorderedAndAHiddenOneLeavesItsSection() {
-        runBlocking {
-            val id = db.playlistDao().insert(Playlist(name = "P", url = "http://127.0.0.1:9/p.m3u"))
-            db.channelDao().insertAll(listOf("News", "Sport").map { Channel(playlistId = id, name = it, url = "http://127.0.0.1:9/$it", groupTitle = it) })
-        }
-        until { it.groups == listOf("News", "Sport") }
+    fun theFirstLaunchPickerShowsUntilALanguageIsPicked() {
+        start(firstLaunchDone = false)
+        val to = if (vm.mutableState.value.language == "es") LanguageOption.IT else LanguageOption.ES
+        click("(${to.englishName})")
+        until { it.language == to.code }
+        rule.onNodeWithText(to.nativeName).assertDoesNotExist()
+        rule.onNodeWithText(Translations.forLanguage(to).settingsTab).assertExists()
+    }
 
-        open(en.categoryOrder)
-        click(en.liveCategoryOrder)
-        rule.onAllNodesWithContentDescription(en.moveDown)[0].performClick()
-        click(en.save)
-        assertEquals(listOf("Sport", "News"), until { it.categoryOrderLive.isNotEmpty() }.groups)
+    @Test
+    fun aHiddenCategoryLeavesTheLiveSection() {
+        liveGroups("Weather", "Traffic")
+        settings()
+        open(strings.hideCategoriesTitle)
+        click(strings.hideLiveCategories)
+        click("Traffic")
+        click(strings.save)
+        until { it.groups == listOf("Weather") }
+        rule.onNodeWithContentDescription(strings.back).performClick()
+        click(strings.liveTab)
+        rule.onNodeWithText("Weather").assertExists()
+        rule.onNodeWithText("Traffic").assertDoesNotExist()
+    }
 
-        open(en.hideCategoriesTitle)
-        click(en.hideLiveCategories)
-        click("Sport")
-        click(en.save)
-        until { it.groups == listOf("News") }
-        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Privacy Policy"))
+    @Test
+    fun categoriesAreReordered() {
+        liveGroups("Alpha", "Beta")
+        settings()
+        until { it.groups == listOf("Alpha", "Beta") }
+        open(strings.categoryOrder)
+        click(strings.liveCategoryOrder)
+        rule.onAllNodesWithContentDescription(strings.moveDown)[0].performClick()
+        click(strings.save)
+        assertEquals(listOf("Beta", "Alpha"), until { it.categoryOrderLive.isNotEmpty() }.groups)
     }
 
     @Test
     fun aPinIsSetAfterAMismatchRefusesAWrongEntryAndIsRemoved() {
-        open(en.parentalControl)
-        rule.onNodeWithText(en.setPin).assertExists()
+        runBlocking { vm.settingsManager.setParentalPin(null) }
+        settings()
+        until { it.parentalPin == null }
+        open(strings.parentalControl)
+        rule.onNodeWithText(strings.setPin).assertExists()
         keys("1234")
-        rule.onNodeWithText(en.confirmPin).assertExists()
+        rule.onNodeWithText(strings.confirmPin).assertExists()
         keys("1235")
-        rule.onNodeWithText(en.pinMismatch).assertExists()
+        rule.onNodeWithText(strings.pinMismatch).assertExists()
         keys("12341234")
         until { it.parentalPin == "1234" }
 
-        open(en.parentalControl)
-        rule.onNodeWithText(en.enterPin).assertExists()
+        open(strings.parentalControl)
+        rule.onNodeWithText(strings.enterPin).assertExists()
         keys("0000")
-        rule.onNodeWithText(en.wrongPin).assertExists()
-        click(en.removePin)
+        rule.onNodeWithText(strings.wrongPin).assertExists()
+        click(strings.removePin)
         until { it.parentalPin == null }
+    }
+
+    @Test
+    fun theSubtitleStyleIsKeptAfterARestart() {
+        runBlocking { vm.settingsManager.setSubtitleSize("medium"); vm.settingsManager.setSubtitleColor("white") }
+        settings()
+        until { it.subtitleSize == "medium" && it.subtitleColor == "white" }
+        open(strings.title)
+        click(strings.large)
+        click(strings.yellow)
+        until { it.subtitleSize == "large" && it.subtitleColor == "yellow" }
+        ActivityScenario.launch(MainActivity::class.java).use { restarted ->
+            lateinit var next: MainViewModel
+            restarted.onActivity { next = it.viewModel }
+            assertNotSame(vm, next)
+            until(next) { it.subtitleSize == "large" && it.subtitleColor == "yellow" }
+        }
     }
 }
