@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -13,6 +14,9 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 public final class a_2 {
     private a_2() {
     }
+
+    /** The down arrow, kept once built. */
+    public static ImageVector d_3;
 
     /** Runs query on db and returns its cursor. */
     public static Cursor J(RoomDatabase db, SupportSQLiteQuery query) {

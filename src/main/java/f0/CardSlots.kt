@@ -1,10 +1,17 @@
 package f0
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 /** material3's card pieces in the lowered form Java calls them. */
 object p0_2 {
@@ -14,5 +21,20 @@ object p0_2 {
         val body: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = Color(container.toULong())) }
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> CardColors)(composer, changed)
+    }
+
+    /** material3's Card; [content] is a composable lambda over the card's column. */
+    @JvmStatic
+    fun b(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Card(modifier ?: Modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation(), border) {
+                content.invoke(this, currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -47,6 +47,11 @@ object z0_2 {
     @JvmStatic
     fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
         run(composer, changed) { Icon(image, description, modifier ?: Modifier, tint) }
+
+    /** The same with the tint packed, as Java calls it. */
+    @JvmStatic
+    fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        b(image, description, modifier, Color(tint.toULong()), composer, changed, defaults)
 }
 
 /** material3's Text as the lowered Kotlin code calls it: the size packed, the weight in the fifth slot. */

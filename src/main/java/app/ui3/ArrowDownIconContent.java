@@ -2,6 +2,7 @@ package app.ui3;
 
 import app.locale.ButtonStrings;
 import app.theme.AppColors;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class ArrowDownIconContent implements Function2 {
     public final ButtonStrings state;
     public final int index;
-    public final h0.a1_2 itemsState;
+    public final androidx.compose.runtime.MutableState itemsState;
 
     public ArrowDownIconContent(
-            ButtonStrings state, int index, h0.a1_2 mutableState) {
+            ButtonStrings state, int index, androidx.compose.runtime.MutableState mutableState) {
         this.state = state;
         this.index = index;
         itemsState = mutableState;
@@ -26,34 +27,34 @@ public final class ArrowDownIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h0.l_2 composer = (h0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skip when the composer reports no changes.
         if ((((Number) changedArg).intValue() & 0xb) == 2) {
-            h0.p_2 composerImpl = (h0.p_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.R();
+            androidx.compose.runtime.Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // The icon is built once and cached.
-        d1.f_2 vector = a.a_2.d_3;
+        androidx.compose.ui.graphics.vector.ImageVector vector = a.a_2.d_3;
         if (vector == null) {
-            d1.e_2 builder = new d1.e_2(
+            d1.ImageVectorBuilder builder = new d1.ImageVectorBuilder(
                     "Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                     96
             );
             int fillType = d1.i0_2.a;
-            z0.p0_2 fill = new z0.p0_2(z0.s_2.b);
+            z0.SolidColor fill = new z0.SolidColor(z0.Colors.defaultFill);
             ArrayList nodes = new ArrayList(32);
-            nodes.add(new d1.o_2(7.41f, 8.59f));
-            nodes.add(new d1.n_2(12.0f, 13.17f));
-            nodes.add(new d1.v_2(4.59f, -4.58f));
-            nodes.add(new d1.n_2(18.0f, 10.0f));
-            nodes.add(new d1.v_2(-6.0f, 6.0f));
-            nodes.add(new d1.v_2(-6.0f, -6.0f));
-            nodes.add(new d1.v_2(1.41f, -1.41f));
-            nodes.add(d1.k_2.c);
-            d1.e_2.a(builder, nodes, fill);
+            nodes.add(new PathNode.MoveTo(7.41f, 8.59f));
+            nodes.add(new PathNode.LineTo(12.0f, 13.17f));
+            nodes.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+            nodes.add(new PathNode.LineTo(18.0f, 10.0f));
+            nodes.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+            nodes.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+            nodes.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+            nodes.add(PathNode.Close.INSTANCE);
+            d1.ImageVectorBuilder.addPath(builder, nodes, fill);
             vector = builder.b();
             a.a_2.d_3 = vector;
         }
@@ -62,7 +63,7 @@ public final class ArrowDownIconContent implements Function2 {
         // The accent colour applies only while `index` < size − 1, and the list is read on every
         // call. For example, with 3 items index 2 is dimmed, and an empty list dims every index.
         f0.z0_2.b(
-                vector, description, null, index < ((List) itemsState.getValue()).size() - 1 ? AppColors.accentColor : z0.s_2.b(AppColors.contentColor, 0.3f),
+                vector, description, null, index < ((List) itemsState.getValue()).size() - 1 ? AppColors.labelColor : z0.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
                 composer, 0, 4
         );
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ internal class DialogContentLambda(
     private val color: String,
     private val background: String,
     private val language: String,
-    private val leadingContent: MainCallback,
-    private val trailingContent: MainCallback,
-    private val prefixContent: MainCallback,
-    private val suffixContent: MainCallback,
-    private val supportingContent: MainCallback,
+    private val leadingContent: SettingsCallback,
+    private val trailingContent: SettingsCallback,
+    private val prefixContent: SettingsCallback,
+    private val suffixContent: SettingsCallback,
+    private val supportingContent: SettingsCallback,
     private val onDismiss: () -> Unit,
     private val changedFlags: Int
 ) {

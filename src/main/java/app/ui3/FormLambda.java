@@ -1,9 +1,10 @@
 package app.ui3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.locale.ButtonStrings;
-import theme.AppColors;
-import v4.Unit;
+import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Composable lambda that wraps {@link SubtitleSettingsContent} in a rounded card.
@@ -12,25 +13,25 @@ public final class FormLambda implements Function2 {
 
     public final ButtonStrings strings;
 
-    public final j5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public final boolean toggled;
 
-    public final MainCallback onToggle;
+    public final Function1 onToggle;
 
-    public final MainCallback onFirstOption;
+    public final Function1 onFirstOption;
 
     public final String firstOptionLabel;
 
-    public final MainCallback onSecondOption;
+    public final Function1 onSecondOption;
 
     public final String secondOptionLabel;
 
-    public final MainCallback onThirdOption;
+    public final Function1 onThirdOption;
 
     public final String thirdOptionLabel;
 
-    public final MainCallback onFourthOption;
+    public final Function1 onFourthOption;
 
     public final String fourthOptionLabel;
 
@@ -38,7 +39,7 @@ public final class FormLambda implements Function2 {
      * Four option callbacks are paired with four labels. Callback n and label n are passed on
      * together, so keep their order aligned.
      */
-    public FormLambda(ButtonStrings strings, j5.a_2 onDismiss, boolean toggled, MainCallback onToggle, MainCallback onFirstOption, String firstOptionLabel, MainCallback onSecondOption, String secondOptionLabel, MainCallback onThirdOption, String thirdOptionLabel, MainCallback onFourthOption, String fourthOptionLabel) {
+    public FormLambda(ButtonStrings strings, kotlin.jvm.functions.Function0 onDismiss, boolean toggled, Function1 onToggle, Function1 onFirstOption, String firstOptionLabel, Function1 onSecondOption, String secondOptionLabel, Function1 onThirdOption, String thirdOptionLabel, Function1 onFourthOption, String fourthOptionLabel) {
         this.strings = strings;
         this.onDismiss = onDismiss;
         this.toggled = toggled;
@@ -55,29 +56,29 @@ public final class FormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.l_2 composer = (h0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The card is built unless flags & 11 equals 2 and E() is true. For example, flags 3 give
         // 3, so the card is always built.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer).E()) {
-            y.d_2 ctx = y.e_2.a(16);
-            f0.z_2 base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
-            MainCallback fourth = this.onFourthOption;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+            androidx.compose.foundation.shape.RoundedCornerShape ctx = y.e_2.a(16);
+            androidx.compose.material3.CardColors base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
+            Function1 fourth = this.onFourthOption;
             String fourthLabel = this.fourthOptionLabel;
             ButtonStrings labels = this.strings;
-            j5.a_2 dismiss = this.onDismiss;
+            kotlin.jvm.functions.Function0 dismiss = this.onDismiss;
             boolean checked = this.toggled;
-            MainCallback toggle = this.onToggle;
-            MainCallback first = this.onFirstOption;
+            Function1 toggle = this.onToggle;
+            Function1 first = this.onFirstOption;
             String firstLabel = this.firstOptionLabel;
-            MainCallback second = this.onSecondOption;
+            Function1 second = this.onSecondOption;
             String secondLabel = this.secondOptionLabel;
-            MainCallback third = this.onThirdOption;
+            Function1 third = this.onThirdOption;
             String thirdLabel = this.thirdOptionLabel;
             // All twelve captured values are forwarded unchanged, and in constructor order, to
             // SubtitleSettingsContent.
-            f0.p0_2.b(null, ctx, base, null, null, p0.g_2.b(composer, 13883190, new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel)), composer, 196608, 25);
+            f0.p0_2.b(null, ctx, base, null, null, p0.g_2.b(composer, 13883190, SettingsPiecesKt.content(new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel))), composer, 196608, 25);
         } else {
-            ((h0.p_2) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

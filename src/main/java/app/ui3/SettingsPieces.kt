@@ -2,17 +2,14 @@ package app.ui3
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.locale.ButtonStrings
 import app.locale.Translations
-import app.theme.CardColor
 
 /** One row of the settings menu; SettingsMenuAction dispatches on [id]. */
 data class SettingsItem(val id: String, val title: String, val value: String = "")
@@ -96,7 +93,7 @@ class PinKeyHandler(
     }
 }
 
-/** The subtitle style dialog: SubtitleSettingsContent in a rounded card. */
+/** The subtitle style dialog: FormLambda, SubtitleSettingsContent in a rounded card. */
 @Composable
 fun SubtitleStyleDialog(
     enabled: Boolean,
@@ -113,13 +110,20 @@ fun SubtitleStyleDialog(
 ) {
     val strings = Translations.defaultLocalizer.current
     Dialog(onDismissRequest = onDismiss) {
-        Card(shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = CardColor)) {
-            SubtitleSettingsContent(
-                strings, onDismiss, enabled, { leadingContent(it) }, { trailingContent(it) }, size,
-                { prefixContent(it) }, color, { suffixContent(it) }, background, { supportingContent(it) }, language,
-            ).invoke(this)
-        }
+        val card = FormLambda(
+            strings, onDismiss, enabled, leadingContent, trailingContent, size,
+            prefixContent, color, suffixContent, background, supportingContent, language,
+        )
+        @Suppress("UNCHECKED_CAST")
+        (card as (Composer, Int) -> Unit)(currentComposer, 0)
     }
+}
+
+/** A dialog body as the lowered content of a card's column: (scope, composer, changed). */
+fun content(renderer: ContentRenderer) = { scope: ColumnScope, composer: Composer, changed: Int ->
+    val body: @Composable () -> Unit = { renderer.invoke(scope) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, changed)
 }
 
 /** `!flag.value` on a MutableBooleanState (a MutableState<Any?> holding a Boolean). */

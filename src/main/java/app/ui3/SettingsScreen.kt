@@ -15,16 +15,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -33,6 +29,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -207,19 +204,15 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
         }
     }
     if (subtitle.value == true) {
-        SubtitleStyleDialog(
-            enabled = state.subtitleEnabled,
-            size = state.subtitleSize,
-            color = state.subtitleColor,
-            background = state.subtitleBackground,
-            language = state.subtitleLanguage,
-            leadingContent = { on -> save { vm.setParentalLock(on as Boolean) } },
-            trailingContent = { v -> save { store.setSubtitleSize(v as String) } },
-            prefixContent = { v -> save { store.setSubtitleColor(v as String) } },
-            suffixContent = { v -> save { store.setSubtitleBackground(v as String) } },
-            supportingContent = { v -> save { store.setSubtitleLanguage(v as String) } },
-            onDismiss = close(subtitle),
-        )
+        DialogContentLambda(
+            state.subtitleEnabled, state.subtitleSize, state.subtitleColor, state.subtitleBackground, state.subtitleLanguage,
+            { on -> save { vm.setParentalLock(on as Boolean) } },
+            { v -> save { store.setSubtitleSize(v as String) } },
+            { v -> save { store.setSubtitleColor(v as String) } },
+            { v -> save { store.setSubtitleBackground(v as String) } },
+            { v -> save { store.setSubtitleLanguage(v as String) } },
+            close(subtitle), 0,
+        )()
     }
     if (parental.value == true) {
         PinDialog(state.parentalPin, strings, close(parental)) { pin ->
@@ -396,6 +389,7 @@ private fun HideCategoriesDialog(
 }
 
 // The groups in order with up/down arrows (MoveItemLambda); Save hands on the order.
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun ReorderDialog(
     title: String,
@@ -414,13 +408,10 @@ private fun ReorderDialog(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("${index + 1}. $group", color = TextPrimary, fontSize = 14.sp, modifier = Modifier.weight(1f))
                         IconButton(onClick = MoveItemLambda(0, index, items), enabled = index > 0) {
-                            Icon(Icons.Filled.KeyboardArrowUp, contentDescription = strings.moveUp, tint = if (index > 0) Primary else TextSecondary)
+                            (ArrowUpIconContent(strings, index) as (Composer, Int) -> Unit)(currentComposer, 0)
                         }
                         IconButton(onClick = MoveItemLambda(1, index, items), enabled = index < items.value.size - 1) {
-                            Icon(
-                                Icons.Filled.KeyboardArrowDown, contentDescription = strings.moveDown,
-                                tint = if (index < items.value.size - 1) Primary else TextSecondary,
-                            )
+                            (ArrowDownIconContent(strings, index, items) as (Composer, Int) -> Unit)(currentComposer, 0)
                         }
                     }
                 }

@@ -1,0 +1,10 @@
+package p0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+/** composableLambda as the lowered Java code calls it (without the tracked flag). */
+object g_2 {
+    @JvmStatic
+    fun b(composer: Composer, key: Int, block: Any): ComposableLambda = ComposableLambdas.create(composer, key, block)
+}
