@@ -38,3 +38,15 @@ object p0_2 {
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }
+
+/** The same pieces under the names the lowered Java imports. */
+object CardKt {
+    @JvmStatic
+    fun cardColors(container: Long, composer: Composer, changed: Int): CardColors = p0_2.j(container, composer, changed)
+
+    @JvmStatic
+    fun Card(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = p0_2.b(modifier, shape, colors, elevation, border, content, composer, changed, defaults)
+}

@@ -8,3 +8,9 @@ object g_2 {
     @JvmStatic
     fun b(composer: Composer, key: Int, block: Any): ComposableLambda = ComposableLambdas.create(composer, key, block)
 }
+
+/** The same under the name the lowered Java imports. */
+object ComposableLambdaKt {
+    @JvmStatic
+    fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = ComposableLambdas.create(composer, key, block)
+}

@@ -8,3 +8,9 @@ object e_2 {
     @JvmStatic
     fun a(radius: Int): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }
+
+/** The same under the name the lowered Java imports. */
+object RoundedCornerShapeKt {
+    @JvmStatic
+    fun RoundedCornerShape(radius: Int): RoundedCornerShape = e_2.a(radius)
+}

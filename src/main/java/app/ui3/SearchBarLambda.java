@@ -2,17 +2,17 @@ package app.ui3;
 
 import app.locale.ButtonStrings;
 import app.ui2.PinEntryContent;
-import f0.CardColors;
+import androidx.compose.material3.CardColors;
 import f0.CardKt;
-import app.playback.Composer;
-import app.playback.ComposerImpl;
-import app.playback.MutableState;
-import j5.Function0;
-import j5.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import p0.ComposableLambdaKt;
-import s4.AppColors;
-import v4.Unit;
-import y.RoundedCornerShape;
+import app.theme.AppColors;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import y.RoundedCornerShapeKt;
 
 /**
@@ -22,7 +22,7 @@ import y.RoundedCornerShapeKt;
 public final class SearchBarLambda implements Function2 {
     public final Function0 callbacks;
     public final boolean suggestions;
-    public final ChannelListHandler tail;
+    public final kotlin.jvm.functions.Function1 tail;
     public final MutableState trailing;
     public final MutableState query;
     public final String hint;
@@ -35,7 +35,7 @@ public final class SearchBarLambda implements Function2 {
      * Five arguments share the MutableState type and are stored and forwarded by position, so
      * reordering them swaps the states without a compile error.
      */
-    public SearchBarLambda(ButtonStrings buttonStrings, boolean bl, ChannelListHandler channelListHandler, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String string2, MutableState mutableState5) {
+    public SearchBarLambda(ButtonStrings buttonStrings, boolean bl, kotlin.jvm.functions.Function1 channelListHandler, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String string2, MutableState mutableState5) {
         this.leading = buttonStrings;
         this.suggestions = bl;
         this.tail = channelListHandler;
@@ -60,7 +60,7 @@ public final class SearchBarLambda implements Function2 {
         RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
         CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
         CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                ComposableLambdaKt.composableLambda(composer, 692448584, new PinEntryContent(this.leading, this.suggestions, this.tail, this.callbacks, this.trailing, this.trailing2, this.query, this.onSearch, this.hint, this.placeholder)),
+                ComposableLambdaKt.composableLambda(composer, 692448584, SettingsPiecesKt.content(new PinEntryContent(this.leading, this.suggestions, this.tail, this.callbacks, this.trailing, this.trailing2, this.query, this.onSearch, this.hint, this.placeholder))),
                 composer, 196608, 25);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.window.Dialog
 import app.locale.ButtonStrings
 import app.locale.Translations
+import app.ui2.PinEntryContent
 
 /** One row of the settings menu; SettingsMenuAction dispatches on [id]. */
 data class SettingsItem(val id: String, val title: String, val value: String = "")
@@ -122,6 +123,13 @@ fun SubtitleStyleDialog(
 /** A dialog body as the lowered content of a card's column: (scope, composer, changed). */
 fun content(renderer: ContentRenderer) = { scope: ColumnScope, composer: Composer, changed: Int ->
     val body: @Composable () -> Unit = { renderer.invoke(scope) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit)(composer, changed)
+}
+
+/** The PIN card body in the same form. */
+fun content(pin: PinEntryContent) = { scope: ColumnScope, composer: Composer, changed: Int ->
+    val body: @Composable () -> Unit = { pin.invoke(scope) }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -69,7 +69,6 @@ import app.theme.DividerColor
 import app.theme.Primary
 import app.theme.TextPrimary
 import app.theme.TextSecondary
-import app.ui2.PinEntryContent
 import com.meltetor.app.data.model.ContentType
 import kotlinx.coroutines.launch
 
@@ -429,7 +428,7 @@ private fun DialogButtons(strings: ButtonStrings, onDismiss: () -> Unit, onSave:
     }
 }
 
-// The PIN card: PinEntryContent in setup mode over the stored PIN.
+// The PIN card: SearchBarLambda, PinEntryContent in setup mode over the stored PIN in a card.
 @Composable
 private fun PinDialog(pin: String?, strings: ButtonStrings, onDismiss: () -> Unit, onPin: SettingsCallback) {
     val hasPin = remember { mutableStateOf(pin != null) }
@@ -437,9 +436,8 @@ private fun PinDialog(pin: String?, strings: ButtonStrings, onDismiss: () -> Uni
     val input = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
     val first = remember { mutableStateOf(0) }
-    DialogCard(onDismiss) {
-        Column {
-            PinEntryContent(strings, true, onPin, onDismiss, hasPin, confirming, input, error, pin ?: "", first).invoke(this)
-        }
+    Dialog(onDismissRequest = onDismiss) {
+        @Suppress("UNCHECKED_CAST")
+        (SearchBarLambda(strings, true, onPin, onDismiss, hasPin, confirming, input, error, pin ?: "", first) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
