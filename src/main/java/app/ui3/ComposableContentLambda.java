@@ -2,19 +2,19 @@ package app.ui3;
 
 import app.locale.ButtonStrings;
 import app.playlist2.PlaylistServer;
-import f0.CardColors;
+import androidx.compose.material3.CardColors;
 import f0.CardKt;
-import app.playback.Composer;
-import app.playback.ComposerImpl;
-import app.playback.MutableState;
-import j5.Function0;
-import j5.Function1;
-import j5.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import p0.ComposableLambdaKt;
-import s4.AppColors;
-import v4.Function;
-import v4.Unit;
-import y.RoundedCornerShape;
+import app.theme.AppColors;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import y.RoundedCornerShapeKt;
 
 /**
@@ -68,7 +68,7 @@ public final class ComposableContentLambda implements Function2 {
                     RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
                     CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
                     CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                            ComposableLambdaKt.composableLambda(composer, 750338098, new LanguageCard((ButtonStrings) this.title, (MutableState) this.content, (PlaylistServer) this.label, (Function0) this.onClick)),
+                            ComposableLambdaKt.composableLambda(composer, 750338098, LanguageCardKt.serverQrCardContent((ButtonStrings) this.title, (MutableState) this.content, (PlaylistServer) this.label, (Function0) this.onClick)),
                             composer, 196608, 25);
                 }
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class ComposableContentLambda implements Function2 {
             RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
             CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
             CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                    ComposableLambdaKt.composableLambda(composer, 729058464, new LanguageCard((ButtonStrings) this.title, (Function0) this.onClick, (Function1) this.content, (String) this.label)),
+                    ComposableLambdaKt.composableLambda(composer, 729058464, LanguageCardKt.languageCardContent((ButtonStrings) this.title, (Function0) this.onClick, (Function1) this.content, (String) this.label)),
                     composer, 196608, 25);
         }
         return Unit.INSTANCE;

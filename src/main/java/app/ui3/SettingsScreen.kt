@@ -172,8 +172,10 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     }
 
     if (language.value == true) {
-        DialogCard(close(language)) {
-            Column { languageCardContent(strings, close(language), { code -> save { store.setLanguage(code) } }, state.language)() }
+        Dialog(onDismissRequest = close(language)) {
+            val card = ComposableContentLambda(strings, close(language), { code: Any? -> save { store.setLanguage(code as String) } }, state.language, 0)
+            @Suppress("UNCHECKED_CAST")
+            (card as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
     if (theme.value == true) {
