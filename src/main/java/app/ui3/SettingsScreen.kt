@@ -69,8 +69,11 @@ import app.theme.DividerColor
 import app.theme.Primary
 import app.theme.TextPrimary
 import app.theme.TextSecondary
+import app.ui2.ClearCacheSuspendLambda
 import com.meltetor.app.data.model.ContentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import x0.Cache
 
 // The sub-entries of the four expandable sections, by section id: live, movies, series.
 private val sections = listOf("hide_categories", "category_order", "default_category", "clear_history")
@@ -120,6 +123,7 @@ fun settingsItems(state: MainUiState, s: ButtonStrings): List<SettingsItem> = li
  * sections, and the dialogs, each writing its choice to the settings store through [vm]; the
  * store's flows bring it back into [state].
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> Unit, onChangePlaylist: () -> Unit) {
     val strings = Translations.defaultLocalizer.current
@@ -276,7 +280,9 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
                     TextButton(onClick = {
                         val type = listOf(ContentType.LIVE, ContentType.MOVIE, ContentType.SERIES)[open.second]
                         val urls = state.recentChannels.filter { it.contentType == type }.map { it.url }
-                        save { vm.removeRecentByUrls(urls) }
+                        // ClearCacheSuspendLambda empties the section's history, the cache of this variant.
+                        val history = Cache { save { vm.removeRecentByUrls(urls) } }
+                        vm.viewModelScope.launch(block = ClearCacheSuspendLambda(history, null, open.second) as suspend CoroutineScope.() -> Unit)
                         Toast.makeText(context, label + " " + strings.toastSuffix, Toast.LENGTH_SHORT).show()
                         dismiss()
                     }) { Text(strings.clear) }

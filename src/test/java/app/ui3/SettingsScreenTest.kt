@@ -70,9 +70,9 @@ class SettingsScreenTest {
         click(strings.settingsTab)
     }
 
-    private fun liveGroups(vararg groups: String) = runBlocking {
+    private fun liveGroups(vararg groups: String, watched: Long = 0) = runBlocking {
         val id = vm.repository.playlistDao.insert(Playlist(name = "P", url = "http://127.0.0.1:9/p.m3u"))
-        vm.repository.channelDao.insertAll(groups.map { Channel(playlistId = id, name = "$it 1", url = "http://127.0.0.1:9/$it", groupTitle = it) })
+        vm.repository.channelDao.insertAll(groups.map { Channel(playlistId = id, name = "$it 1", url = "http://127.0.0.1:9/$it", groupTitle = it, lastWatched = watched) })
     }
 
     private fun keys(pin: String) = pin.forEach { click(it.toString()) }
@@ -133,6 +133,18 @@ class SettingsScreenTest {
         rule.onAllNodesWithContentDescription(strings.moveDown)[0].performClick()
         click(strings.save)
         assertEquals(listOf("Beta", "Alpha"), until { it.categoryOrderLive.isNotEmpty() }.groups)
+    }
+
+    @Test
+    fun clearingTheChannelHistoryAfterConfirmingEmptiesTheRecentChannels() {
+        liveGroups("Seen", watched = 5)
+        settings()
+        until { it.recentChannels.isNotEmpty() }
+        open(strings.clearHistory)
+        open(strings.clearChannelHistory)
+        click(strings.clear)
+        until { it.recentChannels.isEmpty() }
+        assertEquals(strings.clearChannelHistory + " " + strings.toastSuffix, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
