@@ -11,4 +11,7 @@ object b_2 {
 
     // the outlined heart (FavoriteButtonLambda), kept once built
     @JvmField var g: ImageVector? = null
+
+    // the up arrow, kept once built
+    @JvmField var h: ImageVector? = null
 }

@@ -1,33 +1,20 @@
 package f0
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 /** material3's card pieces in the lowered form Java calls them. */
 object p0_2 {
-    /** material3's Card: the content is a composable lambda over the card's column. */
-    @JvmStatic
-    fun b(
-        modifier: Modifier?, shape: Shape, colors: CardColors, elevation: Any?, border: Any?, content: Any,
-        composer: Composer, changed: Int, defaults: Int,
-    ) {
-        @Suppress("UNCHECKED_CAST")
-        val column = content as (ColumnScope, Composer, Int) -> Any?
-        val body: @Composable () -> Unit = {
-            Card(modifier ?: Modifier, shape, colors) { column(this, currentComposer, 0) }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
-    }
-
     /** CardDefaults.cardColors with the given container colour (packed). */
     @JvmStatic
     fun j(container: Long, composer: Composer, changed: Int): CardColors {
@@ -35,4 +22,31 @@ object p0_2 {
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> CardColors)(composer, changed)
     }
+
+    /** material3's Card; [content] is a composable lambda over the card's column. */
+    @JvmStatic
+    fun b(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Card(modifier ?: Modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation(), border) {
+                content.invoke(this, currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+/** The same pieces under the names the lowered Java imports. */
+object CardKt {
+    @JvmStatic
+    fun cardColors(container: Long, composer: Composer, changed: Int): CardColors = p0_2.j(container, composer, changed)
+
+    @JvmStatic
+    fun Card(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) = p0_2.b(modifier, shape, colors, elevation, border, content, composer, changed, defaults)
 }

@@ -15,16 +15,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -33,6 +29,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -72,9 +69,11 @@ import app.theme.DividerColor
 import app.theme.Primary
 import app.theme.TextPrimary
 import app.theme.TextSecondary
-import app.ui2.PinEntryContent
+import app.ui2.ClearCacheSuspendLambda
 import com.meltetor.app.data.model.ContentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import x0.Cache
 
 // The sub-entries of the four expandable sections, by section id: live, movies, series.
 private val sections = listOf("hide_categories", "category_order", "default_category", "clear_history")
@@ -124,6 +123,7 @@ fun settingsItems(state: MainUiState, s: ButtonStrings): List<SettingsItem> = li
  * sections, and the dialogs, each writing its choice to the settings store through [vm]; the
  * store's flows bring it back into [state].
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> Unit, onChangePlaylist: () -> Unit) {
     val strings = Translations.defaultLocalizer.current
@@ -176,8 +176,10 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     }
 
     if (language.value == true) {
-        DialogCard(close(language)) {
-            Column { languageCardContent(strings, close(language), { code -> save { store.setLanguage(code) } }, state.language)() }
+        Dialog(onDismissRequest = close(language)) {
+            val card = ComposableContentLambda(strings, close(language), { code: Any? -> save { store.setLanguage(code as String) } }, state.language, 0)
+            @Suppress("UNCHECKED_CAST")
+            (card as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
     if (theme.value == true) {
@@ -207,19 +209,15 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
         }
     }
     if (subtitle.value == true) {
-        SubtitleStyleDialog(
-            enabled = state.subtitleEnabled,
-            size = state.subtitleSize,
-            color = state.subtitleColor,
-            background = state.subtitleBackground,
-            language = state.subtitleLanguage,
-            leadingContent = { on -> save { vm.setParentalLock(on as Boolean) } },
-            trailingContent = { v -> save { store.setSubtitleSize(v as String) } },
-            prefixContent = { v -> save { store.setSubtitleColor(v as String) } },
-            suffixContent = { v -> save { store.setSubtitleBackground(v as String) } },
-            supportingContent = { v -> save { store.setSubtitleLanguage(v as String) } },
-            onDismiss = close(subtitle),
-        )
+        DialogContentLambda(
+            state.subtitleEnabled, state.subtitleSize, state.subtitleColor, state.subtitleBackground, state.subtitleLanguage,
+            { on -> save { vm.setParentalLock(on as Boolean) } },
+            { v -> save { store.setSubtitleSize(v as String) } },
+            { v -> save { store.setSubtitleColor(v as String) } },
+            { v -> save { store.setSubtitleBackground(v as String) } },
+            { v -> save { store.setSubtitleLanguage(v as String) } },
+            close(subtitle), 0,
+        )()
     }
     if (parental.value == true) {
         PinDialog(state.parentalPin, strings, close(parental)) { pin ->
@@ -282,7 +280,9 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
                     TextButton(onClick = {
                         val type = listOf(ContentType.LIVE, ContentType.MOVIE, ContentType.SERIES)[open.second]
                         val urls = state.recentChannels.filter { it.contentType == type }.map { it.url }
-                        save { vm.removeRecentByUrls(urls) }
+                        // ClearCacheSuspendLambda empties the section's history, the cache of this variant.
+                        val history = Cache { save { vm.removeRecentByUrls(urls) } }
+                        vm.viewModelScope.launch(block = ClearCacheSuspendLambda(history, null, open.second) as suspend CoroutineScope.() -> Unit)
                         Toast.makeText(context, label + " " + strings.toastSuffix, Toast.LENGTH_SHORT).show()
                         dismiss()
                     }) { Text(strings.clear) }
@@ -396,6 +396,7 @@ private fun HideCategoriesDialog(
 }
 
 // The groups in order with up/down arrows (MoveItemLambda); Save hands on the order.
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun ReorderDialog(
     title: String,
@@ -414,13 +415,10 @@ private fun ReorderDialog(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("${index + 1}. $group", color = TextPrimary, fontSize = 14.sp, modifier = Modifier.weight(1f))
                         IconButton(onClick = MoveItemLambda(0, index, items), enabled = index > 0) {
-                            Icon(Icons.Filled.KeyboardArrowUp, contentDescription = strings.moveUp, tint = if (index > 0) Primary else TextSecondary)
+                            (ArrowUpIconContent(strings, index) as (Composer, Int) -> Unit)(currentComposer, 0)
                         }
                         IconButton(onClick = MoveItemLambda(1, index, items), enabled = index < items.value.size - 1) {
-                            Icon(
-                                Icons.Filled.KeyboardArrowDown, contentDescription = strings.moveDown,
-                                tint = if (index < items.value.size - 1) Primary else TextSecondary,
-                            )
+                            (ArrowDownIconContent(strings, index, items) as (Composer, Int) -> Unit)(currentComposer, 0)
                         }
                     }
                 }
@@ -438,7 +436,7 @@ private fun DialogButtons(strings: ButtonStrings, onDismiss: () -> Unit, onSave:
     }
 }
 
-// The PIN card: PinEntryContent in setup mode over the stored PIN.
+// The PIN card: SearchBarLambda, PinEntryContent in setup mode over the stored PIN in a card.
 @Composable
 private fun PinDialog(pin: String?, strings: ButtonStrings, onDismiss: () -> Unit, onPin: SettingsCallback) {
     val hasPin = remember { mutableStateOf(pin != null) }
@@ -446,9 +444,8 @@ private fun PinDialog(pin: String?, strings: ButtonStrings, onDismiss: () -> Uni
     val input = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
     val first = remember { mutableStateOf(0) }
-    DialogCard(onDismiss) {
-        Column {
-            PinEntryContent(strings, true, onPin, onDismiss, hasPin, confirming, input, error, pin ?: "", first).invoke(this)
-        }
+    Dialog(onDismissRequest = onDismiss) {
+        @Suppress("UNCHECKED_CAST")
+        (SearchBarLambda(strings, true, onPin, onDismiss, hasPin, confirming, input, error, pin ?: "", first) as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }
