@@ -35,9 +35,13 @@ typealias ServerState = PlaylistServerState
 /**
  * The small HTTP server on the device for the LAN / QR import: GET serves a form for a playlist
  * name and URL, POST stores them in [state] for the screen to import. [ServerTask] runs it in
- * [scope]; [stop] closes it.
+ * [scope]; [stop] closes it. It listens on every interface unless the system property
+ * `playlist.server.host` names one (the tests keep it on 127.0.0.1).
  */
-class PlaylistServer(private val port: Int = 8080, private val host: InetAddress? = null) {
+class PlaylistServer(
+    private val port: Int = 8080,
+    private val host: InetAddress? = System.getProperty("playlist.server.host")?.let(InetAddress::getByName),
+) {
     val state = MutableStateFlow(PlaylistServerState())
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var job: Job? = null

@@ -2,41 +2,34 @@ package app.ui3
 
 import XtreamStub
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.importer.PlaylistRepository
-import app.locale.SettingsStore
-import app.playback.importPlaylist
-import app.playlist.PlaylistParser
-import app.playlist2.PlaylistServer
-import app.theme.AppTheme
-import com.meltetor.app.data.db.AppDatabase
-import com.meltetor.app.data.db.buildDatabase
-import com.meltetor.app.data.model.Playlist
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.AnnotatedString
+import app.locale.ButtonStrings
+import app.locale.Translations
+import com.meltetor.app.ui.main.MainActivity
 import com.sun.net.httpserver.HttpServer
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URL
+import java.net.URLEncoder
 import java.nio.file.Path
 import java.time.Duration
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
+import language.LanguageCode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,17 +39,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// MainActivity does not start yet in this branch: the playlists section runs in a plain activity,
-// its callbacks calling the view model as MainCallback, PlaylistActions and PlaylistSaver do.
+// The playlists tile of the running app, its dialogs and the account card, as a user reaches them.
+// The default 320dp width: on the TV size a text field in a dialog never lets Compose idle (robolectric#8460).
 @RunWith(RobolectricTestRunner::class)
-// The default 320dp width: wider, a text field in a dialog never lets Compose idle (robolectric#8460).
 class PlaylistsScreenTest {
-    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val url get() = "http://127.0.0.1:${server.address.port}/list.m3u"
     private var m3u = "#EXTM3U\n#EXTINF:-1,One\nhttp://h/1.ts\n#EXTINF:-1,Two\nhttp://h/2.ts\n#EXTINF:-1,Three\nhttp://h/3.ts\n"
-    private lateinit var db: AppDatabase
-    private lateinit var vm: MainViewModel
+    private lateinit var strings: ButtonStrings
+    private val playlists get() = rule.activity.viewModel.mutableState.value.playlists
 
     @Before
     fun setUp() {
@@ -66,35 +58,20 @@ class PlaylistsScreenTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        db = buildDatabase(ApplicationContextModule(context))
-        vm = MainViewModel(PlaylistRepository(db, db.playlistDao(), db.channelDao(), PlaylistParser, OkHttpClient()), SettingsStore(context))
+        rule.waitForIdle()
+        // the language stored in settings (other tests in this JVM may have changed it)
+        strings = Translations.forLanguage(LanguageCode.parse(rule.activity.viewModel.mutableState.value.language))
+        tile(strings.changePlaylist)
+    }
+
+    // Opens a home tile, scrolling the row of tiles to it.
+    private fun tile(label: String) {
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(label))
+        rule.onNodeWithText(label).performClick()
     }
 
     @After
-    fun tearDown() {
-        vm.viewModelScope.cancel()
-        server.stop(0)
-        db.close()
-    }
-
-    private fun launch(block: suspend MainViewModel.() -> Unit) { vm.viewModelScope.launch { vm.block() } }
-
-    private fun show(lan: PlaylistServer? = null) = rule.setContent {
-        AppTheme {
-            val state = vm.mutableState.collectAsState().value
-            val add: (String, String) -> Unit = { _, url -> launch { createM3uPlaylist(url) } }
-            if (lan != null) showServerImportDialog(add, {}, lan)
-            PlaylistsSection(
-                state.playlists,
-                add,
-                { name, host, user, pass -> launch { importPlaylist(this, host, user, pass, name) } },
-                { url -> launch { deletePlaylist(url as String) } },
-                { p -> launch { refreshPlaylist((p as Playlist).url, silent = false) } },
-                { p -> launch { (p as Playlist).let { repository.playlistDao.update(it.copy(isActive = !it.isActive)) } } },
-            )
-        }
-    }
+    fun tearDown() = server.stop(0)
 
     private fun until(text: String, present: Boolean = true) = until("\"$text\" shown: $present") {
         rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == present
@@ -117,56 +94,83 @@ class PlaylistsScreenTest {
 
     @Test
     fun addM3uAndXtreamThenToggleRefreshAndDelete() {
-        show()
-        rule.onNodeWithText("Add Playlist").performClick()
+        rule.onNodeWithText(strings.addPlaylist).performClick()
         // a blank name adds nothing and the dialog stays
-        type("M3U URL", url)
-        rule.onNodeWithText("Save").performClick()
+        type(strings.m3uUrl, url)
+        rule.onNodeWithText(strings.save).performClick()
         rule.waitForIdle()
-        assertEquals(0, vm.mutableState.value.playlists.size)
-        type("Playlist Name", "Mine")
-        rule.onNodeWithText("Save").performClick()
-        until("3 channels")
+        assertEquals(0, playlists.size)
+        type(strings.playlistName, "Mine")
+        rule.onNodeWithText(strings.save).performClick()
+        until("3 ${strings.channels}")
 
         rule.onNode(isToggleable()).performClick()
-        until("inactive") { vm.mutableState.value.playlists.single().isActive.not() }
+        until("inactive") { !playlists.single().isActive }
         rule.onNode(isToggleable()).assertIsOff()
         m3u += "#EXTINF:-1,Four\nhttp://h/4.ts\n"
-        rule.onNodeWithContentDescription("Refresh").performClick()
-        until("4 channels")
-        rule.onNodeWithContentDescription("Delete").performClick()
-        until("4 channels", present = false)
+        rule.onNodeWithContentDescription(strings.refresh).performClick()
+        until("4 ${strings.channels}")
+        rule.onNodeWithContentDescription(strings.delete).performClick()
+        until("4 ${strings.channels}", present = false)
 
         val xtream = XtreamStub.start(0, Path.of("stubs/xtream-accounts.txt"), Path.of("stubs/xtream-channels.txt"))
         try {
-            rule.onNodeWithText("Add Playlist").performClick()
-            rule.onNodeWithText("Connect with Xtream Codes").performClick()
-            type("Name", "My IPTV")
-            type("Server URL", "http://127.0.0.1:${xtream.address.port}")
-            type("Username", "demo")
-            type("Password", "demo123")
-            rule.onNodeWithText("Save").performClick()
+            rule.onNodeWithText(strings.addPlaylist).performClick()
+            rule.onNodeWithText(strings.xtreamTitle).performClick()
+            type(strings.name, "My IPTV")
+            type(strings.serverUrl, "http://127.0.0.1:${xtream.address.port}")
+            type(strings.username, "demo")
+            type(strings.password, "demo123")
+            rule.onNodeWithText(strings.save).performClick()
             until("My IPTV")
-            until("4 channels")
+            until("4 ${strings.channels}")
         } finally {
             xtream.stop(0)
         }
+        // the account card counts the playlist and its live channels
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        tile(strings.accountTab)
+        rule.onNodeWithText(strings.totalChannelsLabel).assertExists()
+        rule.onNodeWithText("2").assertExists()
+    }
+
+    @Test
+    fun aRefusedXtreamLoginAddsNothingAndTheAccountFooterShowsWhy() {
+        val xtream = XtreamStub.start(0, Path.of("stubs/xtream-accounts.txt"), Path.of("stubs/xtream-channels.txt"))
+        try {
+            rule.onNodeWithText(strings.addPlaylist).performClick()
+            rule.onNodeWithText(strings.xtreamTitle).performClick()
+            type(strings.name, "My IPTV")
+            type(strings.serverUrl, "http://127.0.0.1:${xtream.address.port}")
+            type(strings.username, "demo")
+            type(strings.password, "wrong")
+            rule.onNodeWithText(strings.save).performClick()
+            until("HTTP 401")
+        } finally {
+            xtream.stop(0)
+        }
+        assertEquals(0, playlists.size)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        tile(strings.accountTab)
+        // the footer under the account card, and the snackbar
+        rule.onAllNodesWithText("HTTP 401").assertCountEquals(2)
     }
 
     @Test
     fun aPhoneSendsAPlaylistToTheLanImportServer() {
-        val lan = PlaylistServer(0, InetAddress.getLoopbackAddress())
-        show(lan)
+        System.setProperty("playlist.server.host", "127.0.0.1")
+        rule.onNodeWithText(strings.addPlaylist).performClick()
+        rule.onNodeWithText(strings.serverTitle).performClick()
         until("http://127.0.0.1:")
-        val form = URL(lan.state.value.url).openConnection() as HttpURLConnection
+        val node = rule.onNode(hasText("http://127.0.0.1:", substring = true)).fetchSemanticsNode()
+        val address = node.config[SemanticsProperties.Text].first().text
+        val form = URL(address).openConnection() as HttpURLConnection
         assertEquals(true, form.inputStream.use { String(it.readBytes()) }.contains("name=\"url\""))
-        val post = URL(lan.state.value.url).openConnection() as HttpURLConnection
+        val post = URL(address).openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
-        post.outputStream.use { it.write("name=Phone&url=${java.net.URLEncoder.encode(url, "UTF-8")}".toByteArray()) }
+        post.outputStream.use { it.write("name=Phone&url=${URLEncoder.encode(url, "UTF-8")}".toByteArray()) }
         assertEquals(200, post.responseCode)
-        until("3 channels")
-        assertEquals(null, lan.state.value.receivedUrl)
-        lan.stop()
+        until("3 ${strings.channels}")
     }
 }
