@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.locale.ButtonStrings
 import com.meltetor.app.data.model.Playlist
 import java.util.ArrayList
 

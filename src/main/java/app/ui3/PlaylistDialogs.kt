@@ -49,6 +49,9 @@ import com.meltetor.app.data.model.Playlist
 /** The Xtream Codes form's submit: name, server, user, password. */
 typealias AddPlaylistCallback = (String, String, String, String) -> Unit
 
+/** A handler called with one value (TextInputCallback, TextValueCallback, ActionCallback). */
+typealias SectionContent = (Any?) -> Unit
+
 // One label and its value on a line, the value on the right.
 @Composable
 fun showLabeledValue(label: String, value: String) {

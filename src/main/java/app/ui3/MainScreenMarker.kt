@@ -1,0 +1,6 @@
+package app.ui3
+
+/** The main screen's file class as the lowered code names it: reading [initMarker] loads it first. */
+object MainScreenKt {
+    @JvmField val initMarker: Any = Any()
+}
