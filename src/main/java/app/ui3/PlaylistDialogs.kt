@@ -27,7 +27,9 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -71,13 +73,19 @@ fun showIconWithLabel(icon: ImageVector, label: String) {
     }
 }
 
-// A labelled one-line text field bound to [state].
+// A lowered composable lambda (PreviewLambda's icon and placeholders) as a slot.
+@Suppress("UNCHECKED_CAST")
+private fun lowered(lambda: Any?): (@Composable () -> Unit)? = lambda?.let { { (it as (Composer, Int) -> Unit)(currentComposer, 0) } }
+
+// A labelled one-line text field bound to [state], with PreviewLambda's [hint] and [icon] where given.
 @Composable
-private fun FormField(label: String, state: MutableState<Any?>, secret: Boolean = false) {
+private fun FormField(label: String, state: MutableState<Any?>, secret: Boolean = false, hint: Any? = null, icon: Any? = null) {
     OutlinedTextField(
         value = state.value as String,
         onValueChange = { state.value = it },
         label = { Text(label) },
+        placeholder = lowered(hint),
+        leadingIcon = lowered(icon),
         singleLine = true,
         visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
@@ -111,7 +119,7 @@ fun showAddSourceDialog(
         text = {
             Column {
                 FormField(strings.playlistName, name)
-                FormField(strings.m3uUrl, url)
+                FormField(strings.m3uUrl, url, hint = PreviewLambda.PREVIEW_HTTP, icon = PreviewLambda.PREVIEW_DEFAULT)
                 if (onXtreamClick != null) {
                     TextButton(onClick = onXtreamClick) { Text(text = strings.xtreamTitle, color = Primary) }
                 }
@@ -146,7 +154,7 @@ fun showAddDialog(onDismiss: () -> Unit, onAdd: (String, String, String, String)
         text = {
             Column {
                 FormField(strings.name, name as MutableState<Any?>)
-                FormField(strings.serverUrl, server as MutableState<Any?>)
+                FormField(strings.serverUrl, server as MutableState<Any?>, hint = PreviewLambda.PREVIEW_SERVER)
                 FormField(strings.username, user as MutableState<Any?>)
                 FormField(strings.password, pass as MutableState<Any?>, secret = true)
             }

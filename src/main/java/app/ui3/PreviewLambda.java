@@ -1,9 +1,9 @@
 package app.ui3;
 
 import f0.o4_2;
-import functions.Function2;
-import theme.AppColors;
-import v4.Unit;
+import kotlin.jvm.functions.Function2;
+import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Composable lambdas for an icon and the playlist URL field's label and placeholders.
@@ -32,39 +32,39 @@ public final class PreviewLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                h0.l_2 composer = (h0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The content is built unless flags & 11 equals 2 and E() is true. For example,
                 // flags 3 give 3, so the content is built. Flags 2 give 2, so the content is built
                 // only when E() is false.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer).E()) {
-                    f0.z0_2.b(android.support.v4.media.session.b_2.E(), null, null, AppColors.accent, composer, 3120, 4);
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    f0.IconKt.icon(android.support.v4.media.session.b_2.E(), null, null, AppColors.labelColor, composer, 3120, 4);
                 } else {
-                    ((h0.p_2) composer).R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                h0.l_2 composer2 = (h0.l_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer2).E()) {
-                    o4_2.b("M3U URL", null, 0L, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                    f0.BasicText.text("M3U URL", null, 0L, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
                 } else {
-                    ((h0.p_2) composer2).R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                h0.l_2 composer3 = (h0.l_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer3).E()) {
-                    o4_2.b("http://...", null, AppColors.secondaryText, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
+                    f0.BasicText.text("http://...", null, AppColors.secondaryText, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
                 } else {
-                    ((h0.p_2) composer3).R();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             // Any variant other than 0, 1 or 2 renders the server placeholder text.
             default:
-                h0.l_2 composer4 = (h0.l_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer4).E()) {
-                    o4_2.b("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
+                    f0.BasicText.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
                 } else {
-                    ((h0.p_2) composer4).R();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }
