@@ -35,6 +35,7 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") flags: Int) {
 }
 
 typealias g_2 = PathBuilder
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 typealias e_2 = ImageVectorBuilder
 
 object i0_2 {

@@ -12,6 +12,11 @@ object SlotValues {
     val EMPTY: Any? = androidx.compose.runtime.Composer.Empty
 }
 
+/** The changed flags a restart lambda hands on (the runtime's updateChangedFlags). */
+object ComposeFlags {
+    fun updateChanged(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
 fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 
 fun androidx.compose.runtime.Composer.endGroup(@Suppress("UNUSED_PARAMETER") replaceable: Boolean) = endReplaceableGroup()

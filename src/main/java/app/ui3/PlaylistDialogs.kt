@@ -242,3 +242,24 @@ fun PlaylistsContent(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> 
     }
 }
 
+
+// The dialogs and label rows as DialogContent, a lowered restart lambda, calls them: with the
+// composer it runs in and its changed flags.
+@Suppress("UNCHECKED_CAST")
+private fun runIn(composer: Composer, changed: Int, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, changed)
+
+@JvmName("showPlaylistImportDialogIn")
+fun showPlaylistImportDialog(onAdd: j5.SectionContent, onDismiss: j5.Action, composer: Composer, changed: Int) =
+    runIn(composer, changed) { showPlaylistImportDialog({ name, url -> onAdd(name, url) }, onDismiss) }
+
+@JvmName("showLabeledValueIn")
+fun showLabeledValue(label: String, value: String, composer: Composer, changed: Int) =
+    runIn(composer, changed) { showLabeledValue(label, value) }
+
+@JvmName("showIconWithLabelIn")
+fun showIconWithLabel(icon: ImageVector, label: String, composer: Composer, changed: Int) =
+    runIn(composer, changed) { showIconWithLabel(icon, label) }
+
+@JvmName("showAddDialogIn")
+fun showAddDialog(onDismiss: j5.Action, onAdd: AddPlaylistCallback, composer: Composer, changed: Int) =
+    runIn(composer, changed) { showAddDialog(onDismiss, onAdd) }
