@@ -35,7 +35,6 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") flags: Int) {
 }
 
 typealias g_2 = PathBuilder
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 typealias e_2 = ImageVectorBuilder
 
 object i0_2 {
@@ -75,3 +74,5 @@ class ImageVectorBuilder(
 object PathFillType {
     const val DEFAULT = 0
 }
+
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
