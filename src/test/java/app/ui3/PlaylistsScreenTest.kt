@@ -172,5 +172,10 @@ class PlaylistsScreenTest {
         post.outputStream.use { it.write("name=Phone&url=${URLEncoder.encode(url, "UTF-8")}".toByteArray()) }
         assertEquals(200, post.responseCode)
         until("3 ${strings.channels}")
+        // closing the card stops the server (its button is below the small screen: no touch, its click action)
+        rule.onNodeWithText(strings.btnClose).performSemanticsAction(SemanticsActions.OnClick)
+        until(strings.serverHint, present = false)
+        assertEquals(true, runCatching { URL(address).openConnection().connect() }.isFailure)
+        System.clearProperty("playlist.server.host")
     }
 }
