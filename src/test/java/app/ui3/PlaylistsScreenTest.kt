@@ -132,6 +132,10 @@ class PlaylistsScreenTest {
         tile(strings.accountTab)
         rule.onNodeWithText(strings.totalChannelsLabel).assertExists()
         rule.onNodeWithText("2").assertExists()
+        // and the account's live channels are in the live section
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        tile(strings.liveTab)
+        until("Haber 24")
     }
 
     @Test
