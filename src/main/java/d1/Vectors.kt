@@ -80,3 +80,5 @@ class ImageVectorBuilder(
 object PathFillType {
     const val DEFAULT = 0
 }
+
+typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
