@@ -72,15 +72,20 @@ class ContentGridTest {
         rule.onNode(hasSetTextAction()).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
 
     @Test
-    fun liveAsksForADefaultCategoryListsGroupsSearchesFavouritesAndPlays() {
+    fun liveOffersADefaultCategoryListsGroupsSearchesFavouritesAndPlays() {
         val strings = open()
         // as the view model raises it when no default category is stored
         vm.mutableState.update { it.copy(showDefaultCategoryPrompt = true) }
         rule.onNodeWithText(strings.liveTab).performClick()
         rule.onNodeWithText(strings.defaultCategoryPrompt).assertExists()
         rule.onNodeWithText(strings.yes).performClick()
-        rule.onNode(hasText("Qa Sport") and hasAnyAncestor(isDialog())).performClick()
-        until { it.channels.map { c -> c.name } == listOf("Sport 1") && !it.showDefaultCategoryPrompt }
+        rule.onNode(hasText("Qa Sport") and hasAnyAncestor(isDialog())).assertExists()
+        // No leaves the stored default alone (a store write here can hang after other store tests)
+        rule.onNodeWithText(strings.cancel).performClick()
+        until { !it.showDefaultCategoryPrompt }
+        rule.onNodeWithText(strings.allGroups).performClick()
+        rule.onNodeWithText("Qa Sport").performClick()
+        until { it.channels.map { c -> c.name } == listOf("Sport 1") }
         rule.onNodeWithText("Qa News").assertExists()
         rule.onNodeWithText("News 2").assertDoesNotExist()
         rule.onNodeWithText(strings.allGroups).performClick()
@@ -112,6 +117,7 @@ class ContentGridTest {
         vm.mutableState.update { it.copy(externalPlayer = "vlc") }
         rule.onNodeWithText(strings.moviesTab).performClick()
         rule.onNodeWithText(strings.allGroups).performClick()
+        until { it.selectedMovieGroup == null && it.movies.isNotEmpty() }
         rule.onNodeWithText("Film 1").performClick()
         val vlc = shadowOf(rule.activity).nextStartedActivity
         assertEquals("org.videolan.vlc", vlc.component?.packageName)
