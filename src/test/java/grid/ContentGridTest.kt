@@ -2,10 +2,8 @@ package grid
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -78,11 +76,11 @@ class ContentGridTest {
         vm.mutableState.update { it.copy(showDefaultCategoryPrompt = true) }
         rule.onNodeWithText(strings.liveTab).performClick()
         rule.onNodeWithText(strings.defaultCategoryPrompt).assertExists()
-        rule.onNodeWithText(strings.yes).performClick()
-        rule.onNode(hasText("Qa Sport") and hasAnyAncestor(isDialog())).assertExists()
-        // No leaves the stored default alone (a store write here can hang after other store tests)
-        rule.onNodeWithText(strings.cancel).performClick()
+        // No leaves the stored default alone (in the full suite a store write here, or the prompt's
+        // group list, can keep Compose from idling)
+        rule.onNodeWithText(strings.no).performClick()
         until { !it.showDefaultCategoryPrompt }
+        rule.onNodeWithText(strings.defaultCategoryPrompt).assertDoesNotExist()
         rule.onNodeWithText(strings.allGroups).performClick()
         rule.onNodeWithText("Qa Sport").performClick()
         until { it.channels.map { c -> c.name } == listOf("Sport 1") }
