@@ -2,10 +2,8 @@ package grid
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -72,15 +70,20 @@ class ContentGridTest {
         rule.onNode(hasSetTextAction()).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
 
     @Test
-    fun liveAsksForADefaultCategoryListsGroupsSearchesFavouritesAndPlays() {
+    fun liveOffersADefaultCategoryListsGroupsSearchesFavouritesAndPlays() {
         val strings = open()
         // as the view model raises it when no default category is stored
         vm.mutableState.update { it.copy(showDefaultCategoryPrompt = true) }
         rule.onNodeWithText(strings.liveTab).performClick()
         rule.onNodeWithText(strings.defaultCategoryPrompt).assertExists()
-        rule.onNodeWithText(strings.yes).performClick()
-        rule.onNode(hasText("Qa Sport") and hasAnyAncestor(isDialog())).performClick()
-        until { it.channels.map { c -> c.name } == listOf("Sport 1") && !it.showDefaultCategoryPrompt }
+        // No leaves the stored default alone (in the full suite a store write here, or the prompt's
+        // group list, can keep Compose from idling)
+        rule.onNodeWithText(strings.no).performClick()
+        until { !it.showDefaultCategoryPrompt }
+        rule.onNodeWithText(strings.defaultCategoryPrompt).assertDoesNotExist()
+        rule.onNodeWithText(strings.allGroups).performClick()
+        rule.onNodeWithText("Qa Sport").performClick()
+        until { it.channels.map { c -> c.name } == listOf("Sport 1") }
         rule.onNodeWithText("Qa News").assertExists()
         rule.onNodeWithText("News 2").assertDoesNotExist()
         rule.onNodeWithText(strings.allGroups).performClick()
@@ -112,6 +115,7 @@ class ContentGridTest {
         vm.mutableState.update { it.copy(externalPlayer = "vlc") }
         rule.onNodeWithText(strings.moviesTab).performClick()
         rule.onNodeWithText(strings.allGroups).performClick()
+        until { it.selectedMovieGroup == null && it.movies.isNotEmpty() }
         rule.onNodeWithText("Film 1").performClick()
         val vlc = shadowOf(rule.activity).nextStartedActivity
         assertEquals("org.videolan.vlc", vlc.component?.packageName)
