@@ -242,7 +242,6 @@ fun PlaylistsContent(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> 
     }
 }
 
-
 // The dialogs and label rows as DialogContent, a lowered restart lambda, calls them: with the
 // composer it runs in and its changed flags.
 @Suppress("UNCHECKED_CAST")
