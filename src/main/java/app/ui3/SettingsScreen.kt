@@ -71,6 +71,7 @@ import app.theme.TextPrimary
 import app.theme.TextSecondary
 import app.ui2.ClearCacheSuspendLambda
 import com.meltetor.app.data.model.ContentType
+import com.meltetor.app.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import x0.Cache
@@ -186,9 +187,9 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
         ChoiceDialog(strings.selectTheme, themes(strings), state.appTheme, close(theme)) { save { store.setAppTheme(it) } }
     }
     if (time.value == true) {
-        ChoiceDialog(strings.timeFormat, timeFormats(strings), if (state.timeFormat24h) "24h" else "12h", close(time)) {
-            save { vm.setFavoritesPinLock(it == "24h") }
-        }
+        // ActionCallback2 kind 3 hands "24h" or not to MainCallback kind 9 and closes the dialog.
+        val pick = ActionCallback2(MainCallback(context as MainActivity, 9), time, 3)
+        ChoiceDialog(strings.timeFormat, timeFormats(strings), if (state.timeFormat24h) "24h" else "12h", close(time), pick)
     }
     if (device.value == true) {
         ChoiceDialog(strings.selectDeviceType, devices(strings), state.deviceType, close(device)) { save { store.setDeviceType(it) } }

@@ -99,6 +99,16 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun theTimeFormatIsStored() {
+        settings()
+        val to24h = !vm.mutableState.value.timeFormat24h
+        open(strings.timeFormat)
+        click(if (to24h) strings.hour24 else strings.hour12)
+        until { it.timeFormat24h == to24h }
+        rule.onNodeWithText(strings.timeFormat).assertExists()
+    }
+
+    @Test
     fun theFirstLaunchPickerShowsUntilALanguageIsPicked() {
         start(firstLaunchDone = false)
         val to = if (vm.mutableState.value.language == "es") LanguageOption.IT else LanguageOption.ES
