@@ -137,7 +137,7 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     val order = flags[10]; val default = flags[11]; val external = flags[12]
     val expanded = mapOf("hide_categories" to hide, "clear_history" to clear, "category_order" to order, "default_category" to default)
     // The open sub-dialog of an expanded section: section id and index (0 live, 1 movies, 2 series).
-    val sub = remember { mutableStateOf<Pair<String, Int>?>(null) }
+    val sub = remember { mutableStateOf<Any?>(null) }
     val close: (MutableState<Any?>) -> () -> Unit = { flag -> { flag.value = false } }
 
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 8.dp)) {
@@ -227,22 +227,15 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
             parental.value = false
         }
     }
-    val open = sub.value ?: return
+    val open = sub.value as? Pair<String, Int> ?: return
     val dismiss = { sub.value = null }
     val all = listOf(state.allLiveGroups, state.allMovieGroups, state.allSeriesGroups)[open.second]
     when (open.first) {
         "hide_categories" -> {
             val hidden = listOf(state.hiddenLiveCategories, state.hiddenVodCategories, state.hiddenSeriesCategories)[open.second]
-            HideCategoriesDialog(sectionLabels(strings, open.first)[open.second], all, hidden, strings, dismiss) { set ->
-                save {
-                    when (open.second) {
-                        0 -> vm.addHiddenCategories(set)
-                        1 -> vm.addLockedCategories(set)
-                        else -> vm.addHiddenLiveCategories(set)
-                    }
-                }
-                dismiss()
-            }
+            // ActionCallback2 kinds 4, 5 and 7 hand the set to MainCallback kinds 17-19 and close the dialog.
+            val onSave = ActionCallback2(MainCallback(context as MainActivity, 17 + open.second), sub, listOf(4, 5, 7)[open.second])
+            HideCategoriesDialog(sectionLabels(strings, open.first)[open.second], all, hidden, strings, dismiss, onSave)
         }
         "category_order" -> {
             val saved = listOf(state.categoryOrderLive, state.categoryOrderMovies, state.categoryOrderSeries)[open.second]
