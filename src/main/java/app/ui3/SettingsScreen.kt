@@ -71,6 +71,7 @@ import app.theme.TextPrimary
 import app.theme.TextSecondary
 import app.ui2.ClearCacheSuspendLambda
 import com.meltetor.app.data.model.ContentType
+import com.meltetor.app.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import x0.Cache
@@ -136,7 +137,7 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     val order = flags[10]; val default = flags[11]; val external = flags[12]
     val expanded = mapOf("hide_categories" to hide, "clear_history" to clear, "category_order" to order, "default_category" to default)
     // The open sub-dialog of an expanded section: section id and index (0 live, 1 movies, 2 series).
-    val sub = remember { mutableStateOf<Pair<String, Int>?>(null) }
+    val sub = remember { mutableStateOf<Any?>(null) }
     val close: (MutableState<Any?>) -> () -> Unit = { flag -> { flag.value = false } }
 
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 8.dp)) {
@@ -186,9 +187,9 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
         ChoiceDialog(strings.selectTheme, themes(strings), state.appTheme, close(theme)) { save { store.setAppTheme(it) } }
     }
     if (time.value == true) {
-        ChoiceDialog(strings.timeFormat, timeFormats(strings), if (state.timeFormat24h) "24h" else "12h", close(time)) {
-            save { vm.setFavoritesPinLock(it == "24h") }
-        }
+        // ActionCallback2 kind 3 hands "24h" or not to MainCallback kind 9 and closes the dialog.
+        val pick = ActionCallback2(MainCallback(context as MainActivity, 9), time, 3)
+        ChoiceDialog(strings.timeFormat, timeFormats(strings), if (state.timeFormat24h) "24h" else "12h", close(time), pick)
     }
     if (device.value == true) {
         ChoiceDialog(strings.selectDeviceType, devices(strings), state.deviceType, close(device)) { save { store.setDeviceType(it) } }
@@ -226,22 +227,15 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
             parental.value = false
         }
     }
-    val open = sub.value ?: return
+    val open = sub.value as? Pair<String, Int> ?: return
     val dismiss = { sub.value = null }
     val all = listOf(state.allLiveGroups, state.allMovieGroups, state.allSeriesGroups)[open.second]
     when (open.first) {
         "hide_categories" -> {
             val hidden = listOf(state.hiddenLiveCategories, state.hiddenVodCategories, state.hiddenSeriesCategories)[open.second]
-            HideCategoriesDialog(sectionLabels(strings, open.first)[open.second], all, hidden, strings, dismiss) { set ->
-                save {
-                    when (open.second) {
-                        0 -> vm.addHiddenCategories(set)
-                        1 -> vm.addLockedCategories(set)
-                        else -> vm.addHiddenLiveCategories(set)
-                    }
-                }
-                dismiss()
-            }
+            // ActionCallback2 kinds 4, 5 and 7 hand the set to MainCallback kinds 17-19 and close the dialog.
+            val onSave = ActionCallback2(MainCallback(context as MainActivity, 17 + open.second), sub, listOf(4, 5, 7)[open.second])
+            HideCategoriesDialog(sectionLabels(strings, open.first)[open.second], all, hidden, strings, dismiss, onSave)
         }
         "category_order" -> {
             val saved = listOf(state.categoryOrderLive, state.categoryOrderMovies, state.categoryOrderSeries)[open.second]
