@@ -48,8 +48,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// a TV-sized screen: the overlay's bottom row has room for every button
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
 class PlayerActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -159,7 +162,7 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun trackDialogListsTheStreamsSubtitlesAndPicksOne() {
+    fun trackDialogsListTheStreamsSubtitlesPickOneAndOpenForAudio() {
         val (scenario, a) = startPlaying()
         scenario.use {
             val player = player(a)!!
@@ -172,6 +175,9 @@ class PlayerActivityTest {
                 assertEquals(listOf(0), player.trackSelectionParameters.overrides[groups[1].mediaTrackGroup]!!.trackIndices)
             }
             waitFor { player.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT && it.isSelected && it.getTrackFormat(0).label == "Deutsch" } }
+            // two audio tracks give the Audio button; no MP3 decoder here, so its dialog lists none
+            compose.onNodeWithContentDescription("Audio").performClick()
+            compose.onNodeWithText("Audio").assertExists()
         }
     }
 
@@ -253,7 +259,8 @@ class PlayerActivityTest {
                 compose.onRoot().performClick()
                 compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
                     .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-                compose.runOnIdle { assertEquals(30_000L, player(a)!!.currentPosition) }
+                // it plays on from there
+                compose.runOnIdle { assertEquals(30_000.0, player(a)!!.currentPosition.toDouble(), 500.0) }
             }
         } finally {
             runBlocking { store.setAppTheme("modern") }
@@ -313,12 +320,13 @@ class PlayerActivityTest {
         fun track(n: Long, codec: String, language: String, name: String, vararg more: ByteArray) =
             el(0xAE, u(0xD7, n), u(0x73C5, n), s(0x86, codec), s(0x22B59C, language), s(0x536E, name), *more)
 
-        /** A 60 s Matroska stream: an MP3 audio track and two SubRip subtitle tracks, English and Deutsch, cued at 0. */
+        /** A 60 s Matroska stream: two MP3 audio tracks and two SubRip subtitle tracks, English and Deutsch, cued at 0. */
         val mkv: ByteArray = run {
             val head = el(0x1549A966, u(0x2AD7B1, 1_000_000), u(0x4489, java.lang.Double.doubleToLongBits(60_000.0))) +
                 el(0x1654AE6B,
                     track(1, "A_MPEG/L3", "eng", "Stereo", el(0xE1, u(0xB5, java.lang.Double.doubleToLongBits(44_100.0)), u(0x9F, 2))),
-                    track(2, "S_TEXT/UTF8", "eng", "English"), track(3, "S_TEXT/UTF8", "ger", "Deutsch"))
+                    track(2, "S_TEXT/UTF8", "eng", "English"), track(3, "S_TEXT/UTF8", "ger", "Deutsch"),
+                    track(4, "A_MPEG/L3", "ger", "Ton", el(0xE1, u(0xB5, java.lang.Double.doubleToLongBits(44_100.0)), u(0x9F, 2))))
             val cues = { at: Long -> el(0x1C53BB6B, el(0xBB, u(0xB3, 0), el(0xB7, u(0xF7, 1), u(0xF1, at)))) }
             val cluster = el(0x1F43B675, u(0xE7, 0), el(0xA0, el(0xA1, byteArrayOf(0x82.toByte(), 0, 0, 0) + "Hallo".toByteArray()), u(0x9B, 1000)))
             el(0x1A45DFA3, s(0x4282, "matroska")) + el(0x18538067, head, cues(head.size + cues(0).size.toLong()), cluster)
