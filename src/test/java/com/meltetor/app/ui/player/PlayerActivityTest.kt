@@ -38,6 +38,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import com.meltetor.app.data.model.ContentType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,13 @@ class PlayerActivityTest {
         scenario.onActivity { activity = it }
         return activity
     }
+
+    /**
+     * Writes the graph's settings store. The store outlives a test in one JVM, and a write another
+     * class left unfinished can hold up every later one: fail then, don't hang.
+     */
+    private fun settings(write: suspend SettingsStore.() -> Unit) =
+        runBlocking { withTimeout(10_000) { (graph.settingsStoreProvider.get() as SettingsStore).write() } }
 
     private fun strings(a: PlayerActivity) = Translations.forLanguage(LanguageCode.parse(a.viewModel.uiState.value.language))
 
@@ -225,8 +233,7 @@ class PlayerActivityTest {
 
     @Test
     fun liveTimeshiftSettingLetsLeftAndRightStartSeekingOnALiveStream() {
-        val store = graph.settingsStoreProvider.get() as SettingsStore
-        runBlocking { store.setLiveTimeshift(false) }
+        settings { setLiveTimeshift(false) }
         try {
             start(channels[0]).use { scenario ->
                 val a = activity(scenario)
@@ -236,7 +243,7 @@ class PlayerActivityTest {
                 right()
                 // without timeshift Right is taken and does nothing
                 compose.runOnIdle { assertFalse(a.viewModel.uiState.value.showControls) }
-                runBlocking { store.setLiveTimeshift(true) }
+                settings { setLiveTimeshift(true) }
                 waitFor { a.viewModel.uiState.value.liveTimeshift }
                 compose.waitForIdle()
                 right()
@@ -244,14 +251,13 @@ class PlayerActivityTest {
                 compose.runOnIdle { assertTrue(a.viewModel.uiState.value.showControls) }
             }
         } finally {
-            runBlocking { store.setLiveTimeshift(false) }
+            settings { setLiveTimeshift(false) }
         }
     }
 
     @Test
     fun classicBarSeeksWithItsSeekBar() {
-        val store = graph.settingsStoreProvider.get() as SettingsStore
-        runBlocking { store.setAppTheme("classic") }
+        settings { setAppTheme("classic") }
         try {
             val (scenario, a) = startPlaying()
             scenario.use {
@@ -263,7 +269,7 @@ class PlayerActivityTest {
                 compose.runOnIdle { assertEquals(30_000.0, player(a)!!.currentPosition.toDouble(), 500.0) }
             }
         } finally {
-            runBlocking { store.setAppTheme("modern") }
+            settings { setAppTheme("modern") }
         }
     }
 
