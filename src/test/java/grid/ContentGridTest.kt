@@ -61,8 +61,9 @@ class ContentGridTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        vm.viewModelScope.launch { vm.createM3uPlaylist("http://127.0.0.1:${server.address.port}/list.m3u") }
-        until { it.allLiveGroups.size == 2 && it.defaultCategoryApplied }
+        // past the first-launch language picker, which would cover the screen
+        vm.viewModelScope.launch { vm.settingsManager.setFirstLaunchDone(); vm.createM3uPlaylist("http://127.0.0.1:${server.address.port}/list.m3u") }
+        until { it.allLiveGroups.size == 2 && it.defaultCategoryApplied && it.firstLaunchDone }
         return Translations.forLanguage(LanguageCode.parse(vm.mutableState.value.language))
     }
 
