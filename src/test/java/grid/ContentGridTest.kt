@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.locale.Translations
+import app.locale.setFirstLaunchDone
 import app.ui3.MainUiState
 import com.meltetor.app.ui.main.MainActivity
 import com.meltetor.app.ui.player.PlayerActivity
