@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.locale.Translations
-import app.locale.setFirstLaunchDone
 import app.ui3.MainUiState
 import com.meltetor.app.ui.main.MainActivity
 import com.meltetor.app.ui.player.PlayerActivity
@@ -62,9 +61,10 @@ class ContentGridTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        // past the first-launch language picker, which would cover the screen
-        vm.viewModelScope.launch { vm.settingsManager.setFirstLaunchDone(); vm.createM3uPlaylist("http://127.0.0.1:${server.address.port}/list.m3u") }
-        until { it.allLiveGroups.size == 2 && it.defaultCategoryApplied && it.firstLaunchDone }
+        vm.viewModelScope.launch { vm.createM3uPlaylist("http://127.0.0.1:${server.address.port}/list.m3u") }
+        until { it.allLiveGroups.size == 2 && it.defaultCategoryApplied }
+        // past the first-launch language picker (shown when this test is the JVM's first launch)
+        vm.mutableState.update { it.copy(firstLaunchDone = true) }
         return Translations.forLanguage(LanguageCode.parse(vm.mutableState.value.language))
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -61,7 +62,8 @@ class ProgramStart {
             System.getProperty("steps")?.split(";")?.filter { it.isNotBlank() }?.forEach { step ->
                 println("Step: $step")
                 val (label, typed) = step.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
-                if (typed == null) compose.onAllNodes(hasText(label, substring = true) or hasContentDescription(label, substring = true), useUnmergedTree = true).onFirst().performClick()
+                if (typed == null) compose.onAllNodes(hasText(label, substring = true) or hasContentDescription(label, substring = true), useUnmergedTree = true)
+                    .onFirst().also { runCatching { it.performScrollTo() } }.performClick()
                 else compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(typed)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
                 compose.waitForIdle()
