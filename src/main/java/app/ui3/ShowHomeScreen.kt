@@ -177,7 +177,7 @@ fun ShowHomeScreen(
 /**
  * A section's content under its top bar, wired to the main screen's callbacks the way
  * MainContentLambda hands them on: Live, Movies and Series are ScreenLambda variants 2, 3 and 1,
- * Search the global search, Account the account card and error footer (ListFooterLambda), Playlists
+ * Search the global search (ComposableContentLambda mode 1), Account the account card and error footer (ListFooterLambda), Playlists
  * the playlists screen and Settings the settings menu.
  */
 @Composable
@@ -208,8 +208,7 @@ private fun HomeSectionContent(
         NavSection.LIVE -> { draw(ScreenLambda(uiState, navigator as ActionCallback2, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings)); DefaultCategoryPrompt(uiState, strings) }
         NavSection.MOVIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onMovieGroup, onMovieQuery, 3))
         NavSection.SERIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onSeriesGroup, onSeriesQuery, 1))
-        NavSection.SEARCH -> ChannelSectionList.showChannelSections(uiState.globalSearchQuery, uiState.globalSearchResults, onGlobalQuery,
-            { navigator(it as Channel) }, onFavorite, composer, 0)
+        NavSection.SEARCH -> draw(ComposableContentLambda(uiState, onGlobalQuery, navigator, onFavorite, 1))
         NavSection.ACCOUNT -> Column { draw(ListFooterLambda(uiState, 0)); draw(ListFooterLambda(uiState, 1)) }
         NavSection.PLAYLISTS -> PlaylistsSection(uiState.playlists, { _, url -> onAddM3u(url) }, onAddXtream,
             { onDeletePlaylist(it as String) }, onRefreshPlaylist, onTogglePlaylist)
