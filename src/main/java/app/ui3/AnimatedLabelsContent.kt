@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -25,6 +26,7 @@ class AnimatedLabelsContent(
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, index: Int) {
         val modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)
+        val body: @Composable () -> Unit = {
         Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             val firstLabel = labels.firstLabel
             // remember keeps the same toggle lambda across recompositions, so the button keeps
@@ -39,5 +41,8 @@ class AnimatedLabelsContent(
             val third = remember { { thirdState.value = !thirdState.value } }
             ChannelSectionList.ActionButton(thirdLabel, Modifier.weight(1.0f), third, composer, 384)
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, index)
     }
 }

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * AnimatedLabelsContent.
  */
 public final class AnimatedVisibilityContent implements Function2 {
-    public final h0.a1_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
     public final ButtonStrings owner;
-    public final h0.a1_2 firstState;
-    public final h0.a1_2 secondState;
-    public final h0.a1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final int kind;
 
     public AnimatedVisibilityContent(
-            h0.a1_2 mutableState, ButtonStrings state,
-            h0.a1_2 mutableState2, h0.a1_2 mutableState3,
-            h0.a1_2 mutableState4, int i
+            androidx.compose.runtime.MutableState mutableState, ButtonStrings state,
+            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3,
+            androidx.compose.runtime.MutableState mutableState4, int i
     ) {
         this.kind = i;
         this.visible = mutableState;
@@ -36,59 +36,59 @@ public final class AnimatedVisibilityContent implements Function2 {
         // value other than 0 or 1 acts as 2.
         switch (kind) {
             case 0:
-                h0.l_2 composer = (h0.l_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Skip when the composer reports no changes.
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((h0.p_2) composer).E()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // `visible` is read on every call, so the animation follows the current value.
                     androidx.compose.animation.a_2.d(
-                            ((Boolean) ((h0.a1_2) visible).getValue()).booleanValue(),
+                            ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
                             p0.g_2.b(composer, -11850239, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
-                                    (h0.a1_2) firstState,
-                                    (h0.a1_2) secondState,
-                                    (h0.a1_2) thirdState, 0
+                                    (androidx.compose.runtime.MutableState) firstState,
+                                    (androidx.compose.runtime.MutableState) secondState,
+                                    (androidx.compose.runtime.MutableState) thirdState, 0
                             )),
                             composer, 1572864
                     );
                 } else {
-                    ((h0.p_2) composer).R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                h0.l_2 composer2 = (h0.l_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((h0.p_2) composer2).E()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     androidx.compose.animation.a_2.d(
-                            ((Boolean) ((h0.a1_2) visible).getValue()).booleanValue(),
+                            ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
                             p0.g_2.b(composer2, -1480682877, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
-                                    (h0.a1_2) firstState,
-                                    (h0.a1_2) secondState,
-                                    (h0.a1_2) thirdState, 1
+                                    (androidx.compose.runtime.MutableState) firstState,
+                                    (androidx.compose.runtime.MutableState) secondState,
+                                    (androidx.compose.runtime.MutableState) thirdState, 1
                             )),
                             composer2, 1572864
                     );
                 } else {
-                    ((h0.p_2) composer2).R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                h0.l_2 composer3 = (h0.l_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((h0.p_2) composer3).E()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
                     androidx.compose.animation.a_2.d(
-                            ((Boolean) ((h0.a1_2) visible).getValue()).booleanValue(),
+                            ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
                             p0.g_2.b(composer3, 2079868100, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
-                                    (h0.a1_2) firstState,
-                                    (h0.a1_2) secondState,
-                                    (h0.a1_2) thirdState, 2
+                                    (androidx.compose.runtime.MutableState) firstState,
+                                    (androidx.compose.runtime.MutableState) secondState,
+                                    (androidx.compose.runtime.MutableState) thirdState, 2
                             )),
                             composer3, 1572864
                     );
                 } else {
-                    ((h0.p_2) composer3).R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
