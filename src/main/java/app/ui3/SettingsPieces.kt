@@ -1,6 +1,16 @@
 package app.ui3
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.TextPrimary
+import app.theme.TextSecondary
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +24,21 @@ import app.ui2.PinEntryContent
 
 /** One row of the settings menu; SettingsMenuAction dispatches on [id]. */
 data class SettingsItem(val id: String, val title: String, val value: String = "")
+
+/** A settings menu entry (ItemRowLambda's name for it). */
+typealias MenuItem = SettingsItem
+
+/** The entry's row: its title, and its value or [trailing] on the right; a click runs [onClick] while enabled. */
+@Composable
+fun SettingsItem.showSelectableItem(onClick: () -> Unit, modifier: Modifier, isEnabled: Boolean, trailing: (@Composable () -> Unit)? = null) {
+    Row(
+        modifier = modifier.fillMaxWidth().clickable(enabled = isEnabled, onClick = onClick).padding(vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(title, color = TextPrimary, fontSize = 16.sp, modifier = Modifier.weight(1f))
+        if (trailing != null) trailing() else Text(value, color = TextSecondary, fontSize = 14.sp)
+    }
+}
 
 /** Takes the PIN to store, or null to remove it. */
 typealias SettingsCallback = (Any?) -> Unit

@@ -148,17 +148,9 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
                     { on -> save { vm.setVodLock(on as Boolean) } }, state, context, strings,
                     theme, language, format, sort, device, time, subtitle, parental, hide, clear, order, default, external,
                 )
-                Row(
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text(item.title, color = TextPrimary, fontSize = 16.sp, modifier = Modifier.weight(1f))
-                    if (item.id == "auto_start") {
-                        Switch(checked = state.autoStart, onCheckedChange = { on -> save { vm.setPinLock(on) } })
-                    } else {
-                        Text(item.value, color = TextSecondary, fontSize = 14.sp)
-                    }
-                }
+                // auto start shows its switch instead of a value
+                val autoStart: @Composable () -> Unit = { Switch(checked = state.autoStart, onCheckedChange = { on -> save { vm.setPinLock(on) } }) }
+                item.showSelectableItem(onClick, Modifier, true, autoStart.takeIf { item.id == "auto_start" })
                 if (item.id in sections && expanded.getValue(item.id).value == true) {
                     sectionLabels(strings, item.id).forEachIndexed { index, label ->
                         Text(
