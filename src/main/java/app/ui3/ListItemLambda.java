@@ -1,10 +1,10 @@
 package app.ui3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import app.locale.ButtonStrings;
-import theme.AppColors;
-import v4.Unit;
+import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Composable lambdas that wrap {@link CardContentLambda} in a rounded card.
@@ -14,9 +14,9 @@ public final class ListItemLambda implements Function2 {
 
     public final String title;
 
-    public final j5.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public final j5.c_2 onValue;
+    public final kotlin.jvm.functions.Function1 onValue;
 
     public final List items;
 
@@ -28,7 +28,7 @@ public final class ListItemLambda implements Function2 {
      * Both constructors take the same values and differ only in parameter order. This one sets
      * variant 0, the other sets variant 1.
      */
-    public ListItemLambda(String title, j5.a_2 onAction, j5.c_2 onValue, List items, String label, ButtonStrings strings) {
+    public ListItemLambda(String title, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onValue, List items, String label, ButtonStrings strings) {
         this.variant = 0;
         this.title = title;
         this.onAction = onAction;
@@ -38,7 +38,7 @@ public final class ListItemLambda implements Function2 {
         this.strings = strings;
     }
 
-    public ListItemLambda(String title, List items, j5.a_2 onAction, j5.c_2 onValue, String label, ButtonStrings strings) {
+    public ListItemLambda(String title, List items, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onValue, String label, ButtonStrings strings) {
         this.variant = 1;
         this.title = title;
         this.items = items;
@@ -55,39 +55,39 @@ public final class ListItemLambda implements Function2 {
         // used. Both paths build the same rounded card.
         switch (this.variant) {
             case 0:
-                h0.l_2 composer = (h0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The card is built unless flags & 11 equals 2 and E() is true. For example, flags
                 // 6 give 2, so the card is built only when E() is false.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer).E()) {
-                    y.d_2 ctx = y.e_2.a(16);
-                    f0.z_2 base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    androidx.compose.foundation.shape.RoundedCornerShape ctx = y.e_2.a(16);
+                    androidx.compose.material3.CardColors base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
                     String s = this.label;
                     ButtonStrings strings = this.strings;
                     String label = this.title;
-                    j5.a_2 defaultValue = this.onAction;
-                    j5.c_2 mediaController = this.onValue;
+                    kotlin.jvm.functions.Function0 defaultValue = this.onAction;
+                    kotlin.jvm.functions.Function1 mediaController = this.onValue;
                     List icon = this.items;
                     f0.p0_2.b(null, ctx, base, null, null, p0.g_2.b(composer, 1419432004, new CardContentLambda(label, defaultValue, mediaController, icon, s, strings)), composer, 196608, 25);
                 } else {
-                    ((h0.p_2) composer).R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Any variant other than 0 passes the list before the callbacks, matching the second
             // constructor.
             default:
-                h0.l_2 composer2 = (h0.l_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((h0.p_2) composer2).E()) {
-                    y.d_2 ctx2 = y.e_2.a(16);
-                    f0.z_2 base2 = f0.p0_2.j(AppColors.cardBackground, composer2, 6);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                    androidx.compose.foundation.shape.RoundedCornerShape ctx2 = y.e_2.a(16);
+                    androidx.compose.material3.CardColors base2 = f0.p0_2.j(AppColors.cardBackground, composer2, 6);
                     String s2 = this.label;
                     ButtonStrings strings2 = this.strings;
                     String icon2 = this.title;
                     List label2 = this.items;
-                    j5.a_2 defaultValue2 = this.onAction;
-                    j5.c_2 mediaController2 = this.onValue;
+                    kotlin.jvm.functions.Function0 defaultValue2 = this.onAction;
+                    kotlin.jvm.functions.Function1 mediaController2 = this.onValue;
                     f0.p0_2.b(null, ctx2, base2, null, null, p0.g_2.b(composer2, -1082557784, new CardContentLambda(icon2, label2, defaultValue2, mediaController2, s2, strings2)), composer2, 196608, 25);
                 } else {
-                    ((h0.p_2) composer2).R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }
