@@ -7,7 +7,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -228,4 +230,15 @@ fun SectionHeader(icon: ImageVector, text: String, fontSize: Int, durationMillis
         Spacer(modifier = Modifier.width(8.dp))
         Text(text = text, color = AppColors.Primary, fontSize = fontSize.sp)
     }
+}
+
+/** The click of an icon tile. */
+typealias ChannelActionCallback = () -> Unit
+
+// An icon tile: the icon and its label in the given colour (packed); a selected tile sits on a faint
+// primary background.
+@Composable
+fun ActionTile(icon: ImageVector, label: String, color: Long, isSelected: Boolean, modifier: Modifier, action: ChannelActionCallback) {
+    val tile = if (isSelected) modifier.background(AppColors.Primary.copy(alpha = 0.2f), RoundedCornerShape(8.dp)) else modifier
+    IconLabel(icon, label, Color(color.toULong()), action, tile)
 }
