@@ -42,8 +42,6 @@ class ProgramStart {
 
     @Test
     fun start() {
-        // -Dqualifiers=... another screen (Robolectric's dialogs with text fields only settle on a phone-sized one)
-        System.getProperty("qualifiers")?.let { org.robolectric.RuntimeEnvironment.setQualifiers(it) }
         val context = ApplicationProvider.getApplicationContext<MELTETORApp>()
         val player = System.getProperty("start") == "player"
         val intent = if (player) {
