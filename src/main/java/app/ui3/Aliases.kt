@@ -8,3 +8,13 @@ typealias NavigationCallback = (Channel) -> Unit
 /** The home screen's search-change slot, as MainContentLambda fills it. */
 typealias ActionCallback3 = app.screens.ActivityAction
 
+
+/** A channel's lazy-list key: its id. */
+class ItemKeySelector(private val kind: Int) : (Channel) -> Any {
+    override fun invoke(channel: Channel): Any = channel.id
+}
+
+/** A channel row's content type in a lazy list: none, as `items` gives by default. */
+class ChannelContentTypeFn(private val channels: List<Channel>, private val kind: Int) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}

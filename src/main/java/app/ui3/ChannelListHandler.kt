@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import app.locale.ButtonStrings
 import app.playback.MutableBooleanState
 import app.player.ui.ChannelKeyFn
-import app.player.ui.ChannelRowContent
+import app.player.ui.channelRowContent
 import app.player.ui.PlayerActionHandler2
 import com.meltetor.app.data.model.Channel
 
@@ -70,7 +70,7 @@ private class ChannelListHandler(
                 key = ChannelKeyFn(ItemKeySelector(28), channels, 0),
                 contentType = ChannelContentTypeFn(channels, 3),
                 itemContent =
-                    ChannelRowContent(
+                    channelRowContent(
                         channels,
                         current,
                         handler,
