@@ -25,12 +25,12 @@ public final class ContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                int i = app.playback.ComposerKt.updateChangedFlags(1);
+                int i = h0.q_2.K(1);
                 PlaylistScreenKt.showSplashLogo(this.content, composer, i);
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                PlayerScreens.showLoadingIndicator(this.content, composer2, app.playback.ComposerKt.updateChangedFlags(1));
+                PlayerScreens.showLoadingIndicator(this.content, composer2, h0.q_2.K(1));
                 break;
         }
         return Unit.INSTANCE;

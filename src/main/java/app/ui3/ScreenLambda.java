@@ -65,7 +65,7 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(16);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = y.e_2.a(16);
                     androidx.compose.material3.CardColors colors = f0.p0_2.j(AppColors.cardBackground, composer, 6);
                     String title = (String) this.model;
                     List items = (List) this.primary;
@@ -73,7 +73,7 @@ public final class ScreenLambda implements Function2 {
                     kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.action;
                     kotlin.jvm.functions.Function1 onValue = this.callback;
                     ButtonStrings strings = this.strings;
-                    androidx.compose.material3.CardKt.Card(null, shape, colors, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1036866170, true, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
+                    f0.p0_2.b(null, shape, colors, null, null, p0.g_2.b(composer, 1036866170, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
                 }
                 return unit;
             case 1:
