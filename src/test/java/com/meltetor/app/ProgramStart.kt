@@ -57,7 +57,8 @@ class ProgramStart {
         ActivityScenario.launch<ComponentActivity>(intent).use { scenario ->
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
             compose.waitForIdle()
-            // -Dsteps="Live TV;Search=news": each step clicks the node with that text, or types
+            // -Dsteps="Live TV;Search=news": each step clicks the first node showing that text (or
+            // description), or types
             // into the text field with that label, then lets the program run a second.
             System.getProperty("steps")?.split(";")?.filter { it.isNotBlank() }?.forEach { step ->
                 println("Step: $step")
