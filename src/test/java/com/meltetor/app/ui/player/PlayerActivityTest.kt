@@ -38,7 +38,9 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import com.meltetor.app.data.model.ContentType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,11 +118,19 @@ class PlayerActivityTest {
     }
 
     /**
-     * Writes the graph's settings store. The store outlives a test in one JVM, and a write another
-     * class left unfinished can hold up every later one: fail then, don't hang.
+     * Writes the graph's settings store off the main thread while the main looper runs: DataStore
+     * runs an edit queued by a main-thread caller (the view model's) on that looper, and blocking it
+     * would hold this write. Fails rather than hangs.
      */
-    private fun settings(write: suspend SettingsStore.() -> Unit) =
-        runBlocking { withTimeout(10_000) { (graph.settingsStoreProvider.get() as SettingsStore).write() } }
+    private fun settings(write: suspend SettingsStore.() -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { (graph.settingsStoreProvider.get() as SettingsStore).write() }
+        repeat(1000) {
+            if (job.isCompleted) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        throw AssertionError("settings write never finished")
+    }
 
     private fun strings(a: PlayerActivity) = Translations.forLanguage(LanguageCode.parse(a.viewModel.uiState.value.language))
 
