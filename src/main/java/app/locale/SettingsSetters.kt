@@ -3,18 +3,14 @@ package app.locale
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-// Runs one edit step (a Java SuspendLambda of arity 2) on the store. DataStore runs an edit in its
-// caller's context, and its writes queue behind one another: off the main thread, a write started
-// while that thread is busy or going away holds no later write.
+// Runs one edit step (a Java SuspendLambda of arity 2) on the store.
 @Suppress("UNCHECKED_CAST")
-private suspend fun SettingsStore.write(step: Any) = withContext(Dispatchers.IO) {
+private suspend fun SettingsStore.write(step: Any) {
     DataStoreProvider.getDataStore(appContext).edit(step as suspend (MutablePreferences) -> Unit)
 }
 
-private suspend fun <T> SettingsStore.write(key: Preferences.Key<T>, value: T?) = withContext(Dispatchers.IO) {
+private suspend fun <T> SettingsStore.write(key: Preferences.Key<T>, value: T?) {
     DataStoreProvider.getDataStore(appContext).edit { if (value != null) it[key] = value else it.remove(key) }
 }
 
