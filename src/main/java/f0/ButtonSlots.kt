@@ -9,6 +9,7 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object ButtonSlots {
@@ -42,5 +43,15 @@ object ButtonSlots {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+/** ButtonDefaults.buttonColors with the given container colour (packed), as the lowered Java calls it. */
+object p_2 {
+    @JvmStatic
+    fun a(container: Long, composer: Composer): ButtonColors {
+        val body: @Composable () -> ButtonColors = { ButtonDefaults.buttonColors(containerColor = Color(container.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> ButtonColors)(composer, 0)
     }
 }

@@ -1,6 +1,8 @@
 package f0
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -15,6 +17,13 @@ import androidx.compose.ui.graphics.Shape
 
 /** material3's card pieces in the lowered form Java calls them. */
 object p0_2 {
+    /** material3's Button (content padding and interaction source left at their defaults). */
+    @JvmStatic
+    fun a(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: BorderStroke?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = ButtonSlots.button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults)
+
     /** CardDefaults.cardColors with the given container colour (packed). */
     @JvmStatic
     fun j(container: Long, composer: Composer, changed: Int): CardColors {

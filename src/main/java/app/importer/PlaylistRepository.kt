@@ -22,7 +22,8 @@ class PlaylistRepository(
 ) {
     suspend fun refreshChannels(playlist: Playlist) {
         val playlistId = playlist.id
-
+        // An edited playlist comes with its new name and URL.
+        playlistDao.update(playlist)
         fetchPlaylist(playlistId, playlist.url)
     }
 

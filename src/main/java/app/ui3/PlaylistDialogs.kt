@@ -106,10 +106,12 @@ fun showAddSourceDialog(
     onAdd: (String, String) -> Unit,
     onXtreamClick: (() -> Unit)?,
     onQrClick: (() -> Unit)?,
+    initialName: String = "",
+    initialUrl: String = "",
 ) {
     val strings = Translations.defaultLocalizer.current
-    val name = remember { mutableStateOf<Any?>("") }
-    val url = remember { mutableStateOf<Any?>("") }
+    val name = remember { mutableStateOf<Any?>(initialName) }
+    val url = remember { mutableStateOf<Any?>(initialUrl) }
     @Suppress("UNCHECKED_CAST")
     val add = CompositeAction({ n, u -> onAdd(n as String, u as String) }, name, url)
     AlertDialog(
@@ -168,34 +170,19 @@ fun showAddDialog(onDismiss: () -> Unit, onAdd: (String, String, String, String)
     )
 }
 
-// One playlist in its card: name, channel count, active switch, refresh and delete.
-// (PlaylistItemContent draws the same row with an edit button; it joins the build with the player's
-// pieces it also holds.)
+// One playlist in its card: PlaylistItemContent (name, channel count, active switch, edit and delete) and refresh.
 @Composable
-fun PlaylistItem(playlist: Playlist, onRefresh: () -> Unit, onDelete: () -> Unit, onToggle: () -> Unit) {
+fun PlaylistItem(playlist: Playlist, onRefresh: () -> Unit, onDelete: () -> Unit, onToggle: () -> Unit, onEdit: () -> Unit = {}) {
     val strings = Translations.defaultLocalizer.current
     Card(
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = CardColor),
     ) {
-        Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(imageVector = Icons.AutoMirrored.Filled.List, contentDescription = null, modifier = Modifier.size(32.dp), tint = Primary)
-            Spacer(modifier = Modifier.width(12.dp))
-            Column(modifier = Modifier.weight(1f)) {
-                Text(text = playlist.name, color = TextPrimary, style = MaterialTheme.typography.titleMedium)
-                Text(text = "${playlist.channelCount} ${strings.channels}", color = TextSecondary, style = MaterialTheme.typography.bodyMedium)
-            }
-            Switch(
-                checked = playlist.isActive,
-                onCheckedChange = { onToggle() },
-                colors = SwitchDefaults.colors(checkedTrackColor = Primary, uncheckedTrackColor = TrackOffColor),
-            )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) { PlaylistItemContent(playlist, onToggle, onEdit, onDelete, strings) }
             IconButton(onClick = onRefresh) {
                 Icon(imageVector = Icons.Filled.Refresh, contentDescription = strings.refresh, tint = Primary)
-            }
-            IconButton(onClick = onDelete) {
-                Icon(imageVector = Icons.Filled.Delete, contentDescription = strings.delete, tint = TextSecondary)
             }
         }
     }

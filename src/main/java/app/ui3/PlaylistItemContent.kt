@@ -31,6 +31,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -218,17 +219,33 @@ fun AnimatedVisibilityScope.PlayerOverlayContent(
     onSecondaryAction: PlayerActionHandler,
     onSecondaryToggle: PlayerActionHandler2,
 ) {
-    // With no channel the controls use LIVE, but currentChannel is still passed on as null.
-    val contentType = state.currentChannel?.contentType ?: ContentType.LIVE
+    // With no channel the controls use LIVE, but the channel is still passed on as null.
+    val contentType = state.channel?.contentType ?: ContentType.LIVE
     PlayerControls(
         contentType,
         state.isPlaying,
         state.isMuted,
         state.isFavorite,
-        state.currentChannel,
+        state.channel,
         onPrimaryAction,
         onPrimaryToggle,
         onSecondaryAction,
         onSecondaryToggle,
     )
+}
+
+/** ReorderListCardContent as a card's lowered content (SectionLambda kind 0). */
+class ReorderCardContent(
+    private val title: String,
+    private val strings: ButtonStrings,
+    private val items: MutableState<List<String>>,
+    private val onDismiss: () -> Unit,
+    private val onSave: (List<String>) -> Unit,
+    private val kind: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { scope.ReorderListCardContent(title, strings, items, onDismiss, onSave) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -16,6 +16,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -60,8 +62,8 @@ fun emptyState(icon: ImageVector, message: String) {
 
 /**
  * The playlists screen (SectionLambda kind 1): the add button, the account info card and one card
- * per playlist with its active switch, refresh and delete. [onDelete] takes the playlist's url,
- * [onRefresh] and [onToggle] the playlist.
+ * per playlist with its active switch, refresh, edit and delete. [onDelete] takes the playlist's url,
+ * [onRefresh] and [onToggle] the playlist; an edit hands the playlist with its new name and URL to [onRefresh].
  */
 @Composable
 fun PlaylistsContent(
@@ -72,6 +74,11 @@ fun PlaylistsContent(
     onToggle: (Any?) -> Unit,
 ) {
     val strings = Translations.defaultLocalizer.current
+    val editing = remember { mutableStateOf<Playlist?>(null) }
+    editing.value?.let { playlist ->
+        val close = { editing.value = null }
+        showAddSourceDialog(close, { name, url -> close(); onRefresh(playlist.copy(name = name, url = url)) }, null, null, playlist.name, playlist.url)
+    }
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = DefaultPadding.dp)) {
         item {
             Button(onClick = onAdd, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)) {
@@ -84,7 +91,7 @@ fun PlaylistsContent(
         }
         items(playlists.size, key = { playlists[it].url }) {
             val playlist = playlists[it]
-            PlaylistItem(playlist, { onRefresh(playlist) }, { onDelete(playlist.url) }, { onToggle(playlist) })
+            PlaylistItem(playlist, { onRefresh(playlist) }, { onDelete(playlist.url) }, { onToggle(playlist) }) { editing.value = playlist }
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
@@ -16,26 +18,26 @@ import app.locale.Translations
 import app.playlist2.PlaylistServer
 import app.theme.CardColor
 import app.ui2.EffectLambda
-import com.meltetor.app.data.model.Playlist
 
 /**
- * The playlists section with its dialogs: the list (PlaylistsContent), the add dialog
+ * The playlists section with its dialogs: the list (SectionLambda kind 1: PlaylistsContent), the add dialog
  * (PlaylistDialogAction), the Xtream Codes form (XtreamSaveAction) and the LAN / QR import card.
  * [onAdd] takes a name and an M3U url (from the dialog or a phone), [onAddXtream] an account.
  */
 @Composable
 fun PlaylistsSection(
-    playlists: List<Playlist>,
+    uiState: MainUiState,
     onAdd: (String, String) -> Unit,
     onAddXtream: AddPlaylistCallback,
-    onDelete: (Any?) -> Unit,
-    onRefresh: (Any?) -> Unit,
-    onToggle: (Any?) -> Unit,
+    onDelete: MainCallback,
+    onRefresh: PlaylistActions,
+    onToggle: PlaylistActions,
 ) {
     val addVisible = remember { mutableStateOf<Any?>(false) }
     val xtreamVisible = remember { mutableStateOf(false) }
     val serverVisible = remember { mutableStateOf(false) }
-    PlaylistsContent(playlists, DialogStateSetter(addVisible, 1), onDelete, onRefresh, onToggle)
+    @Suppress("UNCHECKED_CAST")
+    (SectionLambda(uiState, onDelete, onRefresh, onToggle, addVisible) as (Composer, Int) -> Any?)(currentComposer, 0)
     if (addVisible.value == true) {
         val close = { addVisible.value = false }
         val add: (String, String) -> Unit = { name, url -> close(); onAdd(name, url) }

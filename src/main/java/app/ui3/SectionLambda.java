@@ -2,6 +2,9 @@ package app.ui3;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import app.locale.ButtonStrings;
 import app.theme.AppColors;
 
@@ -21,7 +24,7 @@ public final class SectionLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public final Object host;
-    public final h0.a1_2 stateHolder;
+    public final MutableState stateHolder;
     public final Function callback;
     public final Object extra;
 
@@ -30,7 +33,7 @@ public final class SectionLambda implements Function2 {
      * and `extra` is Function1.
      */
     public SectionLambda(String title, ButtonStrings focusState,
-                         h0.a1_2 viewModel, Function0 onPushSettings,
+                         MutableState viewModel, Function0 onPushSettings,
                          Function1 modifier) {
         kind = 0;
         payload = title;
@@ -46,7 +49,7 @@ public final class SectionLambda implements Function2 {
      */
     public SectionLambda(MainUiState state,
                          MainCallback callback, PlaylistActions onToggleSelection,
-                         PlaylistActions mutableState, h0.a1_2 focusManager) {
+                         PlaylistActions mutableState, MutableState focusManager) {
         kind = 1;
         payload = state;
         host = callback;
@@ -59,8 +62,8 @@ public final class SectionLambda implements Function2 {
      * Sets kind 2, where `callback` is the handler, `extra` is the Context, `payload` is a String
      * and `host` is ButtonStrings.
      */
-    public SectionLambda(ServerFormHandler state, Context onPushSettings,
-                         String modifier, ButtonStrings autoscrollState, h0.a1_2 function0) {
+    public SectionLambda(RefreshAction state, Context onPushSettings,
+                         String modifier, ButtonStrings autoscrollState, MutableState function0) {
         kind = 2;
         callback = state;
         extra = onPushSettings;
@@ -73,47 +76,47 @@ public final class SectionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                h0.l_2 composer = (h0.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Skip when the composer reports no changes.
                 if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                y.d_2 cornerShape = y.e_2.a(16);
-                f0.z_2 cardColors = f0.p0_2.j(AppColors.cardColor, composer, 6);
+                androidx.compose.foundation.shape.RoundedCornerShape cornerShape = y.e_2.a(16);
+                androidx.compose.material3.CardColors cardColors = f0.p0_2.j(AppColors.cardColor, composer, 6);
                 f0.p0_2.b(null, cornerShape, cardColors, null, null,
-                        p0.g_2.b(composer, -906678624, new PlaylistItemContent(
+                        p0.g_2.b(composer, -906678624, new ReorderCardContent(
                                 (String) payload, (ButtonStrings) host, stateHolder,
                                 (Function0) callback, (Function1) extra, 0)),
                         composer, 196608, 25);
                 return Unit.INSTANCE;
             }
             case 1: {
-                h0.l_2 composer = (h0.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // This uses the same skip rule as the other branches.
                 if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                List playlists = ((MainUiState) payload).playlists;
-                h0.p_2 composerImpl = (h0.p_2) composer;
-                composerImpl.W(649381507);
+                List playlists = ((MainUiState) payload).getPlaylists();
+                Composer composerImpl = composer;
+                composerImpl.startReplaceGroup(649381507);
                 // Remembered callback, created only on first composition.
-                Object remembered = composerImpl.M();
+                Object remembered = composerImpl.rememberedValue();
                 // The sentinel means nothing is stored yet. Later calls get back the stored
                 // DialogStateSetter instead of a new one.
-                if (remembered == h0.k_2.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new DialogStateSetter(stateHolder, 1);
-                    composerImpl.h0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onDismiss = (Function0) remembered;
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 PlaylistScreenKt.PlaylistsContent(
                         playlists, onDismiss, (MainCallback) host, (PlaylistActions) callback,
                         (PlaylistActions) extra, composerImpl, 56
@@ -123,22 +126,22 @@ public final class SectionLambda implements Function2 {
             // Every kind other than 0 or 1 lands here, and only the third constructor sets such a
             // kind.
             default: {
-                h0.l_2 composer = (h0.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                    h0.p_2 composerImpl = (h0.p_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                ServerFormHandler handler = (ServerFormHandler) callback;
+                RefreshAction handler = (RefreshAction) callback;
                 Context context = (Context) extra;
                 String title = (String) payload;
                 ButtonStrings strings = (ButtonStrings) host;
                 // A new ServerFormAction is built on each call that is not skipped.
                 ServerFormAction onClick = new ServerFormAction(handler, context, title, strings, stateHolder);
-                t.l0_2 contentPadding = f0.p_2.a;
-                f0.o_2 buttonColors = f0.p_2.a(AppColors.buttonColor, composer);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                androidx.compose.material3.ButtonColors buttonColors = f0.p_2.a(AppColors.buttonColor, composer);
                 f0.p0_2.a(onClick, null, false, null, buttonColors, null, null, null, null,
                         p0.g_2.b(composer, 994554728, new LanguageLambda((ButtonStrings) host, 18)),
                         composer, 805306368, 494);

@@ -381,7 +381,7 @@ private fun HideCategoriesDialog(
     }
 }
 
-// The groups in order with up/down arrows (MoveItemLambda); Save hands on the order.
+// The groups in order in the reorder card (SectionLambda kind 0: ReorderListCardContent); Save hands on the order.
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun ReorderDialog(
@@ -392,25 +392,8 @@ private fun ReorderDialog(
     onSave: (List<String>) -> Unit,
 ) {
     val items = remember { mutableStateOf(groups) }
-    DialogCard(onDismiss) {
-        Column(modifier = Modifier.padding(24.dp)) {
-            Text(title, color = TextPrimary, style = MaterialTheme.typography.titleLarge)
-            if (groups.isEmpty()) Text(strings.noCategories, color = TextSecondary, modifier = Modifier.padding(vertical = 12.dp))
-            Column(modifier = Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState())) {
-                items.value.forEachIndexed { index, group ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("${index + 1}. $group", color = TextPrimary, fontSize = 14.sp, modifier = Modifier.weight(1f))
-                        IconButton(onClick = MoveItemLambda(0, index, items), enabled = index > 0) {
-                            (ArrowUpIconContent(strings, index) as (Composer, Int) -> Unit)(currentComposer, 0)
-                        }
-                        IconButton(onClick = MoveItemLambda(1, index, items), enabled = index < items.value.size - 1) {
-                            (ArrowDownIconContent(strings, index, items) as (Composer, Int) -> Unit)(currentComposer, 0)
-                        }
-                    }
-                }
-            }
-            DialogButtons(strings, onDismiss) { onSave(items.value) }
-        }
+    Dialog(onDismissRequest = onDismiss) {
+        (SectionLambda(title, strings, items, onDismiss, onSave) as (Composer, Int) -> Any?)(currentComposer, 0)
     }
 }
 

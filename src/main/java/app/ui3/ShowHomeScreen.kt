@@ -210,8 +210,8 @@ private fun HomeSectionContent(
         NavSection.SERIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onSeriesGroup, onSeriesQuery, 1))
         NavSection.SEARCH -> draw(ComposableContentLambda(uiState, onGlobalQuery, navigator, onFavorite, 1))
         NavSection.ACCOUNT -> Column { draw(ListFooterLambda(uiState, 0)); draw(ListFooterLambda(uiState, 1)) }
-        NavSection.PLAYLISTS -> PlaylistsSection(uiState.playlists, { _, url -> onAddM3u(url) }, onAddXtream,
-            { onDeletePlaylist(it as String) }, onRefreshPlaylist, onTogglePlaylist)
+        NavSection.PLAYLISTS -> PlaylistsSection(uiState, { _, url -> onAddM3u(url) }, onAddXtream,
+            onDeletePlaylist as MainCallback, onRefreshPlaylist as PlaylistActions, onTogglePlaylist as PlaylistActions)
         NavSection.SETTINGS -> (LocalContext.current as? MainActivity)?.let { SettingsScreen(uiState, it.viewModel, onOpenPlaylists, onOpenPlaylists) }
         NavSection.HOME -> Unit
     }

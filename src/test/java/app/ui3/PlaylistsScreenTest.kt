@@ -57,6 +57,11 @@ class PlaylistsScreenTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        server.createContext("/two.m3u") { exchange ->
+            val body = "#EXTM3U\n#EXTINF:-1,Solo\nhttp://h/9.ts\n".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
         server.start()
         rule.waitForIdle()
         // the language stored in settings (other tests in this JVM may have changed it)
@@ -110,8 +115,15 @@ class PlaylistsScreenTest {
         m3u += "#EXTINF:-1,Four\nhttp://h/4.ts\n"
         rule.onNodeWithContentDescription(strings.refresh).performClick()
         until("4 ${strings.channels}")
+        // an edit renames the playlist and loads it from its new URL
+        rule.onNodeWithContentDescription(strings.edit).performClick()
+        type(strings.playlistName, "Edited")
+        type(strings.m3uUrl, url.replace("list", "two"))
+        rule.onNodeWithText(strings.save).performClick()
+        until("1 ${strings.channels}")
+        assertEquals("Edited", playlists.single().name)
         rule.onNodeWithContentDescription(strings.delete).performClick()
-        until("4 ${strings.channels}", present = false)
+        until("1 ${strings.channels}", present = false)
 
         val xtream = XtreamStub.start(0, Path.of("stubs/xtream-accounts.txt"), Path.of("stubs/xtream-channels.txt"))
         try {

@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material.icons.filled.Subtitles
@@ -52,6 +56,7 @@ import app.playback.MutableBooleanState
 import app.playback.PlaybackQueueImpl
 import app.theme.AppColors
 import com.meltetor.app.data.model.Channel
+import com.meltetor.app.data.model.ContentType
 import kotlinx.coroutines.delay
 
 /**
@@ -232,6 +237,31 @@ fun showClassicPlayerControls(
                 }
             }
         }
+    }
+}
+
+/**
+ * A compact control row (ui3's PlayerOverlayContent): play/pause ([onPrimaryAction]), the channel's
+ * name and its favourite mark ([onSecondaryAction]); the toggles, the content type and the mute flag
+ * are taken for the caller's shape only.
+ */
+@Composable
+fun PlayerControls(
+    contentType: ContentType,
+    isPlaying: Boolean,
+    isMuted: Boolean,
+    isFavorite: Boolean,
+    channel: Channel?,
+    onPrimaryAction: PlayerActionHandler,
+    onPrimaryToggle: PlayerActionHandler2,
+    onSecondaryAction: PlayerActionHandler,
+    onSecondaryToggle: PlayerActionHandler2,
+) {
+    val strings = Translations.defaultLocalizer.current
+    Row(modifier = Modifier.fillMaxWidth().background(Color.Black.copy(0.6f)), verticalAlignment = Alignment.CenterVertically) {
+        ControlButton(if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, strings.playPause) { onPrimaryAction() }
+        Text(text = channel?.name ?: "", modifier = Modifier.weight(1f), color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        ControlButton(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, strings.favorite) { onSecondaryAction() }
     }
 }
 

@@ -28,5 +28,10 @@ data class PlayerUiState(
     val deviceType: String?,
     val appTheme: String?,
     val liveTimeshift: Boolean,
-    val isLoading: Boolean = false
-)
+    val isLoading: Boolean = false,
+    // No control mutes the player yet, so this stays false.
+    val isMuted: Boolean = false
+) {
+    /** The current channel's favourite mark. */
+    val isFavorite get() = channel?.isFavorite == true
+}
