@@ -1,7 +1,9 @@
 package f0
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
@@ -21,8 +23,17 @@ object p0_2 {
     @JvmStatic
     fun a(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
-        border: BorderStroke?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = ButtonSlots.button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults)
+        border: BorderStroke?, contentPadding: Any?, interactionSource: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Button(
+                onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, shape ?: ButtonDefaults.shape,
+                colors ?: ButtonDefaults.buttonColors(), elevation ?: ButtonDefaults.buttonElevation(), border,
+            ) { content.invoke(this, currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     /** CardDefaults.cardColors with the given container colour (packed). */
     @JvmStatic

@@ -11,7 +11,7 @@ class LanguageLambda(val strings: ButtonStrings, val kind: Int) : Function3<RowS
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val label = when (kind) {
             10, 12 -> strings.cancel
-            18 -> strings.save
+            18 -> strings.clear
             else -> strings.okLabel
         }
         val body: @Composable () -> Unit = { Text(label) }

@@ -263,15 +263,17 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
                 title = { Text(strings.clearHistory) },
                 text = { Text(strings.clearHistoryMessage) },
                 confirmButton = {
-                    TextButton(onClick = {
-                        val type = listOf(ContentType.LIVE, ContentType.MOVIE, ContentType.SERIES)[open.second]
-                        val urls = state.recentChannels.filter { it.contentType == type }.map { it.url }
-                        // ClearCacheSuspendLambda empties the section's history, the cache of this variant.
-                        val history = Cache { save { vm.removeRecentByUrls(urls) } }
-                        vm.viewModelScope.launch(block = ClearCacheSuspendLambda(history, null, open.second) as suspend CoroutineScope.() -> Unit)
-                        Toast.makeText(context, label + " " + strings.toastSuffix, Toast.LENGTH_SHORT).show()
-                        dismiss()
-                    }) { Text(strings.clear) }
+                    val clear = object : RefreshAction {
+                        override fun invoke() {
+                            val type = listOf(ContentType.LIVE, ContentType.MOVIE, ContentType.SERIES)[open.second]
+                            val urls = state.recentChannels.filter { it.contentType == type }.map { it.url }
+                            // ClearCacheSuspendLambda empties the section's history, the cache of this variant.
+                            val history = Cache { save { vm.removeRecentByUrls(urls) } }
+                            vm.viewModelScope.launch(block = ClearCacheSuspendLambda(history, null, open.second) as suspend CoroutineScope.() -> Unit)
+                        }
+                    }
+                    // SectionLambda kind 2: ServerFormAction clears, closes the dialog and toasts "<label> cleared".
+                    (SectionLambda(clear, context, label, strings, sub) as (Composer, Int) -> Any?)(currentComposer, 0)
                 },
                 dismissButton = { TextButton(onClick = dismiss) { Text(strings.cancel) } },
                 containerColor = CardColor,
