@@ -194,6 +194,20 @@ object ChannelSectionList {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    @JvmStatic
+    fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui3.HomeContent(rowCount, columnCount, spacing, padding, onItemClick, onBack) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui3.InfoContent(rowCount, columnCount, spacing, padding, onItemClick, onBack) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
 
 // A section with a clickable header line above its content.

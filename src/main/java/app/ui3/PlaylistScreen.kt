@@ -88,3 +88,18 @@ fun PlaylistsContent(
         }
     }
 }
+
+/**
+ * A screen's input line (ScreenContentLambda): [input], and a button, enabled while
+ * [actionEnabled] is not 0, that hands it to [onSelect] and then runs [onSubmit]. The first commit
+ * shows no more of it; [selected], [active] and [previousMode] are taken as the caller passes them.
+ */
+@Composable
+fun screenContent(input: String, selected: Int, active: Int, previousMode: Int, actionEnabled: Int, onSelect: ActionCallback2, onSubmit: RefreshAction) {
+    Column(modifier = Modifier.padding(DefaultPadding.dp)) {
+        Text(text = input, color = TextPrimary, fontSize = 16.sp)
+        Button(onClick = { onSelect(input); onSubmit() }, enabled = actionEnabled != 0, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)) {
+            Text(text = Translations.defaultLocalizer.current.okLabel)
+        }
+    }
+}

@@ -1,7 +1,7 @@
 package app.ui3;
 
-import functions.Function2;
-import v4.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invokes {@link PlaylistScreenKt#screenContent} with the captured arguments when it recomposes.
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.l_2 composer = (h0.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always forced on before conversion. For example, changed 0 becomes 1 and
         // changed 6 becomes 7.

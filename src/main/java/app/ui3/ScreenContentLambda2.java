@@ -1,9 +1,9 @@
 package app.ui3;
 
-import app.playback.Composer;
+import androidx.compose.runtime.Composer;
 import app.playback.ComposerKt;
-import j5.Function2;
-import v4.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Re-invocation wrapper that recomposes one ChannelSectionList screen with the captured arguments.

@@ -234,3 +234,35 @@ fun SectionTopBar(
         Text(text = title, color = AppColors.Primary, style = MaterialTheme.typography.titleLarge)
     }
 }
+
+/**
+ * The home tiles in [columnCount] columns and at most [rowCount] rows, [spacing] dp apart inside
+ * [padding] dp (ScreenContentLambda2 mode 0). A tile goes to [onItemClick] (ActionCallback2 kind 1:
+ * HOME leaves, any other section is shown); back runs [onBack].
+ */
+@Composable
+fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction) {
+    val strings = Translations.defaultLocalizer.current
+    BackHandler(onBack = onBack)
+    Column(modifier = Modifier.padding(padding.dp), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
+        for (row in homeTiles.take(rowCount * columnCount).chunked(columnCount)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+                for (tile in row) TabButton(tileLabel(strings, tile), true, false, { onItemClick(tile) }, Modifier.weight(1f))
+            }
+        }
+    }
+}
+
+/**
+ * The app's info (ScreenContentLambda2's other mode): its version and status, [spacing] dp apart
+ * inside [padding] dp; back runs [onBack]. The first commit shows no more of it.
+ */
+@Composable
+fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction) {
+    val strings = Translations.defaultLocalizer.current
+    BackHandler(onBack = onBack)
+    Column(modifier = Modifier.padding(padding.dp), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
+        Text(text = strings.version, color = TextPrimary)
+        Text(text = strings.infoLabel + ": " + strings.infoValue, color = TextPrimary)
+    }
+}
