@@ -1,19 +1,19 @@
 package app.ui3;
 
 import app.locale.ButtonStrings;
-import f0.CardColors;
+import androidx.compose.material3.CardColors;
 import f0.CardKt;
-import app.playback.Composer;
-import app.playback.ComposerImpl;
-import app.playback.MutableState;
-import j5.Function0;
-import j5.Function2;
-import j5.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import p0.ComposableLambdaKt;
-import s4.AppColors;
-import v4.Function;
-import v4.Unit;
-import y.RoundedCornerShape;
+import app.theme.AppColors;
+import kotlin.Function;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import y.RoundedCornerShapeKt;
 
 /**
