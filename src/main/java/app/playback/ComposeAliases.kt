@@ -29,3 +29,21 @@ typealias UiComposerImpl = androidx.compose.runtime.Composer
 fun androidx.compose.runtime.Composer.skipGroup() = skipToGroupEnd()
 
 typealias PlayerControls = MutableState<Any?>
+
+typealias ComposerDefaults = SlotValues
+typealias NodeUpdateScope = androidx.compose.runtime.SkippableUpdater<Any>
+
+/** Updater.set on the node being composed: [block] runs with [value] when inserting or when the value changed. */
+object NodeUpdater {
+    fun <T> set(composer: androidx.compose.runtime.Composer, block: Any.(T) -> Unit, value: T) =
+        androidx.compose.runtime.Updater<Any>(composer).set(value, block)
+}
+
+fun androidx.compose.runtime.Composer.startGroup(key: Int) = startReplaceableGroup(key)
+
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+val androidx.compose.runtime.Composer.keyHash: Int get() = compoundKeyHash
+
+fun androidx.compose.runtime.Composer.localMap() = currentCompositionLocalMap
+
+fun androidx.compose.runtime.Composer.reuseNode() = useNode()

@@ -33,6 +33,13 @@ import app.playback.NodeUpdateScope
 import app.playback.NodeUpdater
 import app.playback.UiComposer
 import app.playback.UiComposerImpl
+import app.playback.endGroup
+import app.playback.isSkipping
+import app.playback.keyHash
+import app.playback.localMap
+import app.playback.reuseNode
+import app.playback.skipGroup
+import app.playback.startGroup
 import app.player.ui.PlayerActionHandler
 import app.player.ui.PlayerActionHandler2
 import app.player.ui.PlayerScreens
@@ -255,7 +262,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // With no current channel, the list is drawn as LIVE content with an empty group
                 // title. The channel list itself is still passed through.
                 val contentType = state.channel?.contentType ?: ContentType.LIVE
-                val channels = state.channels
+                val channels = state.channelList
                 val channel = state.channel
                 val groupTitle = channel?.groupTitle ?: ""
                 PlayerScreens.drawChannelList(

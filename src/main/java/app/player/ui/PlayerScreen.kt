@@ -10,6 +10,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.media3.common.C
 import com.meltetor.app.data.model.Channel
+import com.meltetor.app.data.model.ContentType
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -317,6 +318,23 @@ object PlayerScreens {
                 subtitleToggle, subtitleSize, onSize, hasMultipleTracks, { onShowAudio() }, { onShowSubtitles() },
                 isFullscreen, appTheme, onBack,
             )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** A group's channel list under its title; a tap on a channel plays it (onSelect). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun drawChannelList(
+        type: ContentType, channels: List<Channel>, current: Channel?, group: String, onClose: PlayerActionHandler,
+        onSelect: PlayerActionHandler2, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column {
+                Text(text = group, modifier = Modifier.padding(12.dp), color = Color.White, fontSize = 15.sp)
+                ChannelListContent(channels, current, onSelect)
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)

@@ -1,0 +1,3 @@
+package app.painter
+
+typealias ImagePainter = androidx.compose.ui.graphics.painter.Painter

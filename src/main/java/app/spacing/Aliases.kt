@@ -1,0 +1,9 @@
+package app.spacing
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object Spacers {
+    @JvmStatic
+    fun space(composer: Composer, modifier: Modifier) = a.a_2.h(composer, modifier)
+}

@@ -1,0 +1,3 @@
+package app.vector
+
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
