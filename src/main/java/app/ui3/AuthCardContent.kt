@@ -3,22 +3,20 @@ package app.ui3
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.locale.ButtonStrings
 import app.theme.Primary
+import app.theme.TextPrimary
 import app.theme.TextSecondary
 
 /**
@@ -37,8 +35,8 @@ class AuthCardContent private constructor(
     private val onAdd: Function<Unit>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     constructor(
-        strings: ButtonStrings, onDismiss: () -> Unit, onXtreamClick: () -> Unit, name: MutableState<Any?>, url: MutableState<Any?>,
-        onQrClick: () -> Unit, onAdd: (String, String) -> Unit,
+        strings: ButtonStrings, onDismiss: () -> Unit, onXtreamClick: (() -> Unit)?, name: MutableState<Any?>, url: MutableState<Any?>,
+        onQrClick: (() -> Unit)?, onAdd: (String, String) -> Unit,
     ) : this(0, strings, onDismiss, listOf(name, url), onXtreamClick, onQrClick, onAdd)
 
     constructor(
@@ -57,15 +55,11 @@ class AuthCardContent private constructor(
         }
         val body: @Composable () -> Unit = {
             Column(modifier = Modifier.padding(16.dp)) {
+                Text(text = if (mode == 0) strings.addNewPlaylist else strings.xtreamTitle, color = TextPrimary, style = MaterialTheme.typography.titleLarge)
                 labels.forEachIndexed { i, label ->
-                    OutlinedTextField(
-                        value = fields[i].value as String,
-                        onValueChange = { fields[i].value = it },
-                        label = { Text(label) },
-                        singleLine = true,
-                        visualTransformation = if (i == 3) PasswordVisualTransformation() else VisualTransformation.None,
-                        modifier = Modifier.fillMaxWidth(),
-                    )
+                    // PreviewLambda's placeholders: an http URL for the M3U address, a server for the Xtream one.
+                    val hint = if (i != 1) null else if (mode == 0) PreviewLambda.PREVIEW_HTTP else PreviewLambda.PREVIEW_SERVER
+                    FormField(label, fields[i], secret = i == 3, hint = hint, icon = if (mode == 0 && i == 1) PreviewLambda.PREVIEW_DEFAULT else null)
                 }
                 onXtreamClick?.let { TextButton(onClick = it) { Text(text = strings.xtreamTitle, color = Primary) } }
                 onQrClick?.let { TextButton(onClick = it) { Text(text = strings.serverTitle, color = Primary) } }

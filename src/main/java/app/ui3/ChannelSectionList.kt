@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
@@ -23,6 +24,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import com.meltetor.app.ui.main.MainActivity
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -205,6 +208,30 @@ object ChannelSectionList {
     @JvmStatic
     fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ui3.InfoContent(rowCount, columnCount, spacing, padding, onItemClick, onBack) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The settings screen as ScreenLayoutLambda lays it out: [onAddPlaylist] and [onChangePlaylist] are
+     * its two playlist actions, back runs [onBack]. The playlist actions and the 24 main-screen callbacks
+     * (MainContentLambda's kinds 1 to 27, as ShowHomeScreen takes them) are taken for the caller's shape.
+     */
+    @JvmStatic
+    fun ScreenLayout(
+        state: MainUiState, onAddPlaylist: () -> Unit, onChangePlaylist: () -> Unit, onBack: RefreshAction, onPlaylist: PlaylistActions,
+        onAddM3u: MainCallback, onSelectCategory: MainCallback, onEpgPlaylist: MainCallback, onXtreamServer: MainCallback,
+        onRefreshPlaylist: MainCallback, onDeletePlaylist: MainCallback, onPinLock: MainCallback, onFavoritesPinLock: MainCallback,
+        onParentalLock: MainCallback, onVodLock: MainCallback, onSetPin: MainCallback, onChangePin: MainCallback,
+        onVerifyPin: MainCallback, onPip: MainCallback, onHideLive: MainCallback, onHideMovies: MainCallback,
+        onHideSeries: MainCallback, onSelectGroup: MainCallback, onRemoveFavorites: MainCallback, onHideHistory: MainCallback,
+        onRemoveRecent: MainCallback, onSelectChannel: MainCallback, onSelectVodCategory: MainCallback, onSelectEntity: MainCallback,
+        composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            BackHandler(onBack = onBack)
+            (LocalContext.current as? MainActivity)?.let { SettingsScreen(state, it.viewModel, onAddPlaylist, onChangePlaylist) }
+        }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -79,7 +79,7 @@ private fun lowered(lambda: Any?): (@Composable () -> Unit)? = lambda?.let { { (
 
 // A labelled one-line text field bound to [state], with PreviewLambda's [hint] and [icon] where given.
 @Composable
-private fun FormField(label: String, state: MutableState<Any?>, secret: Boolean = false, hint: Any? = null, icon: Any? = null) {
+internal fun FormField(label: String, state: MutableState<Any?>, secret: Boolean = false, hint: Any? = null, icon: Any? = null) {
     OutlinedTextField(
         value = state.value as String,
         onValueChange = { state.value = it },
@@ -109,65 +109,24 @@ fun showAddSourceDialog(
     initialName: String = "",
     initialUrl: String = "",
 ) {
-    val strings = Translations.defaultLocalizer.current
     val name = remember { mutableStateOf<Any?>(initialName) }
     val url = remember { mutableStateOf<Any?>(initialUrl) }
-    @Suppress("UNCHECKED_CAST")
-    val add = CompositeAction({ n, u -> onAdd(n as String, u as String) }, name, url)
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        containerColor = CardColor,
-        title = { Text(text = strings.addNewPlaylist, color = TextPrimary) },
-        text = {
-            Column {
-                FormField(strings.playlistName, name)
-                FormField(strings.m3uUrl, url, hint = PreviewLambda.PREVIEW_HTTP, icon = PreviewLambda.PREVIEW_DEFAULT)
-                if (onXtreamClick != null) {
-                    TextButton(onClick = onXtreamClick) { Text(text = strings.xtreamTitle, color = Primary) }
-                }
-                if (onQrClick != null) {
-                    TextButton(onClick = onQrClick) { Text(text = strings.serverTitle, color = Primary) }
-                }
-            }
-        },
-        confirmButton = {
-            Button(onClick = { add() }, colors = ButtonDefaults.buttonColors(containerColor = Primary)) {
-                Text(text = strings.save)
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(text = strings.cancel, color = TextSecondary) } },
-    )
+    // NestedContentLambda mode 0: the card over AuthCardContent's M3U form.
+    Dialog(onDismissRequest = onDismiss) {
+        @Suppress("UNCHECKED_CAST")
+        (NestedContentLambda(Translations.defaultLocalizer.current, onDismiss, onXtreamClick, name, url, onQrClick, onAdd) as (Composer, Int) -> Any?)(currentComposer, 0)
+    }
 }
 
 // The Xtream Codes dialog: name, server, user and password; the submit is ServerFormAction mode 1.
 @Composable
 fun showAddDialog(onDismiss: () -> Unit, onAdd: (String, String, String, String) -> Unit) {
-    val strings = Translations.defaultLocalizer.current
-    val name = remember { mutableStateOf("") }
-    val server = remember { mutableStateOf("") }
-    val user = remember { mutableStateOf("") }
-    val pass = remember { mutableStateOf("") }
-    val submit = ServerFormAction(onAdd, name, server, user, pass)
-    @Suppress("UNCHECKED_CAST")
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        containerColor = CardColor,
-        title = { Text(text = strings.xtreamTitle, color = TextPrimary) },
-        text = {
-            Column {
-                FormField(strings.name, name as MutableState<Any?>)
-                FormField(strings.serverUrl, server as MutableState<Any?>, hint = PreviewLambda.PREVIEW_SERVER)
-                FormField(strings.username, user as MutableState<Any?>)
-                FormField(strings.password, pass as MutableState<Any?>, secret = true)
-            }
-        },
-        confirmButton = {
-            Button(onClick = submit, colors = ButtonDefaults.buttonColors(containerColor = Primary)) {
-                Text(text = strings.save)
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(text = strings.cancel, color = TextSecondary) } },
-    )
+    val fields = List(4) { remember { mutableStateOf<Any?>("") } }
+    // NestedContentLambda mode 1: the card over AuthCardContent's Xtream Codes form.
+    Dialog(onDismissRequest = onDismiss) {
+        @Suppress("UNCHECKED_CAST")
+        (NestedContentLambda(fields[0], Translations.defaultLocalizer.current, fields[1], fields[2], fields[3], onDismiss, onAdd) as (Composer, Int) -> Any?)(currentComposer, 0)
+    }
 }
 
 // One playlist in its card: PlaylistItemContent (name, channel count, active switch, edit and delete) and refresh.

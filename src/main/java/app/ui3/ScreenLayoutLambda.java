@@ -1,12 +1,11 @@
 package app.ui3;
 
-import app.playback.Composer;
-import app.playback.ComposerCompanion;
-import app.playback.ComposerImpl;
-import app.playback.MutableState;
-import j5.Function0;
-import j5.Function2;
-import v4.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body that forwards the captured state, the back action and 25 slot callbacks to
@@ -93,7 +92,7 @@ public final class ScreenLayoutLambda implements Function2 {
             // remembered callbacks, created once per composition
             composerImpl2.startReplaceGroup(649309667);
             Object remembered = composerImpl2.rememberedValue();
-            Object empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Empty is returned only when this group has no stored value yet, so the callback is
             // built once and reused on later passes.
             if (remembered == empty) {
@@ -105,18 +104,18 @@ public final class ScreenLayoutLambda implements Function2 {
             Function0 callback = (Function0) remembered;
             // Every startReplaceGroup must be closed by end before the next group starts, or the
             // composer's group structure no longer matches.
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             // A separate group key gives the second remembered callback its own slot, so the two
             // values never overwrite each other.
             composerImpl2.startReplaceGroup(649311879);
             Object remembered2 = composerImpl2.rememberedValue();
             if (remembered2 == empty) {
                 // As above, this keeps the trailing state from the first composition.
-                remembered2 = new StateFieldSetter(this.trailing, 0);
+                remembered2 = new DialogStateSetter(this.trailing, 0);
                 composerImpl2.updateRememberedValue(remembered2);
             }
             Function0 action = (Function0) remembered2;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             MainCallback mainCallback3 = this.rowSlot;
             ChannelSectionList.ScreenLayout(this.state, callback, action, this.onBack, this.bannerSlot, this.titleSlot, this.subtitleSlot, this.iconSlot, this.trailingSlot, this.actionSlot, this.footerSlot, this.overlaySlot, this.emptySlot, this.loadingSlot, this.errorSlot, this.headerSlot, this.contentSlot, this.sidebarSlot, this.toolbarSlot, this.tabSlot, this.pagerSlot, this.dialogSlot, this.snackbarSlot, this.fabSlot, this.drawerSlot, this.menuSlot, this.searchSlot, this.chipSlot, mainCallback3, composerImpl2, 440);
         }
