@@ -7,7 +7,9 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onFirst
@@ -63,7 +65,10 @@ class ProgramStart {
             System.getProperty("steps")?.split(";")?.filter { it.isNotBlank() }?.forEach { step ->
                 println("Step: $step")
                 val (label, typed) = step.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
-                if (typed == null) compose.onAllNodes(hasText(label, substring = true) or hasContentDescription(label, substring = true), useUnmergedTree = true)
+                val shown = hasText(label, substring = true) or hasContentDescription(label, substring = true)
+                // a lazy list scrolls to a row it has not composed yet
+                if (typed == null) runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(shown) }
+                if (typed == null) compose.onAllNodes(shown, useUnmergedTree = true)
                     .onFirst().also { runCatching { it.performScrollTo() } }.performClick()
                 else compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(typed)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
