@@ -97,6 +97,23 @@ class PlaylistsScreenTest {
         rule.onNode(hasSetTextAction() and hasText(label)).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(text)) }
     }
 
+    // Fills the Xtream Codes form for demo against the stand-in and waits for [shown].
+    private fun addXtream(password: String, shown: String) {
+        val xtream = XtreamStub.start(0, Path.of("stubs/xtream-accounts.txt"), Path.of("stubs/xtream-channels.txt"))
+        try {
+            rule.onNodeWithText(strings.addPlaylist).performClick()
+            rule.onNodeWithText(strings.xtreamTitle).performClick()
+            type(strings.name, "My IPTV")
+            type(strings.serverUrl, "http://127.0.0.1:${xtream.address.port}")
+            type(strings.username, "demo")
+            type(strings.password, password)
+            rule.onNodeWithText(strings.save).performClick()
+            until(shown)
+        } finally {
+            xtream.stop(0)
+        }
+    }
+
     @Test
     fun addM3uAndXtreamThenToggleRefreshAndDelete() {
         rule.onNodeWithText(strings.addPlaylist).performClick()
@@ -125,20 +142,8 @@ class PlaylistsScreenTest {
         rule.onNodeWithContentDescription(strings.delete).performClick()
         until("1 ${strings.channels}", present = false)
 
-        val xtream = XtreamStub.start(0, Path.of("stubs/xtream-accounts.txt"), Path.of("stubs/xtream-channels.txt"))
-        try {
-            rule.onNodeWithText(strings.addPlaylist).performClick()
-            rule.onNodeWithText(strings.xtreamTitle).performClick()
-            type(strings.name, "My IPTV")
-            type(strings.serverUrl, "http://127.0.0.1:${xtream.address.port}")
-            type(strings.username, "demo")
-            type(strings.password, "demo123")
-            rule.onNodeWithText(strings.save).performClick()
-            until("My IPTV")
-            until("4 ${strings.channels}")
-        } finally {
-            xtream.stop(0)
-        }
+        addXtream("demo123", "4 ${strings.channels}")
+        until("My IPTV")
         // the account card counts the playlist and its live channels
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         tile(strings.accountTab)
@@ -152,19 +157,7 @@ class PlaylistsScreenTest {
 
     @Test
     fun aRefusedXtreamLoginAddsNothingAndTheAccountFooterShowsWhy() {
-        val xtream = XtreamStub.start(0, Path.of("stubs/xtream-accounts.txt"), Path.of("stubs/xtream-channels.txt"))
-        try {
-            rule.onNodeWithText(strings.addPlaylist).performClick()
-            rule.onNodeWithText(strings.xtreamTitle).performClick()
-            type(strings.name, "My IPTV")
-            type(strings.serverUrl, "http://127.0.0.1:${xtream.address.port}")
-            type(strings.username, "demo")
-            type(strings.password, "wrong")
-            rule.onNodeWithText(strings.save).performClick()
-            until("HTTP 401")
-        } finally {
-            xtream.stop(0)
-        }
+        addXtream("wrong", "HTTP 401")
         assertEquals(0, playlists.size)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         tile(strings.accountTab)
