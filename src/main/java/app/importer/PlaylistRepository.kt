@@ -8,6 +8,7 @@ import com.meltetor.app.data.db.PlaylistDao
 import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.Playlist
 import java.io.InputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -28,11 +29,8 @@ class PlaylistRepository(
     }
 
     suspend fun fetchPlaylist(playlistId: Long, url: String): RefreshResult = withContext(Dispatchers.IO) {
-        // Build attempt list: try the URL as given first, then fall back to HTTP if it's an HTTPS URL
+        // The URL is tried as given; an HTTPS URL that fails is not retried over plain HTTP.
         val attempts = mutableListOf(url)
-        if (url.startsWith("https://", ignoreCase = true)) {
-            attempts.add(url.replaceFirst("https://", "http://", ignoreCase = true))
-        }
 
         var lastError = "Unknown error"
         for (attemptUrl in attempts) {
@@ -69,6 +67,8 @@ class PlaylistRepository(
 
                     return@withContext RefreshSuccess(channels.size)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 lastError = e.message ?: "Unknown error"
             }

@@ -143,9 +143,8 @@ class SyncTablesCoroutine private constructor(
             // minutesQueue.remaining() indexes timeSteps, so it must stay below timeSteps.size.
             val step = timeSteps[minutesQueue.remaining()].toLong()
             val currentPos = player.currentPosition
-            // A negative duration, as when it is unknown, becomes 0, so every seek clamps to
-            // position 0.
-            val duration = player.duration.coerceAtLeast(0)
+            // An unknown (negative) duration, as on a live stream, sets no upper bound.
+            val duration = player.duration.takeIf { it >= 0 } ?: Long.MAX_VALUE
 
             // Example: step 10 with 3 remaining in secondsQueue moves 30,000 ms forward before
             // clamping to 0..duration.

@@ -3,7 +3,6 @@ package app.ui3
 import android.content.Context
 import androidx.media3.common.C
 import androidx.media3.common.Player
-import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.exoplayer.ExoPlayer
 import app.playback.MutableBooleanState
 import app.playback.getValue
@@ -51,13 +50,12 @@ class CompositeAction private constructor(
             Unit
         }
         else -> {
-            val context = first as Context
             val player: Player = second as ExoPlayer
             // The flip comes first so the new value decides the track setting below.
             state.setValue(!(state.getValue() as Boolean))
-            // The parameters start from the builder's defaults rather than the player's current
-            // ones, so this call replaces all previous track-selection settings.
-            val params = TrackSelectionParameters.Builder(context)
+            // The parameters start from the player's current ones, so earlier track-selection
+            // settings are kept.
+            val params = player.trackSelectionParameters.buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !(state.getValue() as Boolean))
                 .build()
             player.setTrackSelectionParameters(params)

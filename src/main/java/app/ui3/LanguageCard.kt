@@ -364,6 +364,9 @@ private fun generateQrBitmap(text: String): Bitmap {
 
     // Reed-Solomon error correction
     val ecCount = intArrayOf(0, 7, 10, 15, 20, 26, 18, 20, 24, 30, 18)[version]
+    // Versions 6 to 9 split the data into 2 blocks and version 10 into 4; each block gets ecCount
+    // check bytes.
+    val blockCount = intArrayOf(0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 4)[version]
     // Builds the generator polynomial as a product of ecCount linear factors. The root of each
     // factor is 2 raised to that factor's index through QrGenerator.multiply.
     var generator = intArrayOf(1)
@@ -382,32 +385,45 @@ private fun generateQrBitmap(text: String): Bitmap {
     // The leading coefficient is always 1, so it is dropped. The remaining ecCount coefficients
     // drive the division.
     val coefficients = generator.takeLast(generator.size - 1).toIntArray()
-    val remainder = IntArray(ecCount)
-    // Polynomial long division of the data bytes. What is left in remainder becomes the check
-    // bytes.
-    for (i in 0 until dataCount) {
-        // The mask converts the signed byte to 0..255 before it is used as a field element.
-        val factor = (data[i].toInt() and 0xff) xor remainder[0]
-        val last = ecCount - 1
-        for (j in 0 until last) {
-            remainder[j] = remainder[j + 1] xor QrGenerator.multiply(coefficients[j], factor)
+    // Block b holds the data bytes from blockStarts[b]; when they don't divide evenly, the last
+    // blocks are one byte longer.
+    val shortLength = dataCount / blockCount
+    val blockStarts = IntArray(blockCount + 1) { it * shortLength + maxOf(0, it - blockCount + dataCount % blockCount) }
+    val ecBytes = ByteArray(ecCount * blockCount)
+    for (block in 0 until blockCount) {
+        val remainder = IntArray(ecCount)
+        // Polynomial long division of the block's data bytes. What is left in remainder becomes
+        // its check bytes.
+        for (i in blockStarts[block] until blockStarts[block + 1]) {
+            // The mask converts the signed byte to 0..255 before it is used as a field element.
+            val factor = (data[i].toInt() and 0xff) xor remainder[0]
+            val last = ecCount - 1
+            for (j in 0 until last) {
+                remainder[j] = remainder[j + 1] xor QrGenerator.multiply(coefficients[j], factor)
+            }
+            remainder[last] = QrGenerator.multiply(coefficients[last], factor)
         }
-        remainder[last] = QrGenerator.multiply(coefficients[last], factor)
+        for (i in 0 until ecCount) ecBytes[block * ecCount + i] = remainder[i].toByte()
     }
-    val ecBytes = ByteArray(ecCount) { remainder[it].toByte() }
 
-    // All data codewords are placed first, followed by all ecCount check bytes, as one sequence.
+    // The data codewords are interleaved, byte i of each block in turn, and then the check bytes
+    // the same way.
     val codewordBits = ArrayList<Boolean>()
-    for (i in 0 until dataCount) {
-        val b = data[i]
-        for (j in 7 downTo 0) {
-            codewordBits.add(((b.toInt() shr j) and 1) == 1)
+    for (i in 0..shortLength) {
+        for (block in 0 until blockCount) {
+            if (blockStarts[block] + i >= blockStarts[block + 1]) continue
+            val b = data[blockStarts[block] + i]
+            for (j in 7 downTo 0) {
+                codewordBits.add(((b.toInt() shr j) and 1) == 1)
+            }
         }
     }
     for (i in 0 until ecCount) {
-        val b = ecBytes[i]
-        for (j in 7 downTo 0) {
-            codewordBits.add(((b.toInt() shr j) and 1) == 1)
+        for (block in 0 until blockCount) {
+            val b = ecBytes[block * ecCount + i]
+            for (j in 7 downTo 0) {
+                codewordBits.add(((b.toInt() shr j) and 1) == 1)
+            }
         }
     }
     val stream = codewordBits.toBooleanArray()

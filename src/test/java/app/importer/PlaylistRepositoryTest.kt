@@ -94,13 +94,13 @@ class PlaylistRepositoryTest {
     }
 
     @Test
-    fun failedHttpsFallsBackToHttp() = runBlocking {
+    fun failedHttpsIsNotRetriedOverPlainHttp() = runBlocking {
         answers["/list.m3u"] = 200 to m3u("A")
         val id = addPlaylist("x")
         val url = "https://127.0.0.1:${server.address.port}/list.m3u"
 
-        assertEquals(RefreshSuccess(1), repository.fetchPlaylist(id, url))
-        assertEquals(listOf("A"), names(id))
+        assertTrue(repository.fetchPlaylist(id, url) is ImportError)
+        assertEquals(emptyList<String>(), names(id))
     }
 
     @Test

@@ -137,8 +137,8 @@ class PlayerActionHandler(private val activity: PlayerActivity, private val acti
                     copied = channel.copy(isFavorite = newState)
                     val updated = current.copy(channel = copied)
                 } while (!state.compareAndSet(current, updated))
-                // The UI shows the new flag before it is stored; if storing throws, the channel is
-                // put back with its previous flag.
+                // The UI shows the new flag before it is stored; if storing throws, the channel, if
+                // it is still the current one, is put back with its previous flag.
                 viewModel.viewModelScope.launch {
                     try {
                         viewModel.repository.channelDao.setFavorite(channel.id, !channel.isFavorite)
@@ -146,7 +146,7 @@ class PlayerActionHandler(private val activity: PlayerActivity, private val acti
                         // restore the previous favorite flag when saving fails
                         do {
                             val current = state.value
-                            val reverted = current.copy(channel = channel.copy(isFavorite = !newState))
+                            val reverted = current.copy(channel = current.channel?.let { if (it.id == channel.id) it.copy(isFavorite = !newState) else it })
                         } while (!state.compareAndSet(current, reverted))
                     }
                 }

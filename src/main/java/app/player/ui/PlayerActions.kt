@@ -3,7 +3,6 @@ package app.player.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.C
-import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
@@ -53,17 +52,16 @@ class PlayerActions private constructor(
                 dialogIsSeeking!!.value = false
             }
             else -> {
-                val ctx = context!!
                 val state = uiState!!
                 val newEnabled = !uiSubtitleEnabled!!.value
                 uiSubtitleEnabled.value = newEnabled
-                // Parameters start from defaults, not the player's current ones, so any earlier
-                // audio or subtitle override is dropped.
-                val params = TrackSelectionParameters.Builder(ctx)
+                // Parameters start from the player's current ones, so earlier audio or subtitle
+                // overrides are kept.
+                val params = player.trackSelectionParameters.buildUpon()
                     .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !newEnabled)
                     .apply {
                         val lang = state.subtitleLanguage
-                        // "auto" leaves the preferred text language unset.
+                        // "auto" leaves the preferred text language as it was.
                         if (lang != "auto") setPreferredTextLanguage(lang)
                     }
                     .build()

@@ -193,6 +193,9 @@ class PlayerActivityTest {
                 assertEquals(listOf(0), player.trackSelectionParameters.overrides[groups[1].mediaTrackGroup]!!.trackIndices)
             }
             waitFor { player.currentTracks.groups.any { it.type == C.TRACK_TYPE_TEXT && it.isSelected && it.getTrackFormat(0).label == "Deutsch" } }
+            // turning subtitles off and on again keeps the pick
+            repeat(2) { compose.onNodeWithContentDescription(strings(a).label).performClick() }
+            compose.runOnIdle { assertEquals(1, player.trackSelectionParameters.overrides.size) }
             // two audio tracks give the Audio button; no MP3 decoder here, so its dialog lists none
             compose.onNodeWithContentDescription("Audio").performClick()
             compose.onNodeWithText("Audio").assertExists()
@@ -257,8 +260,9 @@ class PlayerActivityTest {
                 waitFor { a.viewModel.uiState.value.liveTimeshift }
                 compose.waitForIdle()
                 right()
-                // with it Right starts a seek step and shows the controls
+                // with it Right starts a seek step and shows the controls; the unknown length sets no bound
                 compose.runOnIdle { assertTrue(a.viewModel.uiState.value.showControls) }
+                waitFor { player(a)!!.currentPosition >= 10_000L }
             }
         } finally {
             settings { setLiveTimeshift(false) }
