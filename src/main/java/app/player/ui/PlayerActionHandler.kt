@@ -146,7 +146,9 @@ class PlayerActionHandler(private val activity: PlayerActivity, private val acti
                         // restore the previous favorite flag when saving fails
                         do {
                             val current = state.value
-                            val reverted = current.copy(channel = current.channel?.let { if (it.id == channel.id) it.copy(isFavorite = !newState) else it })
+                            val reverted = current.copy(
+                                channel = current.channel?.let { if (it.id == channel.id) it.copy(isFavorite = !newState) else it }
+                            )
                         } while (!state.compareAndSet(current, reverted))
                     }
                 }
