@@ -3,17 +3,14 @@ package app.bootstrap
 import androidx.compose.ui.graphics.Canvas
 import com.google.common.base.Splitter
 
-typealias TextSplitter = Splitter
-typealias ValueFunction = com.google.common.base.Function<Any?, Any?>
-
 /** Guava's Splitter.Strategy (private) in the shape the merged helper overrides. */
 interface SplitStrategy {
-    fun iterator(splitter: TextSplitter, sequence: CharSequence): Iterator<*>
+    fun iterator(splitter: Splitter, sequence: CharSequence): Iterator<*>
 }
 
 /** The parts of [sequence] as [splitter] splits them. */
 @Suppress("UNUSED_PARAMETER")
-fun SplittingIterator(strategy: SplitStrategy, splitter: TextSplitter, sequence: CharSequence, offset: Int): Iterator<String> =
+fun SplittingIterator(strategy: SplitStrategy, splitter: Splitter, sequence: CharSequence, offset: Int): Iterator<String> =
     splitter.split(sequence).iterator()
 
 /** Guava's Joiner as its map joiner reads it: the separator, and a part as text. */
@@ -26,7 +23,7 @@ interface TextJoiner {
 }
 
 /** A draw context (canvas and packed size) merged with a pointer event (its pointer list in [delegate]). */
-interface SharedHelper {
+interface DrawContextOrPointerEvent {
     val delegate: Any?
     fun canvas(): Canvas
     fun size(): Long

@@ -25,6 +25,8 @@ import collection.removeValueAt
 import collection.size
 import collection.values
 import com.meltetor.app.MELTETORApp
+import com.google.common.base.Function
+import com.google.common.base.Splitter
 import common.BuilderChecks
 import common.LoaderCallback
 import compat.LegacyImpl
@@ -54,16 +56,10 @@ import pointer.InputChange
 import pointer.InputData
 import pointer.InputEventData
 import profile.ProfileDiagnostics
-import room.ValidationResult
 import runtime.RuntimeStore
-import schema.TableColumn
-import schema.TableForeignKey
-import schema.TableIndex
-import schema.TableSchema
 import spec.DefaultSpecs
 import spec.SpecProvider
 import spring.SpringVectorSpec
-import sqlite.SqlDatabase
 import state.StateFactory
 import state.StatePolicies
 import state.StateValue
@@ -266,7 +262,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Scales the canvas around the packed [pivot] offset. */
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (delegate as SharedHelper).canvas()
+        val canvas = (delegate as DrawContextOrPointerEvent).canvas()
         // Translate, scale, then translate back keeps the pivot fixed. For pivot (10, 20) and
         // scale 2, the point (10, 20) maps to itself.
         canvas.translate(OffsetPacking.x(pivot), OffsetPacking.y(pivot))
@@ -288,7 +284,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         return ServiceComponentImpl()
     }
 
-    override fun iterator(splitter: TextSplitter, sequence: CharSequence): Iterator<*> {
+    override fun iterator(splitter: Splitter, sequence: CharSequence): Iterator<*> {
         return SplittingIterator(this, splitter, sequence, 0)
     }
 
@@ -302,7 +298,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
     }
 
     override fun map(first: Any?, second: Any?): Any? {
-        return (delegate as ValueFunction).apply(second)
+        return (delegate as Function<Any?, Any?>).apply(second)
     }
 
     override fun onDiagnosticReceived() {
@@ -551,7 +547,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Shrinks the drawing size by the given insets and moves the origin to the top-left inset. */
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val helper = delegate as SharedHelper
+        val helper = delegate as DrawContextOrPointerEvent
         val canvas = helper.canvas()
         val newSize = Sizes.of(
             SizePacking.width(helper.size()) - (right + left),
@@ -570,7 +566,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
     fun noOp() {}
 
     /** Builds the pointer changes for [event], remembering the data of pointers that stay down. */
-    fun produce(event: SharedHelper, positionCalculator: PositionCalculator): InternalEvent {
+    fun produce(event: DrawContextOrPointerEvent, positionCalculator: PositionCalculator): InternalEvent {
         val previous = delegate as LongSparseMap
         val pointers = event.delegate as List<*>
         val changes = LongSparseMap(pointers.size)

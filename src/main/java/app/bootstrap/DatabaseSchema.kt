@@ -1,74 +1,69 @@
 package app.bootstrap
 
-import room.ValidationResult
-import schema.TableColumn
-import schema.TableForeignKey
-import schema.TableIndex
-import schema.TableSchema
-import sqlite.SqlDatabase
-import sqlite.execSql
+import androidx.room.RoomOpenHelper.ValidationResult
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.IOException
 import java.util.Arrays
 
 /**
- * The schema of meltetor.db, which AppDatabase_Impl's open helper creates and checks. It stood in
- * AppServiceHelper's companion and was moved here so that it builds on its own.
+ * The schema of meltetor.db, which AppDatabase_Impl's open helper creates and checks.
  */
 object DatabaseSchema {
     @JvmStatic
-    fun createTables(db: SqlDatabase) {
+    fun createTables(db: SupportSQLiteDatabase) {
         // SQLite accepts a foreign key to playlists before that table exists. With foreign
         // keys enabled, deleting a playlist deletes its channels.
-        db.execSql("CREATE TABLE IF NOT EXISTS `channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistId` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `groupTitle` TEXT NOT NULL, `tvgId` TEXT NOT NULL, `tvgName` TEXT NOT NULL, `tvgLogo` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `lastWatched` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `userAgent` TEXT NOT NULL, `contentType` TEXT NOT NULL, FOREIGN KEY(`playlistId`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_playlistId` ON `channels` (`playlistId`)")
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_groupTitle` ON `channels` (`groupTitle`)")
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_name` ON `channels` (`name`)")
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_contentType` ON `channels` (`contentType`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistId` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `groupTitle` TEXT NOT NULL, `tvgId` TEXT NOT NULL, `tvgName` TEXT NOT NULL, `tvgLogo` TEXT NOT NULL, `isFavorite` INTEGER NOT NULL, `lastWatched` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `userAgent` TEXT NOT NULL, `contentType` TEXT NOT NULL, FOREIGN KEY(`playlistId`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_playlistId` ON `channels` (`playlistId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_groupTitle` ON `channels` (`groupTitle`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_name` ON `channels` (`name`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_contentType` ON `channels` (`contentType`)")
         // Every column and index created here must be repeated in validateTables, or
         // validation reports a mismatch.
-        db.execSql("CREATE INDEX IF NOT EXISTS `index_channels_playlistId_contentType` ON `channels` (`playlistId`, `contentType`)")
-        db.execSql("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL, `channelCount` INTEGER NOT NULL)")
-        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_playlistId_contentType` ON `channels` (`playlistId`, `contentType`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `lastUpdated` INTEGER NOT NULL, `channelCount` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps exactly one row with id 42, so rerunning replaces the hash
         // instead of failing on the primary key.
-        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93130100ab4f8365c006999a3e3c85c7')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93130100ab4f8365c006999a3e3c85c7')")
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun validateTables(db: SqlDatabase): ValidationResult {
-        val columns = HashMap<String, TableColumn>(13)
-        columns.put("id", TableColumn(1, "id", "INTEGER", null, true, 1))
-        columns.put("playlistId", TableColumn(0, "playlistId", "INTEGER", null, true, 1))
-        columns.put("name", TableColumn(0, "name", "TEXT", null, true, 1))
-        columns.put("url", TableColumn(0, "url", "TEXT", null, true, 1))
-        columns.put("groupTitle", TableColumn(0, "groupTitle", "TEXT", null, true, 1))
-        columns.put("tvgId", TableColumn(0, "tvgId", "TEXT", null, true, 1))
-        columns.put("tvgName", TableColumn(0, "tvgName", "TEXT", null, true, 1))
-        columns.put("tvgLogo", TableColumn(0, "tvgLogo", "TEXT", null, true, 1))
-        columns.put("isFavorite", TableColumn(0, "isFavorite", "INTEGER", null, true, 1))
-        columns.put("lastWatched", TableColumn(0, "lastWatched", "INTEGER", null, true, 1))
-        columns.put("sortOrder", TableColumn(0, "sortOrder", "INTEGER", null, true, 1))
-        columns.put("userAgent", TableColumn(0, "userAgent", "TEXT", null, true, 1))
-        columns.put("contentType", TableColumn(0, "contentType", "TEXT", null, true, 1))
-        val foreignKeys = HashSet<TableForeignKey>(1)
+    fun validateTables(db: SupportSQLiteDatabase): ValidationResult {
+        val columns = HashMap<String, TableInfo.Column>(13)
+        columns.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("playlistId", TableInfo.Column("playlistId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("url", TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("groupTitle", TableInfo.Column("groupTitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("tvgId", TableInfo.Column("tvgId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("tvgName", TableInfo.Column("tvgName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("tvgLogo", TableInfo.Column("tvgLogo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("isFavorite", TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("lastWatched", TableInfo.Column("lastWatched", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("sortOrder", TableInfo.Column("sortOrder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("userAgent", TableInfo.Column("userAgent", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        columns.put("contentType", TableInfo.Column("contentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val foreignKeys = HashSet<TableInfo.ForeignKey>(1)
         // This mirrors ON DELETE CASCADE and ON UPDATE NO ACTION from the channels DDL.
         foreignKeys.add(
-            TableForeignKey("playlists", "CASCADE", "NO ACTION", Arrays.asList("playlistId"), Arrays.asList("id"))
+            TableInfo.ForeignKey("playlists", "CASCADE", "NO ACTION", Arrays.asList("playlistId"), Arrays.asList("id"))
         )
-        val indices = HashSet<TableIndex>(5)
-        indices.add(TableIndex("index_channels_playlistId", false, Arrays.asList("playlistId"), Arrays.asList("ASC")))
-        indices.add(TableIndex("index_channels_groupTitle", false, Arrays.asList("groupTitle"), Arrays.asList("ASC")))
-        indices.add(TableIndex("index_channels_name", false, Arrays.asList("name"), Arrays.asList("ASC")))
-        indices.add(TableIndex("index_channels_contentType", false, Arrays.asList("contentType"), Arrays.asList("ASC")))
+        val indices = HashSet<TableInfo.Index>(5)
+        indices.add(TableInfo.Index("index_channels_playlistId", false, Arrays.asList("playlistId"), Arrays.asList("ASC")))
+        indices.add(TableInfo.Index("index_channels_groupTitle", false, Arrays.asList("groupTitle"), Arrays.asList("ASC")))
+        indices.add(TableInfo.Index("index_channels_name", false, Arrays.asList("name"), Arrays.asList("ASC")))
+        indices.add(TableInfo.Index("index_channels_contentType", false, Arrays.asList("contentType"), Arrays.asList("ASC")))
         indices.add(
-            TableIndex(
+            TableInfo.Index(
                 "index_channels_playlistId_contentType", false,
                 Arrays.asList("playlistId", "contentType"), Arrays.asList("ASC", "ASC")
             )
         )
-        val channelsExpected = TableSchema("channels", columns, foreignKeys, indices)
-        val channelsFound = TableSchema.read(db, "channels")
+        val channelsExpected = TableInfo("channels", columns, foreignKeys, indices)
+        val channelsFound = TableInfo.read(db, "channels")
         // A channels mismatch returns at once, so playlists is not read. The message carries
         // both schemas.
         if (channelsExpected != channelsFound) {
@@ -77,19 +72,19 @@ object DatabaseSchema {
                 "channels(com.meltetor.app.data.model.Channel).\n Expected:\n" + channelsExpected + "\n Found:\n" + channelsFound
             )
         }
-        val playlistColumns = HashMap<String, TableColumn>(6)
-        playlistColumns.put("id", TableColumn(1, "id", "INTEGER", null, true, 1))
-        playlistColumns.put("name", TableColumn(0, "name", "TEXT", null, true, 1))
-        playlistColumns.put("url", TableColumn(0, "url", "TEXT", null, true, 1))
-        playlistColumns.put("isActive", TableColumn(0, "isActive", "INTEGER", null, true, 1))
-        playlistColumns.put("lastUpdated", TableColumn(0, "lastUpdated", "INTEGER", null, true, 1))
-        playlistColumns.put("channelCount", TableColumn(0, "channelCount", "INTEGER", null, true, 1))
+        val playlistColumns = HashMap<String, TableInfo.Column>(6)
+        playlistColumns.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        playlistColumns.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        playlistColumns.put("url", TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        playlistColumns.put("isActive", TableInfo.Column("isActive", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        playlistColumns.put("lastUpdated", TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        playlistColumns.put("channelCount", TableInfo.Column("channelCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         // playlists is expected to have no foreign keys or indices. Adding one to its DDL
         // requires adding it here.
-        val playlistForeignKeys = HashSet<TableForeignKey>(0)
-        val playlistIndices = HashSet<TableIndex>(0)
-        val playlistsExpected = TableSchema("playlists", playlistColumns, playlistForeignKeys, playlistIndices)
-        val playlistsFound = TableSchema.read(db, "playlists")
+        val playlistForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+        val playlistIndices = HashSet<TableInfo.Index>(0)
+        val playlistsExpected = TableInfo("playlists", playlistColumns, playlistForeignKeys, playlistIndices)
+        val playlistsFound = TableInfo.read(db, "playlists")
         if (playlistsExpected != playlistsFound) {
             return ValidationResult(
                 false,

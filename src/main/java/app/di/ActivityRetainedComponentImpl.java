@@ -6,16 +6,16 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import dagger.internal.Provider;
-import inject.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self;
     public final SingletonComponentImpl singletonComponent;
     /**
      * Created with the component, so every getActivityRetainedLifecycle call on one instance goes
-     * through this one ScopedProvider.
+     * through this one DoubleCheck provider.
      */
-    public final Provider activityRetainedLifecycleProvider = ScopedProvider.of(new ActivityRetainedLifecycleProvider());
+    public final Provider activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.self = this;

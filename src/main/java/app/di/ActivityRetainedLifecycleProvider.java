@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 /**
  * Unscoped: each get() asks the Hilt factory again. ActivityRetainedComponentImpl wraps it in
- * ScopedProvider.
+ * DoubleCheck.provider, which creates the lifecycle once.
  */
 public final class ActivityRetainedLifecycleProvider implements Provider {
     @Override

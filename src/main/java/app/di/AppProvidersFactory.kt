@@ -22,10 +22,10 @@ import app.invalidation.MigrationSet
 import persistence.TransactionExecutor
 import app.player.ui.PlayerViewModel
 import app.playlist.PlaylistParser
-import provider.Provider
+import dagger.internal.Provider
 import app.importer.PlaylistRepository
 import app.locale.SettingsStore
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 /**
  * progressProvider picks the group: 0 builds singletons, anything else view models. id picks the
@@ -103,7 +103,7 @@ class AppProvidersFactory(
                             throw IllegalArgumentException("Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: $version")
                         }
                     }
-                    val factory = OpenHelperFactory(23)
+                    val factory = FrameworkSQLiteOpenHelperFactory()
                     val activityManager = context.getSystemService("activity") as? ActivityManager
                     // Mode 3 turns on write-ahead logging further down. Low-RAM devices, or a
                     // missing ActivityManager, get mode 2.

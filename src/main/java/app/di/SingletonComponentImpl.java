@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.internal.Provider;
-import inject.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import java.util.Set;
 
@@ -28,11 +28,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         this.applicationContextModule = applicationContextModule;
         // Field order does not follow id order (0, 2, 3, 1, 4): each field is named for the id
         // passed. Singleton providers pass a trailing 0; view-model providers pass 1.
-        this.okHttpClientProvider = ScopedProvider.of(new AppProvidersFactory(this, 0, 0));
-        this.appDatabaseProvider = ScopedProvider.of(new AppProvidersFactory(this, 2, 0));
-        this.playlistParserProvider = ScopedProvider.of(new AppProvidersFactory(this, 3, 0));
-        this.playlistRepositoryProvider = ScopedProvider.of(new AppProvidersFactory(this, 1, 0));
-        this.settingsStoreProvider = ScopedProvider.of(new AppProvidersFactory(this, 4, 0));
+        this.okHttpClientProvider = DoubleCheck.provider(new AppProvidersFactory(this, 0, 0));
+        this.appDatabaseProvider = DoubleCheck.provider(new AppProvidersFactory(this, 2, 0));
+        this.playlistParserProvider = DoubleCheck.provider(new AppProvidersFactory(this, 3, 0));
+        this.playlistRepositoryProvider = DoubleCheck.provider(new AppProvidersFactory(this, 1, 0));
+        this.settingsStoreProvider = DoubleCheck.provider(new AppProvidersFactory(this, 4, 0));
     }
 
     @Override

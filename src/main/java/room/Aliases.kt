@@ -1,3 +1,0 @@
-package room
-
-typealias ValidationResult = androidx.room.RoomOpenHelper.ValidationResult
