@@ -27,18 +27,19 @@ public final class DeleteChannelsCallable implements Callable<Object> {
         final AppDatabase _database = (AppDatabase_Impl) dao.database;
         final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.deleteStatement;
         // The only parameter, at index 1, is the playlist id. A playlist with no channels deletes
-        // nothing and still returns o_2.a.
+        // nothing and still returns Unit.
         final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, playlistId);
         try {
-            _database.b();
+            _database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                // Reached only if f returns without throwing; j below runs on every path.
-                _database.n();
+                // Reached only if the delete returns without throwing; endTransaction runs on every
+                // path.
+                _database.setTransactionSuccessful();
             } finally {
-                _database.j();
+                _database.endTransaction();
             }
         } finally {
             // Hands the statement back even when the inner block throws.

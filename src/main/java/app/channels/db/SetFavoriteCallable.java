@@ -39,14 +39,14 @@ public final class SetFavoriteCallable implements Callable<Object> {
         _argIndex = 2;
         _stmt.bindLong(_argIndex, channelId);
         try {
-            _database.b();
+            _database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                // Reached only when f returns normally. Both finally blocks, j then d, run whether
-                // or not it threw.
-                _database.n();
+                // Reached only when the update returns normally. Both finally blocks, endTransaction
+                // then release, run whether or not it threw.
+                _database.setTransactionSuccessful();
             } finally {
-                _database.j();
+                _database.endTransaction();
             }
         } finally {
             _statement.release(_stmt);

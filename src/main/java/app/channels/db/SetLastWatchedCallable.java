@@ -37,18 +37,18 @@ public final class SetLastWatchedCallable implements Callable<Object> {
         _stmt.bindLong(_argIndex, lastWatched);
         _argIndex = 2;
         // Index 2 is the channel id. An unknown id changes nothing, and the call still returns
-        // o_2.a.
+        // Unit.
         _stmt.bindLong(_argIndex, channelId);
         try {
-            _database.b();
+            _database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                _database.n();
+                _database.setTransactionSuccessful();
             } finally {
-                _database.j();
+                _database.endTransaction();
             }
         } finally {
-            // Runs after j, even when the inner block throws.
+            // Runs after endTransaction, even when the inner block throws.
             _statement.release(_stmt);
         }
         return o_2.a;

@@ -66,13 +66,6 @@ abstract class AppDatabase : RoomDatabase() {
         )
     }
 
-    /** beginTransaction, setTransactionSuccessful and endTransaction under the DAO callables' names. */
-    fun b() = beginTransaction()
-
-    fun n() = setTransactionSuccessful()
-
-    fun j() = endTransaction()
-
     companion object {
         private const val NAME = "meltetor.db"
 
