@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.bitmap.PainterFactory
-import app.bootstrap.AppColors
+import app.theme.AppColors
 import app.font.FontWeights
 import app.functions.ContentRenderer
 import app.graphics.BitmapImage

@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.bootstrap.AppColors
+import app.theme.AppColors
 import app.functions.ContentRenderer
 import app.material.TextLabel
 import app.playback.UiComposer

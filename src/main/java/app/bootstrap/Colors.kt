@@ -1,3 +1,0 @@
-package app.bootstrap
-
-typealias AppColors = app.theme.AppColors
