@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bootstrap.FrameInfo;
+import app.bootstrap.ActivityOrFragmentComponentBuilder;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -31,10 +31,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
-        ActivityComponentImpl self = this.self;
-        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
-        ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponent;
-        return new FrameInfo(singletonComponentImpl, activityRetainedComponentImpl, self, 8);
+        return new ActivityOrFragmentComponentBuilder(this.singletonComponent, this.activityRetainedComponent, this.self, 8);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bootstrap.FrameInfo;
+import app.bootstrap.ActivityOrFragmentComponentBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -24,10 +24,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
-        ActivityRetainedComponentImpl self = this.self;
-        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
         // Child activity components receive this retained component and its singleton parent.
-        return new FrameInfo(singletonComponentImpl, self);
+        return new ActivityOrFragmentComponentBuilder(this.singletonComponent, this.self);
     }
 
     @Override

@@ -11,7 +11,6 @@ import dagger.internal.Provider;
 public final class ActivityRetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
-        Object obj = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
-        return obj;
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Fragment-level entry points; ViewWithFragmentComponentImpl implements the factory and builder
+ * Fragment-level entry points; FragmentComponentImpl implements the factory and builder
  * methods they require.
  */
 public abstract class FragmentComponentBase

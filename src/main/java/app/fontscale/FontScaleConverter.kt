@@ -1,6 +1,6 @@
 package app.fontscale
 
-import util.RoomConfig
+import util.FontScaleInterpolation
 
 /**
  * Represents conversion points between SP units and DP units to linearly scale one to another.
@@ -13,14 +13,14 @@ class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArra
     override fun spToDp(sp: Float): Float {
         // Converts by linear interpolation over the paired points held in fromSpValues and
         // toDpValues.
-        return RoomConfig.interpolate(sp, toDpValues, fromSpValues)
+        return FontScaleInterpolation.interpolate(sp, toDpValues, fromSpValues)
     }
 
     /**
      * Returns the number of SP units converted from the given DP value.
      */
     override fun dpToSp(dp: Float): Float {
-        return RoomConfig.interpolate(dp, fromSpValues, toDpValues)
+        return FontScaleInterpolation.interpolate(dp, fromSpValues, toDpValues)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package app.invalidation
 
 import androidx.lifecycle.g0_2
 import androidx.media3.exoplayer.ExoPlayer
-import app.bootstrap.SharedDatabase
+import app.bootstrap.LiveQueryObserver
 import app.dispatch.Dispatcher
 import app.playback.FlowErrorHandler
 import app.playback.MutableBooleanState
@@ -42,7 +42,7 @@ class SyncTablesCoroutine private constructor(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
         database: AppDatabase_Impl,
-        observer: SharedDatabase,
+        observer: LiveQueryObserver,
         resultChannel: Channel<*>,
         producer: Callable<*>,
         signalChannel: Channel<*>
@@ -88,7 +88,7 @@ class SyncTablesCoroutine private constructor(
 
     private suspend fun syncTables() {
         val observableTableNames = (receiver as AppDatabase_Impl).invalidationTracker
-        val observer = request as SharedDatabase
+        val observer = request as LiveQueryObserver
 
         // The tracker resolves views to their tables, rejects an unknown table name before the
         // observer is registered, and syncs its triggers while the database is open.

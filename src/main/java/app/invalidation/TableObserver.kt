@@ -1,9 +1,9 @@
 package app.invalidation
 
-import app.bootstrap.SharedDatabase
+import app.bootstrap.LiveQueryObserver
 
 class TableObserver(@JvmField
-                    val database: SharedDatabase, val tableIds: IntArray, val tableNames: Array<String>) {
+                    val database: LiveQueryObserver, val tableIds: IntArray, val tableNames: Array<String>) {
     /**
      * Holds only the first name, which is the whole result when exactly one table is observed.
      */

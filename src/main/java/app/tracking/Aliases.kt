@@ -1,3 +1,3 @@
 package app.tracking
 
-typealias TableObserver = app.bootstrap.SharedDatabase
+typealias TableObserver = app.bootstrap.LiveQueryObserver

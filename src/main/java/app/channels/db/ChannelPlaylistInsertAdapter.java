@@ -16,7 +16,7 @@ public final class ChannelPlaylistInsertAdapter extends EntityInsertionAdapter<O
     // 0 inserts channels, any other value inserts playlists.
     public final int variant;
 
-    public ChannelPlaylistInsertAdapter(final AddPlaylistCallback callback, final AppDatabase_Impl __db) {
+    public ChannelPlaylistInsertAdapter(final ChannelDao_Impl callback, final AppDatabase_Impl __db) {
         super(__db);
         variant = 0;
     }
@@ -40,7 +40,7 @@ public final class ChannelPlaylistInsertAdapter extends EntityInsertionAdapter<O
 
     /**
      * value must be a Channel for variant 0 and a Playlist otherwise, or the cast throws
-     * ClassCastException. Bind positions are 1-based and follow the column list in c().
+     * ClassCastException. Bind positions are 1-based and follow the column list in createQuery().
      */
     public final void bind(final SupportSQLiteStatement statement, final Object value) {
         switch (variant) {
@@ -60,7 +60,7 @@ public final class ChannelPlaylistInsertAdapter extends EntityInsertionAdapter<O
                 statement.bindLong(10, input.getLastWatched());
                 statement.bindLong(11, input.getSortOrder());
                 statement.bindString(12, input.getUserAgent());
-                final String convertedString = AddPlaylistCallback.toStorageValue(input.getContentType());
+                final String convertedString = ChannelDao_Impl.toStorageValue(input.getContentType());
                 statement.bindString(13, convertedString);
                 break;
             }
@@ -69,8 +69,8 @@ public final class ChannelPlaylistInsertAdapter extends EntityInsertionAdapter<O
                 statement.bindLong(1, input.getId());
                 statement.bindString(2, input.getName());
                 statement.bindString(3, input.getUrl());
-                final int activeFavorite = input.isActive() ? 1 : 0;
-                statement.bindLong(4, activeFavorite);
+                final int activeResult = input.isActive() ? 1 : 0;
+                statement.bindLong(4, activeResult);
                 statement.bindLong(5, input.getLastUpdated());
                 statement.bindLong(6, input.getChannelCount());
                 break;

@@ -25,7 +25,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
      * Its database field supplies the connection every branch reads from, and it is passed to
      * fromStorageValue when content types are decoded.
      */
-    public final AddPlaylistCallback dao;
+    public final ChannelDao_Impl dao;
 
     /**
      * Kept for the whole life of this object so that finalize acts on the same instance that call
@@ -37,7 +37,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
      * The acquire argument is stored as statement. queryKind is not checked, so any value other
      * than 0 to 5 falls into the default branch.
      */
-    public ChannelQueryCallable(final AddPlaylistCallback dao, final RoomSQLiteQuery acquire,
+    public ChannelQueryCallable(final ChannelDao_Impl dao, final RoomSQLiteQuery acquire,
             final int queryKind) {
         this.queryKind = queryKind;
         this.dao = dao;
@@ -55,7 +55,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // statement passed in. A change to the mapping has to be made in all six branches or
             // the kinds will return differently built channels.
             case 0: {
-                final AddPlaylistCallback _this = this.dao;
+                final ChannelDao_Impl _this = this.dao;
                 final Cursor _cursor = a.a_2.J((AppDatabase_Impl) _this.database, this.statement);
                 try {
                     // Column positions are looked up by name once, before the loop. The query may
@@ -116,7 +116,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
                         // Turns the stored contentType string back into a ContentType. This is the
                         // reverse of toStorageValue, which the insert adapter uses when writing
                         // channels.
-                        _tmpContentType = AddPlaylistCallback.fromStorageValue(_this, _tmp_1);
+                        _tmpContentType = ChannelDao_Impl.fromStorageValue(_this, _tmp_1);
                         // Argument order must follow the Channel constructor exactly. id and
                         // playlistId are both long, and name through tvgLogo are six strings in a
                         // row, so a swapped pair would still compile and silently store fields in
@@ -133,7 +133,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             }
             // Same mapping as kind 0; only the statement given to the constructor differs.
             case 1: {
-                final AddPlaylistCallback _this1 = this.dao;
+                final ChannelDao_Impl _this1 = this.dao;
                 final Cursor _cursor1 = a.a_2.J((AppDatabase_Impl) _this1.database, this.statement);
                 try {
                     // Looked up by name, so column order in this kind's query does not matter.
@@ -181,7 +181,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
                         final ContentType _tmpContentType1;
                         final String _tmp_3;
                         _tmp_3 = _cursor1.getString(_cursorIndexOfContentType1);
-                        _tmpContentType1 = AddPlaylistCallback.fromStorageValue(_this1, _tmp_3);
+                        _tmpContentType1 = ChannelDao_Impl.fromStorageValue(_this1, _tmp_3);
                         // Same argument order rule as kind 0: neighbouring strings and longs can
                         // be swapped without a compile error.
                         final Channel _item1 = new Channel(_tmpId1, _tmpPlaylistId1, _tmpName1, _tmpUrl1, _tmpGroupTitle1, _tmpTvgId1, _tmpTvgName1, _tmpTvgLogo1, _tmpIsFavorite1, _tmpLastWatched1, _tmpSortOrder1, _tmpUserAgent1, _tmpContentType1);
@@ -195,7 +195,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             }
             // Same mapping as kind 0 with a different statement.
             case 2: {
-                final AddPlaylistCallback _this2 = this.dao;
+                final ChannelDao_Impl _this2 = this.dao;
                 final Cursor _cursor2 = a.a_2.J((AppDatabase_Impl) _this2.database, this.statement);
                 try {
                     final int _cursorIndexOfId2 = x3.a_2.s(_cursor2, "id");
@@ -243,7 +243,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
                         final ContentType _tmpContentType2;
                         final String _tmp_5;
                         _tmp_5 = _cursor2.getString(_cursorIndexOfContentType2);
-                        _tmpContentType2 = AddPlaylistCallback.fromStorageValue(_this2, _tmp_5);
+                        _tmpContentType2 = ChannelDao_Impl.fromStorageValue(_this2, _tmp_5);
                         final Channel _item2 = new Channel(_tmpId2, _tmpPlaylistId2, _tmpName2, _tmpUrl2, _tmpGroupTitle2, _tmpTvgId2, _tmpTvgName2, _tmpTvgLogo2, _tmpIsFavorite2, _tmpLastWatched2, _tmpSortOrder2, _tmpUserAgent2, _tmpContentType2);
                         _result2.add(_item2);
                     }
@@ -255,7 +255,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             }
             // Same mapping as kind 0 with a different statement.
             case 3: {
-                final AddPlaylistCallback _this3 = this.dao;
+                final ChannelDao_Impl _this3 = this.dao;
                 final Cursor _cursor3 = a.a_2.J((AppDatabase_Impl) _this3.database, this.statement);
                 try {
                     final int _cursorIndexOfId3 = x3.a_2.s(_cursor3, "id");
@@ -304,7 +304,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
                         _tmp_7 = _cursor3.getString(_cursorIndexOfContentType3);
                         // Decoded with the same fromStorageValue call as the other full-row kinds,
                         // so every kind yields the same ContentType for a given stored string.
-                        _tmpContentType3 = AddPlaylistCallback.fromStorageValue(_this3, _tmp_7);
+                        _tmpContentType3 = ChannelDao_Impl.fromStorageValue(_this3, _tmp_7);
                         final Channel _item3 = new Channel(_tmpId3, _tmpPlaylistId3, _tmpName3, _tmpUrl3, _tmpGroupTitle3, _tmpTvgId3, _tmpTvgName3, _tmpTvgLogo3, _tmpIsFavorite3, _tmpLastWatched3, _tmpSortOrder3, _tmpUserAgent3, _tmpContentType3);
                         _result3.add(_item3);
                     }
@@ -338,7 +338,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             }
             // Same mapping as kind 0 with a different statement.
             case 5: {
-                final AddPlaylistCallback _this4 = this.dao;
+                final ChannelDao_Impl _this4 = this.dao;
                 final Cursor _cursor5 = a.a_2.J((AppDatabase_Impl) _this4.database, this.statement);
                 try {
                     final int _cursorIndexOfId4 = x3.a_2.s(_cursor5, "id");
@@ -386,7 +386,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
                         final ContentType _tmpContentType4;
                         final String _tmp_9;
                         _tmp_9 = _cursor5.getString(_cursorIndexOfContentType4);
-                        _tmpContentType4 = AddPlaylistCallback.fromStorageValue(_this4, _tmp_9);
+                        _tmpContentType4 = ChannelDao_Impl.fromStorageValue(_this4, _tmp_9);
                         final Channel _item5 = new Channel(_tmpId4, _tmpPlaylistId4, _tmpName4, _tmpUrl4, _tmpGroupTitle4, _tmpTvgId4, _tmpTvgName4, _tmpTvgLogo4, _tmpIsFavorite4, _tmpLastWatched4, _tmpSortOrder4, _tmpUserAgent4, _tmpContentType4);
                         _result5.add(_item5);
                     }
@@ -399,7 +399,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Reached for kind 6 and above and for any negative kind. It maps full rows exactly
             // like kind 0.
             default: {
-                final AddPlaylistCallback _this5 = this.dao;
+                final ChannelDao_Impl _this5 = this.dao;
                 final Cursor _cursor6 = a.a_2.J((AppDatabase_Impl) _this5.database, this.statement);
                 try {
                     final int _cursorIndexOfId5 = x3.a_2.s(_cursor6, "id");
@@ -446,7 +446,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
                         final ContentType _tmpContentType5;
                         final String _tmp_11;
                         _tmp_11 = _cursor6.getString(_cursorIndexOfContentType5);
-                        _tmpContentType5 = AddPlaylistCallback.fromStorageValue(_this5, _tmp_11);
+                        _tmpContentType5 = ChannelDao_Impl.fromStorageValue(_this5, _tmp_11);
                         final Channel _item6 = new Channel(_tmpId5, _tmpPlaylistId5, _tmpName5, _tmpUrl5, _tmpGroupTitle5, _tmpTvgId5, _tmpTvgName5, _tmpTvgLogo5, _tmpIsFavorite5, _tmpLastWatched5, _tmpSortOrder5, _tmpUserAgent5, _tmpContentType5);
                         _result6.add(_item6);
                     }

@@ -12,11 +12,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import v4.o_2;
 
 public final class DeleteChannelsCallable implements Callable<Object> {
-    public final AddPlaylistCallback dao;
+    public final ChannelDao_Impl dao;
 
     public final long playlistId;
 
-    public DeleteChannelsCallable(final AddPlaylistCallback dao, final long playlistId) {
+    public DeleteChannelsCallable(final ChannelDao_Impl dao, final long playlistId) {
         this.dao = dao;
         this.playlistId = playlistId;
     }

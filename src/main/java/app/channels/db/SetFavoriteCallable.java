@@ -12,13 +12,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import v4.o_2;
 
 public final class SetFavoriteCallable implements Callable<Object> {
-    public final AddPlaylistCallback dao;
+    public final ChannelDao_Impl dao;
 
     public final boolean isFavorite;
 
     public final long channelId;
 
-    public SetFavoriteCallable(final AddPlaylistCallback dao, final boolean isFavorite,
+    public SetFavoriteCallable(final ChannelDao_Impl dao, final boolean isFavorite,
             final long channelId) {
         this.dao = dao;
         this.isFavorite = isFavorite;

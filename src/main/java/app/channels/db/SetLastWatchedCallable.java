@@ -12,13 +12,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import v4.o_2;
 
 public final class SetLastWatchedCallable implements Callable<Object> {
-    public final AddPlaylistCallback dao;
+    public final ChannelDao_Impl dao;
 
     public final long lastWatched;
 
     public final long channelId;
 
-    public SetLastWatchedCallable(final AddPlaylistCallback dao, final long lastWatched,
+    public SetLastWatchedCallable(final ChannelDao_Impl dao, final long lastWatched,
             final long channelId) {
         this.dao = dao;
         this.lastWatched = lastWatched;

@@ -7,11 +7,11 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.bootstrap.DatabaseSchema
-import app.channels.db.AddPlaylistCallback
+import app.channels.db.ChannelDao_Impl
 
 /** What room-compiler would generate for AppDatabase; the builder finds it by name. */
 class AppDatabase_Impl : AppDatabase() {
-    private val channelDaoImpl by lazy { AddPlaylistCallback(this) }
+    private val channelDaoImpl by lazy { ChannelDao_Impl(this) }
 
     private val playlistDaoImpl by lazy { PlaylistDao_Impl(this) }
 

@@ -4,7 +4,7 @@ import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.ContentType
 import kotlinx.coroutines.flow.Flow
 
-/** Channels of the active playlists; app.channels.db.AddPlaylistCallback implements it. */
+/** Channels of the active playlists; app.channels.db.ChannelDao_Impl implements it. */
 interface ChannelDao {
     fun getAll(type: ContentType): Flow<List<Channel>>
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.di.ActivityComponentImpl;
 import app.di.ActivityRetainedComponentImpl;
 import app.di.SingletonComponentImpl;
-import app.di.ViewWithFragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * fragment component builder (built with the activity component as well, kind 8). One build()
  * serves both interfaces: C stands for either component.
  */
-public final class FrameInfo<C extends GeneratedComponent & ActivityComponent & FragmentComponent>
+public final class ActivityOrFragmentComponentBuilder<C extends GeneratedComponent & ActivityComponent & FragmentComponent>
         implements ActivityComponentBuilder, FragmentComponentBuilder {
     private final SingletonComponentImpl singletonComponent;
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -29,11 +29,11 @@ public final class FrameInfo<C extends GeneratedComponent & ActivityComponent & 
     private Activity activity;
     private Fragment fragment;
 
-    public FrameInfo(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+    public ActivityOrFragmentComponentBuilder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this(singletonComponent, activityRetainedComponent, null, 0);
     }
 
-    public FrameInfo(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+    public ActivityOrFragmentComponentBuilder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
                      ActivityComponentImpl activityComponent, int kind) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -42,14 +42,14 @@ public final class FrameInfo<C extends GeneratedComponent & ActivityComponent & 
     }
 
     @Override
-    public FrameInfo activity(Activity activity) {
+    public ActivityOrFragmentComponentBuilder activity(Activity activity) {
         activity.getClass();
         this.activity = activity;
         return this;
     }
 
     @Override
-    public FrameInfo fragment(Fragment fragment) {
+    public ActivityOrFragmentComponentBuilder fragment(Fragment fragment) {
         fragment.getClass();
         this.fragment = fragment;
         return this;
@@ -59,7 +59,7 @@ public final class FrameInfo<C extends GeneratedComponent & ActivityComponent & 
     @SuppressWarnings("unchecked")
     public C build() {
         if (kind == 8) {
-            return (C) (Object) new ViewWithFragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
+            return (C) (Object) new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
         }
         return (C) (Object) new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
     }

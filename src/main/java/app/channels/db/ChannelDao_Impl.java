@@ -19,11 +19,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The channel DAO's implementation (Room's ChannelDao_Impl). Reads observe both tables because only
- * channels of active playlists are listed.
+ * The channel DAO's implementation, as room-compiler would generate it. Reads observe both tables
+ * because only channels of active playlists are listed.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class AddPlaylistCallback implements ChannelDao {
+public final class ChannelDao_Impl implements ChannelDao {
     private static final String ACTIVE = "playlistId IN (SELECT id FROM playlists WHERE isActive = 1)";
 
     private static final String[] TABLES = {"channels", "playlists"};
@@ -42,7 +42,7 @@ public final class AddPlaylistCallback implements ChannelDao {
 
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public AddPlaylistCallback(final AppDatabase_Impl database) {
+    public ChannelDao_Impl(final AppDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new ChannelPlaylistInsertAdapter(this, database);
         this.deleteStatement = new ChannelPlaylistStatement(database, 0);
@@ -63,7 +63,7 @@ public final class AddPlaylistCallback implements ChannelDao {
     }
 
     /** Reads a stored name back; an unknown name throws IllegalArgumentException. */
-    public static ContentType fromStorageValue(final AddPlaylistCallback dao, final String value) {
+    public static ContentType fromStorageValue(final ChannelDao_Impl dao, final String value) {
         return ContentType.valueOf(value);
     }
 

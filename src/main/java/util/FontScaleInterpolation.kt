@@ -3,7 +3,7 @@ package util
 import kotlin.math.abs
 import kotlin.math.sign
 
-object RoomConfig {
+object FontScaleInterpolation {
     /**
      * [value] looked up in [sourceValues] (ascending) and mapped linearly onto [targetValues]; past
      * the last point the last ratio holds, below the first the line runs from 0.
