@@ -11,24 +11,24 @@ public interface StatementBinder extends Closeable {
      * Each call binds one value to the statement parameter at the given index.
      */
     void bindString(
-            int currentBinderIndex,
+            int index,
             String      value);
 
     void bindDouble(
-            int     binderIndex,
+            int     index,
             double  value);
 
     void bindLong(
-            int       bindIndex,
+            int       index,
             long      value);
 
     void bindBlob(
-            int binderIndex,
+            int index,
             byte[]  value);
 
     /**
      * Binds SQL NULL at that index.
      */
     void bindNull(
-            int parameterIndex);
+            int index);
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.ActivityManager
+import android.content.Context
 import checks.Preconditions
 import androidx.room.migration.AutoMigrationSpec
 import com.meltetor.app.data.db.AppDatabase
@@ -28,22 +29,22 @@ import app.locale.SettingsStore
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 /**
- * progressProvider picks the group: 0 builds singletons, anything else view models. id picks the
+ * The object graph's providers. group 0 builds singletons, anything else view models; id picks the
  * object within the group, and an unknown id throws AssertionError.
  */
 class AppProvidersFactory(
-    val bodyProvider: SingletonComponentImpl,
+    val singletonComponent: SingletonComponentImpl,
     val id: Int,
-    val progressProvider: Int,
+    val group: Int,
 ) : Provider<Any?> {
 
-    override fun get(): Any = when (progressProvider) {
+    override fun get(): Any = when (group) {
         0 -> {
-            val contract: ApplicationContextModule = bodyProvider.applicationContextModule
+            val contextModule: ApplicationContextModule = singletonComponent.applicationContextModule
             when (id) {
                 0 -> {
                     // The returned context is not used by the client built below.
-                    ApplicationContextModule_ProvideContextFactory.provideContext(contract)
+                    ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
                     val unit = TimeUnit.SECONDS
                     // HTTP/1.1 only, with timeouts of 30 s connect, 60 s read and 15 s write.
                     // Redirects are followed, including between HTTP and HTTPS, and failed
@@ -62,18 +63,18 @@ class AppProvidersFactory(
                     client
                 }
                 1 -> {
-                    val database = bodyProvider.appDatabaseProvider.get() as AppDatabase
-                    val playlistDao = (bodyProvider.appDatabaseProvider.get() as AppDatabase).playlistDao()
+                    val database = singletonComponent.appDatabaseProvider.get() as AppDatabase
+                    val playlistDao = (singletonComponent.appDatabaseProvider.get() as AppDatabase).playlistDao()
                     Preconditions.checkNotNull(playlistDao)
-                    val channelDao = (bodyProvider.appDatabaseProvider.get() as AppDatabase).channelDao()
+                    val channelDao = (singletonComponent.appDatabaseProvider.get() as AppDatabase).channelDao()
                     Preconditions.checkNotNull(channelDao)
-                    val parser = bodyProvider.playlistParserProvider.get() as PlaylistParser
-                    val client = bodyProvider.okHttpClientProvider.get() as OkHttpClient
+                    val parser = singletonComponent.playlistParserProvider.get() as PlaylistParser
+                    val client = singletonComponent.okHttpClientProvider.get() as OkHttpClient
                     PlaylistRepository(database, playlistDao, channelDao, parser, client)
                 }
                 2 -> {
                     // Builds the Room database "meltetor.db" with its migrations.
-                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(contract)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
                     // The name is a non-blank literal, so this check never throws.
                     if ("meltetor.db".isBlank()) {
                         throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
@@ -104,7 +105,7 @@ class AppProvidersFactory(
                         }
                     }
                     val factory = FrameworkSQLiteOpenHelperFactory()
-                    val activityManager = context.getSystemService("activity") as? ActivityManager
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
                     // Mode 3 turns on write-ahead logging further down. Low-RAM devices, or a
                     // missing ActivityManager, get mode 2.
                     val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) 3 else 2
@@ -228,7 +229,7 @@ class AppProvidersFactory(
                 }
                 3 -> PlaylistParser
                 4 -> {
-                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(contract)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
                     SettingsStore(context)
                 }
                 else -> throw AssertionError(id)
@@ -239,12 +240,12 @@ class AppProvidersFactory(
                 // Both view models take the repository and settings from the component's
                 // providers, not from new instances.
                 0 -> MainViewModel(
-                    bodyProvider.playlistRepositoryProvider.get() as PlaylistRepository,
-                    bodyProvider.settingsStoreProvider.get() as SettingsStore
+                    singletonComponent.playlistRepositoryProvider.get() as PlaylistRepository,
+                    singletonComponent.settingsStoreProvider.get() as SettingsStore
                 )
                 1 -> PlayerViewModel(
-                    bodyProvider.playlistRepositoryProvider.get() as PlaylistRepository,
-                    bodyProvider.settingsStoreProvider.get() as SettingsStore
+                    singletonComponent.playlistRepositoryProvider.get() as PlaylistRepository,
+                    singletonComponent.settingsStoreProvider.get() as SettingsStore
                 )
                 else -> throw AssertionError(id)
             }

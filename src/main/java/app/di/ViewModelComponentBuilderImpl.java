@@ -25,8 +25,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         ViewModelComponentImpl viewModelComponentImpl = new ViewModelComponentImpl();
         // Providers are created fresh on each build and are not scoped. Ids 0 and 1 pair with the
         // two keys in getHiltViewModelMap.
-        viewModelComponentImpl.firstViewModelProvider = new AppProvidersFactory(this.singletonComponent, 0, 1);
-        viewModelComponentImpl.secondViewModelProvider = new AppProvidersFactory(this.singletonComponent, 1, 1);
+        viewModelComponentImpl.mainViewModelProvider = new AppProvidersFactory(this.singletonComponent, 0, 1);
+        viewModelComponentImpl.playerViewModelProvider = new AppProvidersFactory(this.singletonComponent, 1, 1);
         return viewModelComponentImpl;
     }
 

@@ -7,8 +7,8 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
-    public AppProvidersFactory firstViewModelProvider;
-    public AppProvidersFactory secondViewModelProvider;
+    public AppProvidersFactory mainViewModelProvider;
+    public AppProvidersFactory playerViewModelProvider;
 
     @Override
     public final Map getHiltViewModelAssistedMap() {
@@ -19,7 +19,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public final Map getHiltViewModelMap() {
         // Uses the same two keys as ActivityComponentImpl.getViewModelKeys. The provider fields
         // are read when the map is built, so build() must set them first.
-        Map<String, Object> viewModels = ImmutableMap.of("app.ui3.MainViewModel", this.firstViewModelProvider, "app.player.ui.PlayerViewModel", this.secondViewModelProvider);
+        Map<String, Object> viewModels = ImmutableMap.of("app.ui3.MainViewModel", this.mainViewModelProvider, "app.player.ui.PlayerViewModel", this.playerViewModelProvider);
         return LazyClassKeyMap.of(viewModels);
     }
 }

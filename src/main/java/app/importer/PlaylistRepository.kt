@@ -83,11 +83,11 @@ class PlaylistRepository(
     }
 
     /**
-     * Imports the M3U at [url] (an Xtream Codes account's get.php) as a new playlist named [profileId];
+     * Imports the M3U at [url] (an Xtream Codes account's get.php) as a new playlist named [name];
      * the playlist is removed again when the import fails.
      */
-    suspend fun downloadPlaylist(url: String, profileId: String): RefreshResult {
-        val playlistId = playlistDao.insert(Playlist(name = profileId, url = url))
+    suspend fun downloadPlaylist(url: String, name: String): RefreshResult {
+        val playlistId = playlistDao.insert(Playlist(name = name, url = url))
         val result = fetchPlaylist(playlistId, url)
         if (result is ImportError) playlistDao.delete(playlistId)
         return result
