@@ -24,13 +24,7 @@ data class PlaylistServerState(
     val url: String? = null,
     val receivedName: String? = null,
     val receivedUrl: String? = null,
-) {
-    // The QR card reads the same state as `running`, the older card as `label`.
-    val running: Boolean get() = isRunning
-    val label: String? get() = url
-}
-
-typealias ServerState = PlaylistServerState
+)
 
 /**
  * The small HTTP server on the device for the LAN / QR import: GET serves a form for a playlist

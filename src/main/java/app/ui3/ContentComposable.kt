@@ -190,7 +190,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 MainScreenKt.initMarker
                 // The label is forced non-null. This content must only be composed once the server
                 // state carries a label, or it throws.
-                val label = (server.value as PlaylistServerState).label!!
+                val label = (server.value as PlaylistServerState).url!!
                 TextLabel.draw(
                     label, null, ColorUtils.fromArgb(4281545523L), UiUnits.sp(13), FontWeights.plain, 0L, TextAlignment(3), 0L, 0, false, 0,
                     0, null, impl, 200064, 0, 130514

@@ -34,7 +34,7 @@ import app.locale.ButtonStrings
 import app.locale.LanguageOption
 import app.playlist2.PlaylistServer
 import app.playlist2.QrGenerator
-import app.playlist2.ServerState
+import app.playlist2.PlaylistServerState
 import app.theme.AppColors
 
 /**
@@ -106,7 +106,7 @@ fun languageCardContent(
  */
 fun serverQrCardContent(
     item: ButtonStrings,
-    serverState: State<ServerState>,
+    serverState: State<PlaylistServerState>,
     server: PlaylistServer,
     onClose: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
@@ -130,7 +130,7 @@ fun serverQrCardContent(
 
         val state = serverState.value
         val url = state.url
-        if (state.running && url != null) {
+        if (state.isRunning && url != null) {
             // The bitmap is regenerated only when the URL changes, not on every recomposition.
             val qrBitmap = remember(url) { generateQrBitmap(url) }
             Card(
