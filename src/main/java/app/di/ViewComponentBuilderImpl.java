@@ -1,5 +1,6 @@
 package app.di;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -20,9 +21,8 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
     public void hideSoftInput() {
         View view = this.view;
         if (view != null) {
-            // "input_method" is the same string as Context.INPUT_METHOD_SERVICE. Flag 0 asks for
-            // no extra hide behaviour.
-            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+            // Flag 0 asks for no extra hide behaviour.
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -40,7 +40,7 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
                 findFocus = view.getRootView().findFocus();
             }
             if (findFocus == null) {
-                findFocus = view.getRootView().findViewById(16908290);
+                findFocus = view.getRootView().findViewById(android.R.id.content);
             }
             // Nothing is posted unless the chosen view has window focus.
             if (findFocus == null || !findFocus.hasWindowFocus()) {

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * The application. It holds the object graph: the component manager builds
- * SingletonComponentImpl through the first commit's ComponentSupplier (AppServiceHelper.get).
+ * SingletonComponentImpl through AppServiceHelper's ComponentSupplier.get.
  */
 @HiltAndroidApp
 class MELTETORApp : Application(), GeneratedComponentManagerHolder {
