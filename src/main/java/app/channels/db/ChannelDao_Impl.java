@@ -1,7 +1,6 @@
 package app.channels.db;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -28,7 +27,7 @@ public final class ChannelDao_Impl implements ChannelDao {
 
     private static final String[] TABLES = {"channels", "playlists"};
 
-    public final RoomDatabase database;
+    public final AppDatabase_Impl database;
 
     private final ChannelPlaylistInsertAdapter insertAdapter;
 
@@ -72,7 +71,7 @@ public final class ChannelDao_Impl implements ChannelDao {
         for (int i = 0; i < args.length; i++) {
             statement.bindString(i + 1, args[i]);
         }
-        return LiveQuery.flow((AppDatabase_Impl) database, TABLES, new ChannelQueryCallable(this, statement, kind));
+        return LiveQuery.flow(database, TABLES, new ChannelQueryCallable(this, statement, kind));
     }
 
     @Override

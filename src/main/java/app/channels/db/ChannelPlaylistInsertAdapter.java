@@ -16,7 +16,7 @@ public final class ChannelPlaylistInsertAdapter extends EntityInsertionAdapter<O
     // 0 inserts channels, any other value inserts playlists.
     public final int variant;
 
-    public ChannelPlaylistInsertAdapter(final ChannelDao_Impl callback, final AppDatabase_Impl __db) {
+    public ChannelPlaylistInsertAdapter(final ChannelDao_Impl dao, final AppDatabase_Impl __db) {
         super(__db);
         variant = 0;
     }

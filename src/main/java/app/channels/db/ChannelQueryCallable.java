@@ -2,7 +2,6 @@ package app.channels.db;
 
 import android.database.Cursor;
 
-import com.meltetor.app.data.db.AppDatabase_Impl;
 import com.meltetor.app.data.model.Channel;
 import com.meltetor.app.data.model.ContentType;
 
@@ -56,7 +55,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // the kinds will return differently built channels.
             case 0: {
                 final ChannelDao_Impl _this = this.dao;
-                final Cursor _cursor = a.a_2.J((AppDatabase_Impl) _this.database, this.statement);
+                final Cursor _cursor = a.a_2.J(_this.database, this.statement);
                 try {
                     // Column positions are looked up by name once, before the loop. The query may
                     // therefore list its columns in any order, and the same positions are reused
@@ -134,7 +133,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0; only the statement given to the constructor differs.
             case 1: {
                 final ChannelDao_Impl _this1 = this.dao;
-                final Cursor _cursor1 = a.a_2.J((AppDatabase_Impl) _this1.database, this.statement);
+                final Cursor _cursor1 = a.a_2.J(_this1.database, this.statement);
                 try {
                     // Looked up by name, so column order in this kind's query does not matter.
                     final int _cursorIndexOfId1 = x3.a_2.s(_cursor1, "id");
@@ -196,7 +195,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0 with a different statement.
             case 2: {
                 final ChannelDao_Impl _this2 = this.dao;
-                final Cursor _cursor2 = a.a_2.J((AppDatabase_Impl) _this2.database, this.statement);
+                final Cursor _cursor2 = a.a_2.J(_this2.database, this.statement);
                 try {
                     final int _cursorIndexOfId2 = x3.a_2.s(_cursor2, "id");
                     final int _cursorIndexOfPlaylistId2 = x3.a_2.s(_cursor2, "playlistId");
@@ -256,7 +255,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0 with a different statement.
             case 3: {
                 final ChannelDao_Impl _this3 = this.dao;
-                final Cursor _cursor3 = a.a_2.J((AppDatabase_Impl) _this3.database, this.statement);
+                final Cursor _cursor3 = a.a_2.J(_this3.database, this.statement);
                 try {
                     final int _cursorIndexOfId3 = x3.a_2.s(_cursor3, "id");
                     final int _cursorIndexOfPlaylistId3 = x3.a_2.s(_cursor3, "playlistId");
@@ -318,7 +317,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             case 4: {
                 // Reads by position rather than by name, so column 0 must be the wanted string and
                 // the query has to select it first. Any further columns are ignored.
-                final Cursor _cursor4 = a.a_2.J((AppDatabase_Impl) this.dao.database, this.statement);
+                final Cursor _cursor4 = a.a_2.J(this.dao.database, this.statement);
                 try {
                     // No name lookup happens here, so this branch does not depend on the channel
                     // column names.
@@ -339,7 +338,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0 with a different statement.
             case 5: {
                 final ChannelDao_Impl _this4 = this.dao;
-                final Cursor _cursor5 = a.a_2.J((AppDatabase_Impl) _this4.database, this.statement);
+                final Cursor _cursor5 = a.a_2.J(_this4.database, this.statement);
                 try {
                     final int _cursorIndexOfId4 = x3.a_2.s(_cursor5, "id");
                     final int _cursorIndexOfPlaylistId4 = x3.a_2.s(_cursor5, "playlistId");
@@ -400,7 +399,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // like kind 0.
             default: {
                 final ChannelDao_Impl _this5 = this.dao;
-                final Cursor _cursor6 = a.a_2.J((AppDatabase_Impl) _this5.database, this.statement);
+                final Cursor _cursor6 = a.a_2.J(_this5.database, this.statement);
                 try {
                     final int _cursorIndexOfId5 = x3.a_2.s(_cursor6, "id");
                     final int _cursorIndexOfPlaylistId5 = x3.a_2.s(_cursor6, "playlistId");

@@ -1,7 +1,6 @@
 package app.channels.db;
 
 import com.meltetor.app.data.db.AppDatabase;
-import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -24,8 +23,8 @@ public final class DeleteChannelsCallable implements Callable<Object> {
     @Override
     public final Object call() {
         // Runs the delete inside its own transaction.
-        final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.deleteStatement;
+        final AppDatabase _database = dao.database;
+        final SharedSQLiteStatement _statement = dao.deleteStatement;
         // The only parameter, at index 1, is the playlist id. A playlist with no channels deletes
         // nothing and still returns Unit.
         final SupportSQLiteStatement _stmt = _statement.acquire();

@@ -1,7 +1,6 @@
 package app.channels.db;
 
 import com.meltetor.app.data.db.AppDatabase;
-import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -28,8 +27,8 @@ public final class SetLastWatchedCallable implements Callable<Object> {
     @Override
     public final Object call() {
         // Runs the update inside its own transaction.
-        final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.setLastWatchedStatement;
+        final AppDatabase _database = dao.database;
+        final SharedSQLiteStatement _statement = dao.setLastWatchedStatement;
         final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // Index 1 is the new value. Passing 0 leaves this channel in the same state the clear-all
