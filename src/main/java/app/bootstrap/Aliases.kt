@@ -3,7 +3,7 @@ package app.bootstrap
 import androidx.compose.ui.graphics.Canvas
 import com.google.common.base.Splitter
 
-/** Guava's Splitter.Strategy (private) in the shape the merged helper overrides. */
+/** Guava's Splitter.Strategy (private) in the shape AppServiceHelper overrides. */
 interface SplitStrategy {
     fun iterator(splitter: Splitter, sequence: CharSequence): Iterator<*>
 }

@@ -15,7 +15,6 @@ import animation.VectorSpec
 import collection.LongSparseMap
 import collection.OpenHashMap
 import collection.OpenHashSet
-import collection.ScatterDefaults
 import collection.SparseDefaults
 import collection.findInsertIndex
 import collection.garbage
@@ -636,12 +635,10 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
                 delegate = array
             }
             18 -> {
-                val emptyGroup = ScatterDefaults.EMPTY_GROUP
                 delegate = OpenHashMap()
             }
             19 -> delegate = LongSparseMap(null)
             27 -> {
-                val defaults = DefaultSpecs.INSTANCE
                 delegate = DefaultSpecs.DEFAULT
             }
             else -> delegate = if (Build.VERSION.SDK_INT >= 28) Api28Impl() else LegacyImpl(5)
