@@ -7,9 +7,9 @@ import java.util.Map;
  * call takes positional arguments, while callBy takes them as a map.
  */
 public interface Callable extends kotlin.reflect.KAnnotatedElement {
-    Object call(Object... objArr);
+    Object call(Object... args);
 
-    Object callBy(Map map);
+    Object callBy(Map args);
 
     List getParameters();
 
