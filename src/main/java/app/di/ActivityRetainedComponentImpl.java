@@ -1,21 +1,21 @@
 package app.di;
 
-import app.bootstrap.FrameInfo;
+import app.bootstrap.ActivityOrFragmentComponentBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import dagger.internal.Provider;
-import inject.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl self;
     public final SingletonComponentImpl singletonComponent;
     /**
      * Created with the component, so every getActivityRetainedLifecycle call on one instance goes
-     * through this one ScopedProvider.
+     * through this one DoubleCheck provider.
      */
-    public final Provider activityRetainedLifecycleProvider = ScopedProvider.of(new ActivityRetainedLifecycleProvider());
+    public final Provider activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.self = this;
@@ -24,10 +24,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
-        ActivityRetainedComponentImpl self = this.self;
-        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
         // Child activity components receive this retained component and its singleton parent.
-        return new FrameInfo(singletonComponentImpl, self);
+        return new ActivityOrFragmentComponentBuilder(this.singletonComponent, this.self);
     }
 
     @Override

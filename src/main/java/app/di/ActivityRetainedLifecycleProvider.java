@@ -6,12 +6,11 @@ import dagger.internal.Provider;
 
 /**
  * Unscoped: each get() asks the Hilt factory again. ActivityRetainedComponentImpl wraps it in
- * ScopedProvider.
+ * DoubleCheck.provider, which creates the lifecycle once.
  */
 public final class ActivityRetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
-        Object obj = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
-        return obj;
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
 }

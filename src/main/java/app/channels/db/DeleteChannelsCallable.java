@@ -1,7 +1,6 @@
 package app.channels.db;
 
 import com.meltetor.app.data.db.AppDatabase;
-import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -12,11 +11,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import v4.o_2;
 
 public final class DeleteChannelsCallable implements Callable<Object> {
-    public final AddPlaylistCallback dao;
+    public final ChannelDao_Impl dao;
 
     public final long playlistId;
 
-    public DeleteChannelsCallable(final AddPlaylistCallback dao, final long playlistId) {
+    public DeleteChannelsCallable(final ChannelDao_Impl dao, final long playlistId) {
         this.dao = dao;
         this.playlistId = playlistId;
     }
@@ -24,21 +23,22 @@ public final class DeleteChannelsCallable implements Callable<Object> {
     @Override
     public final Object call() {
         // Runs the delete inside its own transaction.
-        final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.deleteStatement;
+        final AppDatabase _database = dao.database;
+        final SharedSQLiteStatement _statement = dao.deleteStatement;
         // The only parameter, at index 1, is the playlist id. A playlist with no channels deletes
-        // nothing and still returns o_2.a.
+        // nothing and still returns Unit.
         final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, playlistId);
         try {
-            _database.b();
+            _database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                // Reached only if f returns without throwing; j below runs on every path.
-                _database.n();
+                // Reached only if the delete returns without throwing; endTransaction runs on every
+                // path.
+                _database.setTransactionSuccessful();
             } finally {
-                _database.j();
+                _database.endTransaction();
             }
         } finally {
             // Hands the statement back even when the inner block throws.

@@ -1,7 +1,6 @@
 package app.channels.db;
 
 import com.meltetor.app.data.db.AppDatabase;
-import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -12,13 +11,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import v4.o_2;
 
 public final class SetFavoriteCallable implements Callable<Object> {
-    public final AddPlaylistCallback dao;
+    public final ChannelDao_Impl dao;
 
     public final boolean isFavorite;
 
     public final long channelId;
 
-    public SetFavoriteCallable(final AddPlaylistCallback dao, final boolean isFavorite,
+    public SetFavoriteCallable(final ChannelDao_Impl dao, final boolean isFavorite,
             final long channelId) {
         this.dao = dao;
         this.isFavorite = isFavorite;
@@ -28,8 +27,8 @@ public final class SetFavoriteCallable implements Callable<Object> {
     @Override
     public final Object call() {
         // Runs the update inside its own transaction.
-        final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.setFavoriteStatement;
+        final AppDatabase _database = dao.database;
+        final SharedSQLiteStatement _statement = dao.setFavoriteStatement;
         final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // Stored as 1 or 0; ChannelQueryCallable reads any non-zero value back as true.
@@ -39,14 +38,14 @@ public final class SetFavoriteCallable implements Callable<Object> {
         _argIndex = 2;
         _stmt.bindLong(_argIndex, channelId);
         try {
-            _database.b();
+            _database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                // Reached only when f returns normally. Both finally blocks, j then d, run whether
-                // or not it threw.
-                _database.n();
+                // Reached only when the update returns normally. Both finally blocks, endTransaction
+                // then release, run whether or not it threw.
+                _database.setTransactionSuccessful();
             } finally {
-                _database.j();
+                _database.endTransaction();
             }
         } finally {
             _statement.release(_stmt);

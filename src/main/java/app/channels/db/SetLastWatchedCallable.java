@@ -1,7 +1,6 @@
 package app.channels.db;
 
 import com.meltetor.app.data.db.AppDatabase;
-import com.meltetor.app.data.db.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
@@ -12,13 +11,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import v4.o_2;
 
 public final class SetLastWatchedCallable implements Callable<Object> {
-    public final AddPlaylistCallback dao;
+    public final ChannelDao_Impl dao;
 
     public final long lastWatched;
 
     public final long channelId;
 
-    public SetLastWatchedCallable(final AddPlaylistCallback dao, final long lastWatched,
+    public SetLastWatchedCallable(final ChannelDao_Impl dao, final long lastWatched,
             final long channelId) {
         this.dao = dao;
         this.lastWatched = lastWatched;
@@ -28,8 +27,8 @@ public final class SetLastWatchedCallable implements Callable<Object> {
     @Override
     public final Object call() {
         // Runs the update inside its own transaction.
-        final AppDatabase _database = (AppDatabase_Impl) dao.database;
-        final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.setLastWatchedStatement;
+        final AppDatabase _database = dao.database;
+        final SharedSQLiteStatement _statement = dao.setLastWatchedStatement;
         final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // Index 1 is the new value. Passing 0 leaves this channel in the same state the clear-all
@@ -37,18 +36,18 @@ public final class SetLastWatchedCallable implements Callable<Object> {
         _stmt.bindLong(_argIndex, lastWatched);
         _argIndex = 2;
         // Index 2 is the channel id. An unknown id changes nothing, and the call still returns
-        // o_2.a.
+        // Unit.
         _stmt.bindLong(_argIndex, channelId);
         try {
-            _database.b();
+            _database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                _database.n();
+                _database.setTransactionSuccessful();
             } finally {
-                _database.j();
+                _database.endTransaction();
             }
         } finally {
-            // Runs after j, even when the inner block throws.
+            // Runs after endTransaction, even when the inner block throws.
             _statement.release(_stmt);
         }
         return o_2.a;
