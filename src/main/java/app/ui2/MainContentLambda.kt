@@ -17,10 +17,10 @@ import app.components.Callback
 import app.ui3.ActionCallback2
 import app.screens.ActivityAction
 import app.screens.ActivityCallback
-import app.screens.ActivityHandler
-import app.screens.ActivityListener
+import app.ui3.PlaylistSaver
+import app.ui3.PlaylistActions
 import app.screens.AnimatedSectionContent
-import app.screens.ButtonContent
+import app.ui3.ButtonContentLambda
 import app.ui3.ChannelSectionList
 import app.ui3.MainCallback
 import app.ui3.SectionTopBar
@@ -83,7 +83,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1599964241, true, IconContent(activity as AppStrings, 1)),
+                        composableLambda(composer, -1599964241, true, ContentLambda(activity as AppStrings, 1)),
                         composer,
                         196608,
                         30,
@@ -112,20 +112,20 @@ class MainContentLambda(
                     MainCallback(mainActivity, 13),
                     MainCallback(mainActivity, 24),
                     ActivityAction(mainActivity),
-                    ActivityHandler(mainActivity),
+                    PlaylistSaver(mainActivity),
                     MainCallback(mainActivity, 29),
-                    ActivityListener(mainActivity, 0),
-                    ActivityListener(mainActivity, 1),
+                    PlaylistActions(mainActivity, 0),
+                    PlaylistActions(mainActivity, 1),
                     ActivityCallback(mainActivity, 4),
                     ActivityCallback(mainActivity, 0),
                     ActivityCallback(mainActivity, 1),
                     MainCallback(mainActivity, 28),
-                    ActivityListener(mainActivity, 2),
-                    ActivityListener(mainActivity, 3),
-                    ActivityListener(mainActivity, 4),
-                    ActivityListener(mainActivity, 5),
-                    ActivityListener(mainActivity, 6),
-                    ActivityListener(mainActivity, 7),
+                    PlaylistActions(mainActivity, 2),
+                    PlaylistActions(mainActivity, 3),
+                    PlaylistActions(mainActivity, 4),
+                    PlaylistActions(mainActivity, 5),
+                    PlaylistActions(mainActivity, 6),
+                    PlaylistActions(mainActivity, 7),
                     MainCallback(mainActivity, 1),
                     MainCallback(mainActivity, 3),
                     MainCallback(mainActivity, 4),
@@ -203,7 +203,7 @@ class MainContentLambda(
                     null,
                     null,
                     null,
-                    composableLambda(composer, 1833899132, true, ButtonContent(activity as AppStrings, 11)),
+                    composableLambda(composer, 1833899132, true, ButtonContentLambda(activity as AppStrings, 11)),
                     composer,
                     805306368,
                     494,
@@ -211,7 +211,7 @@ class MainContentLambda(
             }
 
             4 -> {
-                val listener = extra as ActivityListener
+                val listener = extra as PlaylistActions
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
@@ -232,7 +232,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1885583194, true, IconContent(activity as AppStrings, 13)),
+                        composableLambda(composer, -1885583194, true, ContentLambda(activity as AppStrings, 13)),
                         composer,
                         196608,
                         30,

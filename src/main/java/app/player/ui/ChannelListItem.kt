@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.meltetor.app.data.model.Channel
-import theme.AppColors
+import app.theme.AppColors
 
 @Composable
 internal fun GroupListItem(groups: List<String>, groupIndex: Int,

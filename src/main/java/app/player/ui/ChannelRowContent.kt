@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Tv
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,8 +28,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
-import app.ui.UiIcons
-import app.ui.UiUnits
 import coil.compose.AsyncImage
 import com.meltetor.app.data.model.Channel
 
@@ -69,7 +70,7 @@ fun channelRowContent(
             )
         } else {
             Box(modifier = Modifier.size(36.dp).clip(RoundedCornerShape(4.dp)).background(Color.White.copy(0.1f)), contentAlignment = Alignment.Center) {
-                Icon(UiUnits.tvIcon, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.White.copy(0.5f))
+                Icon(Icons.Filled.Tv, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.White.copy(0.5f))
             }
         }
         Spacer(modifier = Modifier.width(12.dp))
@@ -92,7 +93,7 @@ fun channelRowContent(
         // so it stays visible.
         if (isCurrent) {
             Spacer(modifier = Modifier.width(8.dp))
-            Icon(UiIcons.checkIcon, contentDescription = null, modifier = Modifier.size(18.dp), tint = if (isSelected) Color.White else AppColors.primary)
+            Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(18.dp), tint = if (isSelected) Color.White else AppColors.primary)
         }
     }
 }

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.sp
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import app.locale.ButtonStrings
-import theme.AccentColor
-import theme.DividerColor
-import theme.TextPrimary
-import theme.TextSecondary
+import app.theme.Accent
+import app.theme.DividerColor
+import app.theme.TextPrimary
+import app.theme.TextSecondary
 
 /**
  * Card that lists audioTracks as radio rows, with an optional back row above and a confirm button
@@ -67,7 +67,7 @@ fun TrackSelectionCard(
                         selected = isChecked,
                         onClick = { onClickBack() },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = AccentColor,
+                            selectedColor = Accent,
                             unselectedColor = TextSecondary
                         )
                     )
@@ -107,7 +107,7 @@ fun TrackSelectionCard(
                             selected = track.isSelected && (!showAudioControls || !isChecked),
                             onClick = null,
                             colors = RadioButtonDefaults.colors(
-                                selectedColor = AccentColor,
+                                selectedColor = Accent,
                                 unselectedColor = TextSecondary
                             )
                         )
