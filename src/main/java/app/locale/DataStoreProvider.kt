@@ -24,8 +24,6 @@ private class IoEdits(private val store: DataStore<Preferences>) : DataStore<Pre
 object DataStoreProvider {
     @JvmStatic
     fun getDataStore(context: Context): DataStore<Preferences> = IoEdits(context.applicationContext.settingsDataStore)
-
-    fun store(context: Context): DataStore<Preferences> = getDataStore(context)
 }
 
 /** The same store as [DataStoreProvider.getDataStore]. */

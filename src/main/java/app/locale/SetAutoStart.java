@@ -1,34 +1,32 @@
 package app.locale;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that stores the captured auto-start flag under autoStartKey. It writes one key
  * and finishes without suspending.
  */
 public final class SetAutoStart extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $autoStart;
-    public Object L$0;
+    public final boolean autoStart;
+    public Object prefs;
 
     public SetAutoStart(boolean z, Continuation continuation) {
         super(2, continuation);
-        this.$autoStart = z;
+        this.autoStart = z;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // A fresh copy per run keeps the captured flag and binds that run's preferences to L$0, so
+        // A fresh copy per run keeps the captured flag and binds that run's preferences to prefs, so
         // runs never share state.
-        SetAutoStart setAutoStart = new SetAutoStart(this.$autoStart, continuation);
-        setAutoStart.L$0 = obj;
+        SetAutoStart setAutoStart = new SetAutoStart(this.autoStart, continuation);
+        setAutoStart.prefs = obj;
         return setAutoStart;
     }
 
@@ -39,11 +37,9 @@ public final class SetAutoStart extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before anything is written.
         ResultKt.throwOnFailure(obj);
-        Preferences.Key key = SettingsStore.languageKey;
-        ((MutablePreferences) this.L$0).set(SettingsStore.autoStartKey, this.$autoStart);
+        ((MutablePreferences) this.prefs).set(SettingsStore.autoStartKey, this.autoStart);
         return Unit.INSTANCE;
     }
 }

@@ -10,25 +10,24 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that saves the live category order as one string under categoryOrderLiveKey,
  * replacing any earlier order.
  */
 public final class SetCategoryOrderLive extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List<String> $categories;
-    public Object L$0;
+    public final List<String> categories;
+    public Object prefs;
 
     public SetCategoryOrderLive(List<String> list, Continuation continuation) {
         super(2, continuation);
-        this.$categories = list;
+        this.categories = list;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SetCategoryOrderLive setCategoryOrderLive = new SetCategoryOrderLive(this.$categories, continuation);
-        setCategoryOrderLive.L$0 = obj;
+        SetCategoryOrderLive setCategoryOrderLive = new SetCategoryOrderLive(this.categories, continuation);
+        setCategoryOrderLive.prefs = obj;
         return setCategoryOrderLive;
     }
 
@@ -39,13 +38,12 @@ public final class SetCategoryOrderLive extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown first. The names are then joined with "||", so
         // ["News", "Sports"] becomes "News||Sports". A name that itself contains "||" cannot be
         // told apart from a separator once the string is split again.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.L$0).set(SettingsStore.categoryOrderLiveKey,
-                CollectionsKt.joinToString(this.$categories, "||", "", "", -1, "...", null));
+        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderLiveKey,
+                CollectionsKt.joinToString(this.categories, "||", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

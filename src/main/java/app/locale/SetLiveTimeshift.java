@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
  * one key and finishes without suspending.
  */
 public final class SetLiveTimeshift extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
-    public Object L$0;
+    public final boolean enabled;
+    public Object prefs;
 
     public SetLiveTimeshift(boolean z, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = z;
+        this.enabled = z;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // A fresh copy per run keeps the captured flag and binds that run's preferences to L$0, so
+        // A fresh copy per run keeps the captured flag and binds that run's preferences to prefs, so
         // runs never share state.
-        SetLiveTimeshift setLiveTimeshift = new SetLiveTimeshift(this.$enabled, continuation);
-        setLiveTimeshift.L$0 = obj;
+        SetLiveTimeshift setLiveTimeshift = new SetLiveTimeshift(this.enabled, continuation);
+        setLiveTimeshift.prefs = obj;
         return setLiveTimeshift;
     }
 
@@ -39,7 +39,7 @@ public final class SetLiveTimeshift extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before anything is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(SettingsStore.liveTimeshiftKey, this.$enabled);
+        ((MutablePreferences) this.prefs).set(SettingsStore.liveTimeshiftKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,32 @@
 package app.locale;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that stores the captured language string under subtitleLanguageKey. It writes
  * one key and finishes without suspending.
  */
 public final class SetSubtitleLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $language;
-    public Object L$0;
+    public final String language;
+    public Object prefs;
 
     public SetSubtitleLanguage(Continuation continuation, String str) {
         super(2, continuation);
-        this.$language = str;
+        this.language = str;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A fresh copy per run keeps the captured language and binds that run's preferences to
-        // L$0, so runs never share state.
-        SetSubtitleLanguage setSubtitleLanguage = new SetSubtitleLanguage(continuation, this.$language);
-        setSubtitleLanguage.L$0 = obj;
+        // prefs, so runs never share state.
+        SetSubtitleLanguage setSubtitleLanguage = new SetSubtitleLanguage(continuation, this.language);
+        setSubtitleLanguage.prefs = obj;
         return setSubtitleLanguage;
     }
 
@@ -39,11 +37,9 @@ public final class SetSubtitleLanguage extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before anything is written.
         ResultKt.throwOnFailure(obj);
-        Preferences.Key key = SettingsStore.languageKey;
-        ((MutablePreferences) this.L$0).set(SettingsStore.subtitleLanguageKey, this.$language);
+        ((MutablePreferences) this.prefs).set(SettingsStore.subtitleLanguageKey, this.language);
         return Unit.INSTANCE;
     }
 }

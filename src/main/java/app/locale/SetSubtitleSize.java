@@ -1,34 +1,32 @@
 package app.locale;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that stores the captured size string under subtitleSizeKey. It writes one key
  * and finishes without suspending.
  */
 public final class SetSubtitleSize extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $size;
-    public Object L$0;
+    public final String size;
+    public Object prefs;
 
     public SetSubtitleSize(Continuation continuation, String str) {
         super(2, continuation);
-        this.$size = str;
+        this.size = str;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // A fresh copy per run keeps the captured size and binds that run's preferences to L$0, so
+        // A fresh copy per run keeps the captured size and binds that run's preferences to prefs, so
         // runs never share state.
-        SetSubtitleSize setSubtitleSize = new SetSubtitleSize(continuation, this.$size);
-        setSubtitleSize.L$0 = obj;
+        SetSubtitleSize setSubtitleSize = new SetSubtitleSize(continuation, this.size);
+        setSubtitleSize.prefs = obj;
         return setSubtitleSize;
     }
 
@@ -39,11 +37,9 @@ public final class SetSubtitleSize extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before anything is written.
         ResultKt.throwOnFailure(obj);
-        Preferences.Key key = SettingsStore.languageKey;
-        ((MutablePreferences) this.L$0).set(SettingsStore.subtitleSizeKey, this.$size);
+        ((MutablePreferences) this.prefs).set(SettingsStore.subtitleSizeKey, this.size);
         return Unit.INSTANCE;
     }
 }

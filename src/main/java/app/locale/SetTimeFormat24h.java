@@ -1,34 +1,32 @@
 package app.locale;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that stores the captured 24-hour flag under timeFormat24hKey. It writes one key
  * and finishes without suspending.
  */
 public final class SetTimeFormat24h extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $use24h;
-    public Object L$0;
+    public final boolean use24h;
+    public Object prefs;
 
     public SetTimeFormat24h(boolean z, Continuation continuation) {
         super(2, continuation);
-        this.$use24h = z;
+        this.use24h = z;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // A fresh copy per run keeps the captured flag and binds that run's preferences to L$0, so
+        // A fresh copy per run keeps the captured flag and binds that run's preferences to prefs, so
         // runs never share state.
-        SetTimeFormat24h setTimeFormat24h = new SetTimeFormat24h(this.$use24h, continuation);
-        setTimeFormat24h.L$0 = obj;
+        SetTimeFormat24h setTimeFormat24h = new SetTimeFormat24h(this.use24h, continuation);
+        setTimeFormat24h.prefs = obj;
         return setTimeFormat24h;
     }
 
@@ -39,11 +37,9 @@ public final class SetTimeFormat24h extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before anything is written.
         ResultKt.throwOnFailure(obj);
-        Preferences.Key key = SettingsStore.languageKey;
-        ((MutablePreferences) this.L$0).set(SettingsStore.timeFormat24hKey, this.$use24h);
+        ((MutablePreferences) this.prefs).set(SettingsStore.timeFormat24hKey, this.use24h);
         return Unit.INSTANCE;
     }
 }

@@ -15,35 +15,35 @@ private suspend fun <T> SettingsStore.write(key: Preferences.Key<T>, value: T?) 
 }
 
 /** null removes the choice, so the default "tr" applies again. */
-suspend fun SettingsStore.setLanguage(code: String?) = write(OptionalStringUpdateU(null, code))
+suspend fun SettingsStore.setLanguage(code: String?) = write(SetLanguage(null, code))
 
 suspend fun SettingsStore.setSubtitleSize(size: String) = write(SetSubtitleSize(null, size))
 
-suspend fun SettingsStore.setSubtitleColor(color: String) = write(StringValueUpdateF(null, color))
+suspend fun SettingsStore.setSubtitleColor(color: String) = write(SetSubtitleColor(null, color))
 
-suspend fun SettingsStore.setSubtitleBackground(background: String) = write(StringValueUpdateX(null, background))
+suspend fun SettingsStore.setSubtitleBackground(background: String) = write(SetSubtitleBackground(null, background))
 
 suspend fun SettingsStore.setSubtitleLanguage(language: String) = write(SetSubtitleLanguage(null, language))
 
 suspend fun SettingsStore.setSubtitleEnabled(enabled: Boolean) = write(SetSubtitleEnabled(enabled, null))
 
-suspend fun SettingsStore.setHiddenLiveCategories(groups: Set<String>) = write(SetValuesUpdate(groups, null))
+suspend fun SettingsStore.setHiddenLiveCategories(groups: Set<String>) = write(SetHiddenLiveCategories(groups, null))
 
-suspend fun SettingsStore.setHiddenVodCategories(groups: Set<String>) = write(SecondarySetValuesUpdate(groups, null))
+suspend fun SettingsStore.setHiddenVodCategories(groups: Set<String>) = write(SetHiddenVodCategories(groups, null))
 
-suspend fun SettingsStore.setHiddenSeriesCategories(groups: Set<String>) = write(TertiarySetValuesUpdate(groups, null))
+suspend fun SettingsStore.setHiddenSeriesCategories(groups: Set<String>) = write(SetHiddenSeriesCategories(groups, null))
 
 suspend fun SettingsStore.setCategoryOrderLive(groups: List<String>) = write(SetCategoryOrderLive(groups, null))
 
-suspend fun SettingsStore.setCategoryOrderMovies(groups: List<String>) = write(JoinedValuesUpdate(groups, null))
+suspend fun SettingsStore.setCategoryOrderMovies(groups: List<String>) = write(SetCategoryOrderMovies(groups, null))
 
-suspend fun SettingsStore.setCategoryOrderSeries(groups: List<String>) = write(JoinedItemsUpdate(groups, null))
+suspend fun SettingsStore.setCategoryOrderSeries(groups: List<String>) = write(SetCategoryOrderSeries(groups, null))
 
 /** null removes the PIN. */
-suspend fun SettingsStore.setParentalPin(pin: String?) = write(OptionalStringUpdateV(null, pin))
+suspend fun SettingsStore.setParentalPin(pin: String?) = write(SetParentalPin(null, pin))
 
 /** null removes the default, so the section opens on its first group. */
-suspend fun SettingsStore.setDefaultLiveCategory(group: String?) = write(OptionalStringUpdateW(null, group))
+suspend fun SettingsStore.setDefaultLiveCategory(group: String?) = write(SetDefaultLiveCategory(null, group))
 
 suspend fun SettingsStore.setDefaultMovieCategory(group: String?) = write(SettingsStore.defaultMovieCategoryKey, group)
 
@@ -53,9 +53,9 @@ suspend fun SettingsStore.setAppTheme(theme: String) = write(SetAppTheme(null, t
 
 suspend fun SettingsStore.setLiveTimeshift(enabled: Boolean) = write(SetLiveTimeshift(enabled, null))
 
-suspend fun SettingsStore.setFirstLaunchDone() = write(FlagSetUpdate(2, null))
+suspend fun SettingsStore.setFirstLaunchDone() = write(SetFirstLaunchDone(2, null))
 
-suspend fun SettingsStore.setChannelSort(sort: String) = write(StringValueUpdateE(null, sort))
+suspend fun SettingsStore.setChannelSort(sort: String) = write(SetChannelSort(null, sort))
 
 suspend fun SettingsStore.setStreamFormat(format: String) = write(SettingsStore.streamFormatKey, format)
 

@@ -13,35 +13,35 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class SettingsStore {
     /**
-     * There are twenty-six flows, settingFlow0 through settingFlow25, one for each index passed in
-     * the constructor.
+     * There are twenty-six flows, one per setting, each built with its own index (0 to 25) in the
+     * constructor.
      */
-    public final IndexedFlow settingFlow0;
-    public final IndexedFlow settingFlow1;
-    public final IndexedFlow settingFlow10;
-    public final IndexedFlow settingFlow11;
-    public final IndexedFlow settingFlow12;
-    public final IndexedFlow settingFlow13;
-    public final IndexedFlow settingFlow14;
-    public final IndexedFlow settingFlow15;
-    public final IndexedFlow settingFlow16;
-    public final IndexedFlow settingFlow17;
-    public final IndexedFlow settingFlow18;
-    public final IndexedFlow settingFlow19;
-    public final IndexedFlow settingFlow2;
-    public final IndexedFlow settingFlow20;
-    public final IndexedFlow settingFlow21;
-    public final IndexedFlow settingFlow22;
-    public final IndexedFlow settingFlow23;
-    public final IndexedFlow settingFlow24;
-    public final IndexedFlow settingFlow25;
-    public final IndexedFlow settingFlow3;
-    public final IndexedFlow settingFlow4;
-    public final IndexedFlow settingFlow5;
-    public final IndexedFlow settingFlow6;
-    public final IndexedFlow settingFlow7;
-    public final IndexedFlow settingFlow8;
-    public final IndexedFlow settingFlow9;
+    public final IndexedFlow subtitleSizeFlow;
+    public final IndexedFlow subtitleColorFlow;
+    public final IndexedFlow languageFlow;
+    public final IndexedFlow categoryOrderSeriesFlow;
+    public final IndexedFlow defaultLiveCategoryFlow;
+    public final IndexedFlow defaultMovieCategoryFlow;
+    public final IndexedFlow appThemeFlow;
+    public final IndexedFlow liveTimeshiftFlow;
+    public final IndexedFlow firstLaunchDoneFlow;
+    public final IndexedFlow defaultSeriesCategoryFlow;
+    public final IndexedFlow playerTypeFlow;
+    public final IndexedFlow externalPlayerFlow;
+    public final IndexedFlow subtitleBackgroundFlow;
+    public final IndexedFlow streamFormatFlow;
+    public final IndexedFlow channelSortFlow;
+    public final IndexedFlow deviceTypeFlow;
+    public final IndexedFlow autoStartFlow;
+    public final IndexedFlow timeFormat24hFlow;
+    public final IndexedFlow subtitleEnabledFlow;
+    public final IndexedFlow subtitleLanguageFlow;
+    public final IndexedFlow hiddenLiveCategoriesFlow;
+    public final IndexedFlow hiddenVodCategoriesFlow;
+    public final IndexedFlow hiddenSeriesCategoriesFlow;
+    public final IndexedFlow parentalPinFlow;
+    public final IndexedFlow categoryOrderLiveFlow;
+    public final IndexedFlow categoryOrderMoviesFlow;
 
 
     /**
@@ -117,89 +117,37 @@ public final class SettingsStore {
     }
 
     /**
-     * Every settingFlow field receives the store's data together with an index equal to its own
-     * suffix; for example, settingFlow10 gets 10. The indices cover 0 to 25 with no gaps. When
+     * Every flow field receives the store's data together with the index IndexedFlow maps to its
+     * setting; for example, languageFlow gets 10. The indices cover 0 to 25 with no gaps. When
      * adding a setting, keep the field name and its index in step.
      */
     public SettingsStore(Context appContext) {
-
-        Flow data = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow10 = new IndexedFlow(data, 10);
-
-        Flow data1 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow18 = new IndexedFlow(data1, 18);
-
-        Flow data2 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow19 = new IndexedFlow(data2, 19);
-
-        Flow data3 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow20 = new IndexedFlow(data3, 20);
-
-        Flow data4 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow21 = new IndexedFlow(data4, 21);
-
-        Flow data5 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow22 = new IndexedFlow(data5, 22);
-
-        Flow data6 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow23 = new IndexedFlow(data6, 23);
-
-        Flow data7 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow24 = new IndexedFlow(data7, 24);
-
-        Flow data8 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow25 = new IndexedFlow(data8, 25);
-
-        Flow data9 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow0 = new IndexedFlow(data9, 0);
-
-        Flow data10 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow1 = new IndexedFlow(data10, 1);
-
-        Flow data11 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow2 = new IndexedFlow(data11, 2);
-
-        Flow data12 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow3 = new IndexedFlow(data12, 3);
-
-        Flow data13 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow4 = new IndexedFlow(data13, 4);
-
-        Flow data14 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow5 = new IndexedFlow(data14, 5);
-
-        Flow data15 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow6 = new IndexedFlow(data15, 6);
-
-        Flow data16 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow7 = new IndexedFlow(data16, 7);
-
-        Flow data17 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow8 = new IndexedFlow(data17, 8);
-
-        Flow data18 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow9 = new IndexedFlow(data18, 9);
-
-        Flow data19 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow11 = new IndexedFlow(data19, 11);
-
-        Flow data20 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow12 = new IndexedFlow(data20, 12);
-
-        Flow data21 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow13 = new IndexedFlow(data21, 13);
-
-        Flow data22 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow14 = new IndexedFlow(data22, 14);
-
-        Flow data23 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow15 = new IndexedFlow(data23, 15);
-
-        Flow data24 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow16 = new IndexedFlow(data24, 16);
-
-        Flow data25 = DataStoreProvider.getDataStore(appContext).getData();
-        this.settingFlow17 = new IndexedFlow(data25, 17);
+        this.languageFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 10);
+        this.playerTypeFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 18);
+        this.externalPlayerFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 19);
+        this.streamFormatFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 20);
+        this.channelSortFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 21);
+        this.deviceTypeFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 22);
+        this.autoStartFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 23);
+        this.timeFormat24hFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 24);
+        this.subtitleEnabledFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 25);
+        this.subtitleSizeFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 0);
+        this.subtitleColorFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 1);
+        this.subtitleBackgroundFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 2);
+        this.subtitleLanguageFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 3);
+        this.hiddenLiveCategoriesFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 4);
+        this.hiddenVodCategoriesFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 5);
+        this.hiddenSeriesCategoriesFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 6);
+        this.parentalPinFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 7);
+        this.categoryOrderLiveFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 8);
+        this.categoryOrderMoviesFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 9);
+        this.categoryOrderSeriesFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 11);
+        this.defaultLiveCategoryFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 12);
+        this.defaultMovieCategoryFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 13);
+        this.appThemeFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 14);
+        this.liveTimeshiftFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 15);
+        this.firstLaunchDoneFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 16);
+        this.defaultSeriesCategoryFlow = new IndexedFlow(DataStoreProvider.getDataStore(appContext).getData(), 17);
 
         // The field is set last, but nothing above reads it; the flows are built from the
         // parameter instead.
@@ -212,131 +160,131 @@ public final class SettingsStore {
      */
     @SuppressWarnings("unchecked")
     public Flow<String> getSubtitleSize() {
-        return settingFlow0;
+        return subtitleSizeFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getSubtitleColor() {
-        return settingFlow1;
+        return subtitleColorFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getSubtitleBackground() {
-        return settingFlow2;
+        return subtitleBackgroundFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getSubtitleLanguage() {
-        return settingFlow3;
+        return subtitleLanguageFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<java.util.Set<String>> getHiddenLiveCategories() {
-        return settingFlow4;
+        return hiddenLiveCategoriesFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<java.util.Set<String>> getHiddenVodCategories() {
-        return settingFlow5;
+        return hiddenVodCategoriesFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<java.util.Set<String>> getHiddenSeriesCategories() {
-        return settingFlow6;
+        return hiddenSeriesCategoriesFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getParentalPin() {
-        return settingFlow7;
+        return parentalPinFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<java.util.List<String>> getCategoryOrderLive() {
-        return settingFlow8;
+        return categoryOrderLiveFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<java.util.List<String>> getCategoryOrderMovies() {
-        return settingFlow9;
+        return categoryOrderMoviesFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getLanguage() {
-        return settingFlow10;
+        return languageFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<java.util.List<String>> getCategoryOrderSeries() {
-        return settingFlow11;
+        return categoryOrderSeriesFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getDefaultLiveCategory() {
-        return settingFlow12;
+        return defaultLiveCategoryFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getDefaultMovieCategory() {
-        return settingFlow13;
+        return defaultMovieCategoryFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getAppTheme() {
-        return settingFlow14;
+        return appThemeFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<Boolean> getLiveTimeshift() {
-        return settingFlow15;
+        return liveTimeshiftFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<Boolean> getFirstLaunchDone() {
-        return settingFlow16;
+        return firstLaunchDoneFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getDefaultSeriesCategory() {
-        return settingFlow17;
+        return defaultSeriesCategoryFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getPlayerType() {
-        return settingFlow18;
+        return playerTypeFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getExternalPlayer() {
-        return settingFlow19;
+        return externalPlayerFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getStreamFormat() {
-        return settingFlow20;
+        return streamFormatFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getChannelSort() {
-        return settingFlow21;
+        return channelSortFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<String> getDeviceType() {
-        return settingFlow22;
+        return deviceTypeFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<Boolean> getAutoStart() {
-        return settingFlow23;
+        return autoStartFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<Boolean> getTimeFormat24h() {
-        return settingFlow24;
+        return timeFormat24hFlow;
     }
 
     @SuppressWarnings("unchecked")
     public Flow<Boolean> getSubtitleEnabled() {
-        return settingFlow25;
+        return subtitleEnabledFlow;
     }
 }

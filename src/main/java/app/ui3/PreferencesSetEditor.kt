@@ -3,10 +3,10 @@ package app.ui3
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.locale.DataStoreProvider
-import app.locale.SecondarySetValuesUpdate
-import app.locale.SetValuesUpdate
+import app.locale.SetHiddenVodCategories
+import app.locale.SetHiddenLiveCategories
 import app.locale.SettingsStore
-import app.locale.TertiarySetValuesUpdate
+import app.locale.SetHiddenSeriesCategories
 import app.ui3.MainViewModel as PlaylistViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,19 +23,19 @@ class PreferencesSetEditor(
         // Any mode other than 0 or 1 uses the tertiary update.
         when (mode) {
             0 -> {
-                val store = DataStoreProvider.store(settings.appContext)
-                val preferences = SetValuesUpdate(keys, null)
+                val store = DataStoreProvider.getDataStore(settings.appContext)
+                val preferences = SetHiddenLiveCategories(keys, null)
                 // edit suspends until the update has been applied to the store.
                 store.edit(preferences as suspend (MutablePreferences) -> Unit)
             }
             1 -> {
-                val store = DataStoreProvider.store(settings.appContext)
-                val preferences = SecondarySetValuesUpdate(keys, null)
+                val store = DataStoreProvider.getDataStore(settings.appContext)
+                val preferences = SetHiddenVodCategories(keys, null)
                 store.edit(preferences as suspend (MutablePreferences) -> Unit)
             }
             else -> {
-                val store = DataStoreProvider.store(settings.appContext)
-                val preferences = TertiarySetValuesUpdate(keys, null)
+                val store = DataStoreProvider.getDataStore(settings.appContext)
+                val preferences = SetHiddenSeriesCategories(keys, null)
                 store.edit(preferences as suspend (MutablePreferences) -> Unit)
             }
         }

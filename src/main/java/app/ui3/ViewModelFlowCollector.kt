@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.importer.ImportError
 import app.importer.RefreshSuccess
-import app.locale.FlagSetUpdate
+import app.locale.SetFirstLaunchDone
 import app.locale.IndexedFlow
 import app.locale.dataStore
 import app.playback.FirstNonEmptyPredicate
@@ -35,11 +35,11 @@ internal class ViewModelFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> viewModel.settingsManager.run {
-                combine(settingFlow4, settingFlow5, settingFlow6, CombineCollectionsContinuation(4, null, 0) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>)
+                combine(hiddenLiveCategoriesFlow, hiddenVodCategoriesFlow, hiddenSeriesCategoriesFlow, CombineCollectionsContinuation(4, null, 0) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>)
                     .collect(StateFlowCollector(viewModel, 0))
             }
             1 -> viewModel.settingsManager.run {
-                combine(settingFlow8, settingFlow9, settingFlow11, CombineCollectionsContinuation(4, null, 1) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>)
+                combine(categoryOrderLiveFlow, categoryOrderMoviesFlow, categoryOrderSeriesFlow, CombineCollectionsContinuation(4, null, 1) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>)
                     .collect(StateFlowCollector(viewModel, 1))
             }
             // Only the first flow is debounced. combine emits nothing until both flows have
@@ -102,7 +102,7 @@ internal class ViewModelFlowCollector(
                     }
                 }
             }
-            else -> viewModel.settingsManager.appContext.dataStore.edit(FlagSetUpdate(2, null) as suspend (MutablePreferences) -> Unit)
+            else -> viewModel.settingsManager.appContext.dataStore.edit(SetFirstLaunchDone(2, null) as suspend (MutablePreferences) -> Unit)
         }
     }
 }

@@ -8,31 +8,29 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step for parentalPinKey where null means clear. The key is removed, so later reads find it
- * absent.
+ * Edit step that stores value under subtitleColorKey, overwriting what was there. It has no null
+ * branch, so the key is never removed here.
  */
-public final class OptionalStringUpdateV extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetSubtitleColor extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;
 
-    public OptionalStringUpdateV(Continuation continuation, String str) {
+    public SetSubtitleColor(Continuation continuation, String str) {
         super(2, continuation);
         this.value = str;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        OptionalStringUpdateV lambda = new OptionalStringUpdateV(continuation, this.value);
+        SetSubtitleColor lambda = new SetSubtitleColor(continuation, this.value);
         lambda.prefs = obj;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // invoke ignores what invokeSuspend returns and always gives Unit, since the body never
-        // suspends.
-        OptionalStringUpdateV lambda = (OptionalStringUpdateV) create((MutablePreferences) obj, (Continuation) obj2);
+        SetSubtitleColor lambda = (SetSubtitleColor) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -40,15 +38,10 @@ public final class OptionalStringUpdateV extends SuspendLambda implements Functi
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before prefs is touched, so nothing is written in
+        // that case.
         ResultKt.throwOnFailure(obj);
-        MutablePreferences prefs = (MutablePreferences) this.prefs;
-        String value = this.value;
-        // Only null removes the key. An empty string is a real value and gets stored.
-        if (value != null) {
-            prefs.set(SettingsStore.parentalPinKey, value);
-        } else {
-            prefs.remove(SettingsStore.parentalPinKey);
-        }
+        ((MutablePreferences) this.prefs).set(SettingsStore.subtitleColorKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -8,29 +8,29 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step that stores value under channelSortKey, overwriting what was there. It has no null
+ * Edit step that stores value under subtitleBackgroundKey, overwriting what was there. It has no null
  * branch, so the key is never removed here.
  */
-public final class StringValueUpdateE extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetSubtitleBackground extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;
 
-    public StringValueUpdateE(Continuation continuation, String str) {
+    public SetSubtitleBackground(Continuation continuation, String str) {
         super(2, continuation);
         this.value = str;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        StringValueUpdateE lambda = new StringValueUpdateE(continuation, this.value);
+        SetSubtitleBackground lambda = new SetSubtitleBackground(continuation, this.value);
         lambda.prefs = obj;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        StringValueUpdateE lambda = (StringValueUpdateE) create((MutablePreferences) obj, (Continuation) obj2);
+        SetSubtitleBackground lambda = (SetSubtitleBackground) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class StringValueUpdateE extends SuspendLambda implements Function2
         // A failed resume result is rethrown before prefs is touched, so nothing is written in
         // that case.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.channelSortKey, this.value);
+        ((MutablePreferences) this.prefs).set(SettingsStore.subtitleBackgroundKey, this.value);
         return Unit.INSTANCE;
     }
 }

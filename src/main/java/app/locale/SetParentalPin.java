@@ -8,22 +8,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step for defaultLiveCategoryKey where null means clear. The key is removed, so later reads find
- * it absent.
+ * Edit step for parentalPinKey where null means clear. The key is removed, so later reads find it
+ * absent.
  */
-public final class OptionalStringUpdateW extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetParentalPin extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;
 
-    public OptionalStringUpdateW(Continuation continuation, String str) {
+    public SetParentalPin(Continuation continuation, String str) {
         super(2, continuation);
         this.value = str;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        OptionalStringUpdateW lambda = new OptionalStringUpdateW(continuation, this.value);
+        SetParentalPin lambda = new SetParentalPin(continuation, this.value);
         lambda.prefs = obj;
         return lambda;
     }
@@ -32,7 +32,7 @@ public final class OptionalStringUpdateW extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // invoke ignores what invokeSuspend returns and always gives Unit, since the body never
         // suspends.
-        OptionalStringUpdateW lambda = (OptionalStringUpdateW) create((MutablePreferences) obj, (Continuation) obj2);
+        SetParentalPin lambda = (SetParentalPin) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -45,9 +45,9 @@ public final class OptionalStringUpdateW extends SuspendLambda implements Functi
         String value = this.value;
         // Only null removes the key. An empty string is a real value and gets stored.
         if (value != null) {
-            prefs.set(SettingsStore.defaultLiveCategoryKey, value);
+            prefs.set(SettingsStore.parentalPinKey, value);
         } else {
-            prefs.remove(SettingsStore.defaultLiveCategoryKey);
+            prefs.remove(SettingsStore.parentalPinKey);
         }
         return Unit.INSTANCE;
     }

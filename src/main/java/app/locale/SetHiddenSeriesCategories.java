@@ -7,30 +7,33 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/**
- * Edit step that stores value under subtitleColorKey, overwriting what was there. It has no null
- * branch, so the key is never removed here.
- */
-public final class StringValueUpdateF extends SuspendLambda implements Function2<Object, Object, Object> {
+import java.util.Set;
 
-    public final String value;
+/**
+ * Edit step that stores the set under hideSeriesCategoriesKey as given. An empty set is written as
+ * an empty set, not as a removal of the key.
+ */
+public final class SetHiddenSeriesCategories extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final Set values;
     public Object prefs;
 
-    public StringValueUpdateF(Continuation continuation, String str) {
+    public SetHiddenSeriesCategories(Set set, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.values = set;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        StringValueUpdateF lambda = new StringValueUpdateF(continuation, this.value);
+        // Every instance made by create holds the same set reference.
+        SetHiddenSeriesCategories lambda = new SetHiddenSeriesCategories(this.values, continuation);
         lambda.prefs = obj;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        StringValueUpdateF lambda = (StringValueUpdateF) create((MutablePreferences) obj, (Continuation) obj2);
+        SetHiddenSeriesCategories lambda = (SetHiddenSeriesCategories) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -38,10 +41,9 @@ public final class StringValueUpdateF extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        // A failed resume result is rethrown before prefs is touched, so nothing is written in
-        // that case.
+        // A failed resume result is rethrown before prefs is touched, so nothing is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.subtitleColorKey, this.value);
+        ((MutablePreferences) this.prefs).set(SettingsStore.hideSeriesCategoriesKey, this.values);
         return Unit.INSTANCE;
     }
 }

@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * Edit step for languageKey where null means clear. The key is removed, so later reads find it
  * absent.
  */
-public final class OptionalStringUpdateU extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;
 
-    public OptionalStringUpdateU(Continuation continuation, String str) {
+    public SetLanguage(Continuation continuation, String str) {
         super(2, continuation);
         this.value = str;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        OptionalStringUpdateU lambda = new OptionalStringUpdateU(continuation, this.value);
+        SetLanguage lambda = new SetLanguage(continuation, this.value);
         lambda.prefs = obj;
         return lambda;
     }
@@ -32,7 +32,7 @@ public final class OptionalStringUpdateU extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // invoke ignores what invokeSuspend returns and always gives Unit, since the body never
         // suspends.
-        OptionalStringUpdateU lambda = (OptionalStringUpdateU) create((MutablePreferences) obj, (Continuation) obj2);
+        SetLanguage lambda = (SetLanguage) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

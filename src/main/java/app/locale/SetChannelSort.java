@@ -7,33 +7,30 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import java.util.Set;
-
 /**
- * Edit step that stores the set under hideVodCategoriesKey as given. An empty set is written as
- * an empty set, not as a removal of the key.
+ * Edit step that stores value under channelSortKey, overwriting what was there. It has no null
+ * branch, so the key is never removed here.
  */
-public final class SecondarySetValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetChannelSort extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Set values;
+    public final String value;
     public Object prefs;
 
-    public SecondarySetValuesUpdate(Set set, Continuation continuation) {
+    public SetChannelSort(Continuation continuation, String str) {
         super(2, continuation);
-        this.values = set;
+        this.value = str;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        // Every instance made by create holds the same set reference.
-        SecondarySetValuesUpdate lambda = new SecondarySetValuesUpdate(this.values, continuation);
+        SetChannelSort lambda = new SetChannelSort(continuation, this.value);
         lambda.prefs = obj;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SecondarySetValuesUpdate lambda = (SecondarySetValuesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        SetChannelSort lambda = (SetChannelSort) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,9 +38,10 @@ public final class SecondarySetValuesUpdate extends SuspendLambda implements Fun
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        // A failed resume result is rethrown before prefs is touched, so nothing is written.
+        // A failed resume result is rethrown before prefs is touched, so nothing is written in
+        // that case.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.hideVodCategoriesKey, this.values);
+        ((MutablePreferences) this.prefs).set(SettingsStore.channelSortKey, this.value);
         return Unit.INSTANCE;
     }
 }

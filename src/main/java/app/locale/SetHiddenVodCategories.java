@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**
- * Edit step that stores the set under hideSeriesCategoriesKey as given. An empty set is written as
+ * Edit step that stores the set under hideVodCategoriesKey as given. An empty set is written as
  * an empty set, not as a removal of the key.
  */
-public final class TertiarySetValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetHiddenVodCategories extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Set values;
     public Object prefs;
 
-    public TertiarySetValuesUpdate(Set set, Continuation continuation) {
+    public SetHiddenVodCategories(Set set, Continuation continuation) {
         super(2, continuation);
         this.values = set;
     }
@@ -26,14 +26,14 @@ public final class TertiarySetValuesUpdate extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // Every instance made by create holds the same set reference.
-        TertiarySetValuesUpdate lambda = new TertiarySetValuesUpdate(this.values, continuation);
+        SetHiddenVodCategories lambda = new SetHiddenVodCategories(this.values, continuation);
         lambda.prefs = obj;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        TertiarySetValuesUpdate lambda = (TertiarySetValuesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        SetHiddenVodCategories lambda = (SetHiddenVodCategories) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class TertiarySetValuesUpdate extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before prefs is touched, so nothing is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.hideSeriesCategoriesKey, this.values);
+        ((MutablePreferences) this.prefs).set(SettingsStore.hideVodCategoriesKey, this.values);
         return Unit.INSTANCE;
     }
 }

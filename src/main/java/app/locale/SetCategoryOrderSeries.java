@@ -10,29 +10,29 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
- * DataStore edit step that writes the list under categoryOrderMoviesKey. invoke runs the body at
+ * DataStore edit step that writes the list under categoryOrderSeriesKey. invoke runs the body at
  * once and returns Unit, because nothing in it suspends.
  */
-public final class JoinedValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetCategoryOrderSeries extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List values;
     public Object prefs;
 
-    public JoinedValuesUpdate(List list, Continuation continuation) {
+    public SetCategoryOrderSeries(List list, Continuation continuation) {
         super(2, continuation);
         this.values = list;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        JoinedValuesUpdate lambda = new JoinedValuesUpdate(this.values, continuation);
+        SetCategoryOrderSeries lambda = new SetCategoryOrderSeries(this.values, continuation);
         lambda.prefs = obj;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        JoinedValuesUpdate lambda = (JoinedValuesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        SetCategoryOrderSeries lambda = (SetCategoryOrderSeries) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class JoinedValuesUpdate extends SuspendLambda implements Function2
         // A failed resume result is rethrown before prefs is touched. The list and "||" go to
         // joinToString, and its result replaces the old value.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderMoviesKey, kotlin.collections.CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
+        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, kotlin.collections.CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import java.util.Set;
  * Edit step that stores the set under hideLiveCategoriesKey as given. An empty set is written as
  * an empty set, not as a removal of the key.
  */
-public final class SetValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetHiddenLiveCategories extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Set values;
     public Object prefs;
 
-    public SetValuesUpdate(Set set, Continuation continuation) {
+    public SetHiddenLiveCategories(Set set, Continuation continuation) {
         super(2, continuation);
         this.values = set;
     }
@@ -26,14 +26,14 @@ public final class SetValuesUpdate extends SuspendLambda implements Function2<Ob
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // Every instance made by create holds the same set reference.
-        SetValuesUpdate lambda = new SetValuesUpdate(this.values, continuation);
+        SetHiddenLiveCategories lambda = new SetHiddenLiveCategories(this.values, continuation);
         lambda.prefs = obj;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SetValuesUpdate lambda = (SetValuesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        SetHiddenLiveCategories lambda = (SetHiddenLiveCategories) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,0 +1,54 @@
+package app.locale;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Edit step for defaultLiveCategoryKey where null means clear. The key is removed, so later reads find
+ * it absent.
+ */
+public final class SetDefaultLiveCategory extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final String value;
+    public Object prefs;
+
+    public SetDefaultLiveCategory(Continuation continuation, String str) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetDefaultLiveCategory lambda = new SetDefaultLiveCategory(continuation, this.value);
+        lambda.prefs = obj;
+        return lambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke ignores what invokeSuspend returns and always gives Unit, since the body never
+        // suspends.
+        SetDefaultLiveCategory lambda = (SetDefaultLiveCategory) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences prefs = (MutablePreferences) this.prefs;
+        String value = this.value;
+        // Only null removes the key. An empty string is a real value and gets stored.
+        if (value != null) {
+            prefs.set(SettingsStore.defaultLiveCategoryKey, value);
+        } else {
+            prefs.remove(SettingsStore.defaultLiveCategoryKey);
+        }
+        return Unit.INSTANCE;
+    }
+}
