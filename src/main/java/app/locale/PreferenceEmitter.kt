@@ -1,7 +1,7 @@
 package app.locale
 
 import androidx.datastore.preferences.core.Preferences
-import app.ui3.MainUiState as PlaylistUiState
+import app.ui3.MainUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards one setting (or one playlist UI field) to the downstream collector, chosen by variant.
@@ -9,7 +9,7 @@ class PreferenceEmitter(val downstream: FlowCollector<Any?>, val variant: Int) :
    /**
     * Maps each upstream value to exactly one downstream emission, so the downstream sees as many
     * values as the upstream produced. The type of value must match the variant: 0 to 25 expect
-    * Preferences and 26 onward expect PlaylistUiState, otherwise the cast throws
+    * Preferences and 26 onward expect MainUiState, otherwise the cast throws
     * ClassCastException.
     */
    override suspend fun emit(value: Any?) {
@@ -289,21 +289,21 @@ class PreferenceEmitter(val downstream: FlowCollector<Any?>, val variant: Int) :
          26 -> {
             // Variants 26 to 28 forward a field of the UI state as it is, with no default, so a
             // null field is emitted as null.
-            val stored = (value as PlaylistUiState).playlists;
+            val stored = (value as MainUiState).playlists;
             downstream.emit(stored);
          }
          27 -> {
-            val stored = (value as PlaylistUiState).searchQuery;
+            val stored = (value as MainUiState).searchQuery;
             downstream.emit(stored);
          }
          28 -> {
-            val stored = (value as PlaylistUiState).selectedGroup;
+            val stored = (value as MainUiState).selectedGroup;
             downstream.emit(stored);
          }
          else -> {
             // Every variant outside 0 to 28, including negative ones, ends up here and reads
             // movieSearchQuery.
-            val stored = (value as PlaylistUiState).movieSearchQuery;
+            val stored = (value as MainUiState).movieSearchQuery;
             downstream.emit(stored);
          }
       }

@@ -25,7 +25,7 @@ import app.ui3.ChannelSectionList
 import app.ui3.MainCallback
 import app.ui3.SectionTopBar
 import app.screens.ScreenAction
-import app.ui3.MainUiState as UiState
+import app.ui3.MainUiState
 import app.strings.AppStrings
 import app.theme.AppColors
 import com.meltetor.app.ui.main.MainActivity
@@ -97,9 +97,9 @@ class MainContentLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                // Reading state.value during composition subscribes this scope, so a new UiState
+                // Reading state.value during composition subscribes this scope, so a new MainUiState
                 // recomposes the whole playlists content.
-                val uiState = state.value as UiState
+                val uiState = state.value as MainUiState
                 val context = extra as Context
                 val callback = ActionCallback2(context, state as MutableState<Any?>, 0)
                 val mainActivity = activity as MainActivity
