@@ -8,7 +8,7 @@ class ChannelAction(val channel: Channel, val kind: Int, val callback: (Any?) ->
 }
 
 /** A channel row's key (ChannelListContent): its channel's id. */
-class NavigationCallback(val kind: Int) : (Any?, Any?) -> Any? {
+class ChannelKeySelector(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(index: Any?, channel: Any?): Any? = (channel as Channel).id
 }
 

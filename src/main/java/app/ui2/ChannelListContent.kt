@@ -23,7 +23,7 @@ class ChannelListContent(
      * items.
      */
     override fun invoke(scope: LazyListScope) {
-        val channelKey = NavigationCallback(0)
+        val channelKey = ChannelKeySelector(0)
         val size = channels.size
         val key = IndexedKeyLambda(channelKey, channels, 21)
         val contentType = ListItemSelector(1, channels)

@@ -26,7 +26,7 @@ public final class ClearCacheSuspendLambda extends SuspendLambda implements Func
      * Every call builds a fresh instance through create, so the receiver itself is never resumed
      * and calls share no state.
      */
-    @Override // j5.SectionContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import d1.ImageVectorBuilder;
 import d1.PathBuilder;
-import d1.PathFillType;
 import f0.BasicText;
 import f0.IconKt;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +38,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
      * emitting anything. For example, 2 and 6 both qualify since 6 & 11 = 2, while 3 gives 3 and
      * always draws. Every path returns Unit.
      */
-    @Override // j5.SectionContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object flags) {
         Unit unit = Unit.INSTANCE;
         // Variants 0 to 28 have their own branch; any other value, negatives included, falls to
@@ -49,9 +48,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -64,9 +62,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -79,9 +76,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -92,9 +88,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -106,9 +101,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -121,7 +115,6 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         // The 24 by 24 viewport matches the path coordinates. The true argument is
                         // where case 11 passes false, in line with the AutoMirrored name.
                         ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillType = PathFillType.DEFAULT;
                         SolidColor fill = new SolidColor(Colors.defaultFill);
                         PathBuilder path = new PathBuilder(0);
                         // The tip is at (4,12), the upper diagonal ends at (12,4) and the lower at
@@ -151,9 +144,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -164,9 +156,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -177,9 +168,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -190,9 +180,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -205,9 +194,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -218,9 +206,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -233,9 +220,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -245,7 +231,6 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     // clearing one field never rebuilds the other icon.
                     if (delete == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathFillType.DEFAULT;
                         SolidColor fill = new SolidColor(Colors.defaultFill);
                         PathBuilder path = new PathBuilder(0);
                         // The body spans x 6 to 18 and y 7 to 21, with rounded lower corners from
@@ -281,9 +266,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -294,9 +278,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -309,9 +292,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -322,9 +304,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -335,9 +316,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -350,9 +330,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -363,9 +342,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -376,9 +354,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -389,9 +366,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -403,9 +379,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -418,9 +393,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -433,9 +407,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -448,9 +421,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -461,9 +433,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -474,9 +445,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -487,9 +457,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -500,9 +469,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -514,9 +482,8 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     if ((((Number) flags).intValue() & 11) == 2) {
-                        Composer composerImpl = composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }

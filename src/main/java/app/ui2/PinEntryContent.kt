@@ -48,73 +48,75 @@ import com.meltetor.app.data.model.Channel
  */
 class PinEntryContent {
     val kind: Int
-    val channel: ButtonStrings
-    val focused: Boolean
-    val showDelete: Any?
-    val rows: Any?
-    val isPressed: MutableState<Boolean>
-    val onKey: MutableState<Boolean>
-    val input: Any?
-    val state: Any?
-    val title: String
-    val pin: MutableState<Int>
+    val strings: ButtonStrings
+    val setupOrCompact: Boolean
+    val onPinSetOrListState: Any?
+    val cancelOrChannels: Any?
+    val hasPinOrVisible: MutableState<Boolean>
+    val confirmingOrFocused: MutableState<Boolean>
+    val inputOrGroup: Any?
+    val errorOrOnSelect: Any?
+    val currentPinOrUrl: String
+    val firstPinOrIndex: MutableState<Int>
 
     /**
-     * PIN card form (kind 1): showDelete holds the SettingsCallback, rows the cancel lambda, input
-     * the typed digits and state the error message.
+     * PIN card form (kind 1): each field holds the first value its name gives (setup mode, the
+     * SettingsCallback that stores a new PIN, the cancel lambda, the typed digits, the error message,
+     * the stored PIN, the first PIN of a setup).
      */
     constructor(
-        channel: ButtonStrings,
-        focused: Boolean,
-        showDelete: SettingsCallback,
-        rows: () -> Unit,
-        isPressed: MutableState<Boolean>,
-        onKey: MutableState<Boolean>,
+        strings: ButtonStrings,
+        setupMode: Boolean,
+        onPinSet: SettingsCallback,
+        onCancel: () -> Unit,
+        hasPin: MutableState<Boolean>,
+        confirming: MutableState<Boolean>,
         input: MutableState<String>,
-        state: MutableState<String?>,
-        title: String,
-        pin: MutableState<Int>,
+        error: MutableState<String?>,
+        currentPin: String,
+        firstPin: MutableState<Int>,
     ) {
         kind = 1
-        this.channel = channel
-        this.focused = focused
-        this.showDelete = showDelete
-        this.rows = rows
-        this.isPressed = isPressed
-        this.onKey = onKey
-        this.input = input
-        this.state = state
-        this.title = title
-        this.pin = pin
+        this.strings = strings
+        this.setupOrCompact = setupMode
+        this.onPinSetOrListState = onPinSet
+        this.cancelOrChannels = onCancel
+        this.hasPinOrVisible = hasPin
+        this.confirmingOrFocused = confirming
+        this.inputOrGroup = input
+        this.errorOrOnSelect = error
+        this.currentPinOrUrl = currentPin
+        this.firstPinOrIndex = firstPin
     }
 
     /**
-     * Channel list form (kind 0): showDelete holds the LazyListState, rows the channels and input
-     * a plain String. pin keeps the MutableIntState, which the list branch casts back.
+     * Channel list form (kind 0): each field holds the second value its name gives (compact width,
+     * the LazyListState, the channels, the group, the select callback, the playing channel's url,
+     * the focused index). firstPinOrIndex keeps the MutableIntState, which the list branch casts back.
      */
     constructor(
-        focused: Boolean,
-        showDelete: LazyListState,
-        rows: List<Channel>,
-        title: String,
-        channel: ButtonStrings,
-        input: String,
-        state: j5.c_2<Any?, Any?>,
-        isPressed: MutableState<Boolean>,
-        pin: MutableIntState,
-        onKey: MutableState<Boolean>,
+        compact: Boolean,
+        listState: LazyListState,
+        channels: List<Channel>,
+        currentUrl: String,
+        strings: ButtonStrings,
+        group: String,
+        onSelect: j5.c_2<Any?, Any?>,
+        visible: MutableState<Boolean>,
+        focusedIndex: MutableIntState,
+        focused: MutableState<Boolean>,
     ) {
         kind = 0
-        this.focused = focused
-        this.showDelete = showDelete
-        this.rows = rows
-        this.title = title
-        this.channel = channel
-        this.input = input
-        this.state = state
-        this.isPressed = isPressed
-        this.pin = pin
-        this.onKey = onKey
+        this.setupOrCompact = compact
+        this.onPinSetOrListState = listState
+        this.cancelOrChannels = channels
+        this.currentPinOrUrl = currentUrl
+        this.strings = strings
+        this.inputOrGroup = group
+        this.errorOrOnSelect = onSelect
+        this.hasPinOrVisible = visible
+        this.firstPinOrIndex = focusedIndex
+        this.confirmingOrFocused = focused
     }
 
     // kind 0 renders the channel list panel, any other kind the PIN card body
@@ -127,39 +129,39 @@ class PinEntryContent {
             0 -> {
                 LazyColumn(
                     modifier = Modifier
-                        .width((if (focused) 200 else 250).dp)
+                        .width((if (setupOrCompact) 200 else 250).dp)
                         .fillMaxHeight()
                         .background(PanelBackground.copy(alpha = 0.4f)),
-                    state = showDelete as LazyListState,
+                    state = onPinSetOrListState as LazyListState,
                     content = ChannelListContent(
-                        rows as List<Channel>, title, channel, input as String,
-                        state as j5.c_2<Any?, Any?>, focused, isPressed, pin as MutableIntState, onKey,
+                        cancelOrChannels as List<Channel>, currentPinOrUrl, strings, inputOrGroup as String,
+                        errorOrOnSelect as j5.c_2<Any?, Any?>, setupOrCompact, hasPinOrVisible, firstPinOrIndex as MutableIntState, confirmingOrFocused,
                     ),
                 )
             }
             else -> {
                 // These casts match the kind 1 constructor.
-                val settings = showDelete as SettingsCallback
-                val onCancel = rows as () -> Unit
-                val pinInput = input as MutableState<String>
-                val error = state as MutableState<String?>
+                val settings = onPinSetOrListState as SettingsCallback
+                val onCancel = cancelOrChannels as () -> Unit
+                val pinInput = inputOrGroup as MutableState<String>
+                val error = errorOrOnSelect as MutableState<String?>
                 Column(
                     modifier = Modifier.padding(24.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        text = channel.pinTitle,
+                        text = strings.pinTitle,
                         color = TextPrimary,
                         style = MaterialTheme.typography.titleLarge,
                     )
                     Spacer(Modifier.height(8.dp))
                     Text(
-                        text = if (focused && !isPressed.value) {
-                            channel.pinSetupPrompt
-                        } else if (onKey.value) {
-                            channel.pinConfirmPrompt
+                        text = if (setupOrCompact && !hasPinOrVisible.value) {
+                            strings.pinSetupPrompt
+                        } else if (confirmingOrFocused.value) {
+                            strings.pinConfirmPrompt
                         } else {
-                            channel.pinPrompt
+                            strings.pinPrompt
                         },
                         color = TextSecondary,
                         fontSize = 14.sp,
@@ -209,10 +211,10 @@ class PinEntryContent {
                                     // The MutableState holders are not remember keys. If different
                                     // holders are passed in later, the cached handler keeps the
                                     // ones it was first built with.
-                                    val onClick = remember(key, focused, title, channel, settings) {
+                                    val onClick = remember(key, setupOrCompact, currentPinOrUrl, strings, settings) {
                                         PinKeyHandler(
-                                            key, focused, title, channel, settings,
-                                            error, pinInput, isPressed, onKey, pin,
+                                            key, setupOrCompact, currentPinOrUrl, strings, settings,
+                                            error, pinInput, hasPinOrVisible, confirmingOrFocused, firstPinOrIndex,
                                         )
                                     }
                                     Box(
@@ -235,18 +237,18 @@ class PinEntryContent {
                         }
                         Spacer(Modifier.height(8.dp))
                     }
-                    // This extra button appears only while focused with isPressed set, the same
+                    // This extra button appears only in setup mode once a first PIN is entered, the same
                     // case that skips the setup prompt.
-                    if (focused && isPressed.value) {
+                    if (setupOrCompact && hasPinOrVisible.value) {
                         Spacer(Modifier.height(8.dp))
                         TextButton(
                             onClick = remember(settings) { CallbackAction(settings, 2) },
-                            content = ButtonLabel(channel, 13),
+                            content = ButtonLabel(strings, 13),
                         )
                     }
                     Spacer(Modifier.height(4.dp))
                     // The cancel button is always shown, whatever the PIN state.
-                    TextButton(onClick = onCancel, content = ButtonLabel(channel, 14))
+                    TextButton(onClick = onCancel, content = ButtonLabel(strings, 14))
                 }
             }
         }
