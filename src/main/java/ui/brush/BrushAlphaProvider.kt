@@ -4,17 +4,17 @@ import functions.Action
 import kotlin.jvm.internal.Lambda
 
 /**
- * The result type is Any, so callers must cast it to Float or Brush.
+ * The result type is Any, so callers must cast it to Float or TextForegroundStyle.
  */
 class BrushAlphaProvider(
-    val wrapper: Brush,
+    val style: TextForegroundStyle,
     val value: Int
 ) : Lambda<Any>(0), Action {
 
     // 0 yields the brush's alpha, anything else the brush itself.
     override fun invoke(): Any =
         when (value) {
-            0 -> wrapper.alpha
-            else -> wrapper
+            0 -> style.alpha
+            else -> style
         }
 }

@@ -6,19 +6,19 @@ import graphics.Color
 import graphics.Colors
 import ops.BrushOps
 
-class BrushStyle(val value: Color, override val alpha: Float) : Brush {
+class BrushStyle(val value: Color, override val alpha: Float) : TextForegroundStyle {
 
     // A brush style carries no solid color of its own.
     override fun color(): Long = Colors.unspecified
 
     /**
-     * Gives this brush unless it equals UnspecifiedBrush; otherwise the block's result, which must
-     * be a Brush or the cast throws.
+     * Gives this brush unless it equals UnspecifiedForegroundStyle; otherwise the block's result, which must
+     * be a TextForegroundStyle or the cast throws.
      */
-    override infix fun takeOrElse(block: Action): Brush =
-        if (this != UnspecifiedBrush) this else block.invoke() as Brush
+    override infix fun takeOrElse(block: Action): TextForegroundStyle =
+        if (this != UnspecifiedForegroundStyle) this else block.invoke() as TextForegroundStyle
 
-    override infix fun merge(other: Brush): Brush =
+    override infix fun merge(other: TextForegroundStyle): TextForegroundStyle =
         BrushOps.merge(this, other)
 
     override fun brushValue(): BrushValue = value

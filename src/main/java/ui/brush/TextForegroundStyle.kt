@@ -5,20 +5,20 @@ import graphics.BrushValue
 import graphics.Colors
 
 /** Compose's TextForegroundStyle (internal to ui-text): a text colour or brush with its alpha. */
-interface Brush {
+interface TextForegroundStyle {
     val alpha: Float
 
     fun color(): Long
 
     fun brushValue(): BrushValue?
 
-    infix fun takeOrElse(block: Action): Brush = if (this != UnspecifiedBrush) this else block.invoke() as Brush
+    infix fun takeOrElse(block: Action): TextForegroundStyle = if (this != UnspecifiedForegroundStyle) this else block.invoke() as TextForegroundStyle
 
-    infix fun merge(other: Brush): Brush = ops.BrushOps.merge(this, other)
+    infix fun merge(other: TextForegroundStyle): TextForegroundStyle = ops.BrushOps.merge(this, other)
 }
 
 /** No colour and no brush. */
-object UnspecifiedBrush : Brush {
+object UnspecifiedForegroundStyle : TextForegroundStyle {
     override val alpha: Float get() = Float.NaN
 
     override fun color(): Long = Colors.unspecified
