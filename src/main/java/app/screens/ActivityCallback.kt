@@ -5,14 +5,14 @@ import com.meltetor.app.ui.main.MainActivity
 
 /**
  * The main activity's nullary actions handed to PlaylistsContent (kinds 0-4: header, footer,
- * overlay, leading and trailing slots). The first commit keeps no body for them and the home
- * screen draws none of those slots, so invoking one does nothing.
+ * overlay, leading and trailing slots). The home screen draws none of those slots, so invoking
+ * one does nothing.
  */
 class ActivityCallback(val activity: MainActivity, val kind: Int) : RefreshAction {
     override fun invoke() {}
 }
 
-/** The search-change slot of PlaylistsContent; like [ActivityCallback], no body is kept for it. */
+/** The search-change slot of PlaylistsContent; like [ActivityCallback], it does nothing. */
 class ActivityAction(val activity: MainActivity) : Function<Unit>
 
 /** MainContentLambda kind 5's section content, which nothing builds; it draws nothing. */

@@ -3,11 +3,11 @@ package app.ui.state;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 
-/** Owner of a {@link StateStore}. */
+/** Owner of a {@link SavedStateRegistry}. */
 public interface StoreOwner extends LifecycleOwner {
 
     /**
-     * Returns the StateStore held by this owner.
+     * Returns the SavedStateRegistry held by this owner.
      */
     SavedStateRegistry getStore();
 }

@@ -2,7 +2,6 @@ package com.meltetor.app.ui.main
 
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.ui3.MainScreenContent
