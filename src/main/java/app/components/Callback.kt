@@ -34,7 +34,7 @@ fun TabButton(label: String, enabled: Boolean, selected: Boolean, onClick: () ->
         enabled = enabled,
         shape = RoundedCornerShape(12.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = if (selected) AppColors.Primary else CardColor,
+            containerColor = if (selected) AppColors.primary else CardColor,
             contentColor = if (selected) CardColor else TextPrimary,
         ),
     ) {
@@ -55,7 +55,7 @@ fun SearchBox(text: String, onChange: (String) -> Unit, modifier: Modifier = Mod
         colors = OutlinedTextFieldDefaults.colors(
             focusedTextColor = TextPrimary,
             unfocusedTextColor = TextPrimary,
-            focusedBorderColor = AppColors.Primary,
+            focusedBorderColor = AppColors.primary,
         ),
     )
 }

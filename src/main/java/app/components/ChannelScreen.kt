@@ -67,7 +67,7 @@ fun ChannelsScreen(
     val strings = Translations.defaultLocalizer.current
     Column(modifier = modifier.fillMaxSize().padding(horizontal = 12.dp)) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(text = "$title (${channels.size})", color = AppColors.Primary, fontSize = 16.sp, modifier = Modifier.width(200.dp))
+            Text(text = "$title (${channels.size})", color = AppColors.primary, fontSize = 16.sp, modifier = Modifier.width(200.dp))
             SearchBox(query, { onQueryChange(it) }, Modifier.weight(1f))
             if (query.isNotEmpty()) {
                 IconButton(onClick = QueryClearLambda(0, onQueryChange)) {
@@ -148,7 +148,7 @@ fun ChannelSections(
                         ContentType.MOVIE -> strings.moviesTitle
                         ContentType.SERIES -> strings.seriesTitle
                     }
-                    Text(text = heading, color = AppColors.Primary, fontSize = 16.sp, modifier = Modifier.padding(top = 12.dp, bottom = 4.dp))
+                    Text(text = heading, color = AppColors.primary, fontSize = 16.sp, modifier = Modifier.padding(top = 12.dp, bottom = 4.dp))
                 }
                 itemsIndexed(found, key = { _, c -> c.id }) { index, channel ->
                     ChannelChip(index + 1, channel, false, { onPlay(channel) }, { onFavorite(channel) })

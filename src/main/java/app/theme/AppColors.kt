@@ -19,11 +19,8 @@ val CardColor = Color(0xFF23263A)
 val FavoriteColor = Color(0xFFE91E63)
 
 object AppColors {
-    @get:JvmName("getPrimaryColor") val Primary = app.theme.Primary
     val Surface = SurfaceColor
     val primary = app.theme.Primary
-    val secondary = TextSecondary
-    val accent = Accent
     val accentColor = Accent
     val textPrimary = TextPrimary
     val textSecondary = TextSecondary
@@ -31,7 +28,6 @@ object AppColors {
     val smallTextColor = TextSecondary
     val outlinedContentColor = TextPrimary
     val barBackground = SurfaceColor
-    val backgroundColor = BackgroundColor
 
     @JvmField val contentColor: Long = TextPrimary.packed()
     @JvmField val iconColor: Long = TextPrimary.packed()
@@ -40,8 +36,6 @@ object AppColors {
     @JvmField val errorText: Long = ErrorColor.packed()
     @JvmField val secondaryText: Long = TextSecondary.packed()
     @JvmField val cardBackground: Long = CardColor.packed()
-    @JvmField val cardColor: Long = CardColor.packed()
-    @JvmField val palette: Long = CardColor.packed()
     @JvmField val buttonColor: Long = app.theme.Primary.packed()
     @JvmField val background: Long = BackgroundColor.packed()
     @JvmField val favoriteTint: Long = FavoriteColor.packed()

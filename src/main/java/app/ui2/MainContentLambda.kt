@@ -198,7 +198,7 @@ class MainContentLambda(
                     null,
                     false,
                     null,
-                    ButtonDefaults.buttonColors(AppColors.Primary, composer),
+                    ButtonDefaults.buttonColors(AppColors.primary, composer),
                     null,
                     null,
                     null,

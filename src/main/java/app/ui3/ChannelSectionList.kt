@@ -243,7 +243,7 @@ fun LabeledSection(label: String, onClick: () -> Unit, content: @Composable () -
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(
             text = label,
-            color = AppColors.Primary,
+            color = AppColors.primary,
             style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp),
         )
@@ -267,9 +267,9 @@ fun SectionHeader(icon: ImageVector, text: String, fontSize: Int, durationMillis
     val alpha = remember { Animatable(0f) }
     LaunchedEffect(Unit) { alpha.animateTo(1f, tween(durationMillis.toInt())) }
     Row(modifier = Modifier.alpha(alpha.value).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(icon, contentDescription = null, tint = AppColors.Primary)
+        Icon(icon, contentDescription = null, tint = AppColors.primary)
         Spacer(modifier = Modifier.width(8.dp))
-        Text(text = text, color = AppColors.Primary, fontSize = fontSize.sp)
+        Text(text = text, color = AppColors.primary, fontSize = fontSize.sp)
     }
 }
 
@@ -280,6 +280,6 @@ typealias ChannelActionCallback = () -> Unit
 // primary background.
 @Composable
 fun ActionTile(icon: ImageVector, label: String, color: Long, isSelected: Boolean, modifier: Modifier, action: ChannelActionCallback) {
-    val tile = if (isSelected) modifier.background(AppColors.Primary.copy(alpha = 0.2f), RoundedCornerShape(8.dp)) else modifier
+    val tile = if (isSelected) modifier.background(AppColors.primary.copy(alpha = 0.2f), RoundedCornerShape(8.dp)) else modifier
     IconLabel(icon, label, Color(color.toULong()), action, tile)
 }

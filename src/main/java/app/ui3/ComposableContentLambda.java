@@ -66,7 +66,7 @@ public final class ComposableContentLambda implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-                    CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+                    CardColors cardColors = CardKt.cardColors(AppColors.cardBackground, composer, 6);
                     CardKt.Card(null, roundedCornerShape, cardColors, null, null,
                             ComposableLambdaKt.composableLambda(composer, 750338098, LanguageCardKt.serverQrCardContent((ButtonStrings) this.title, (MutableState) this.content, (PlaylistServer) this.label, (Function0) this.onClick)),
                             composer, 196608, 25);
@@ -94,7 +94,7 @@ public final class ComposableContentLambda implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-            CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+            CardColors cardColors = CardKt.cardColors(AppColors.cardBackground, composer, 6);
             CardKt.Card(null, roundedCornerShape, cardColors, null, null,
                     ComposableLambdaKt.composableLambda(composer, 729058464, LanguageCardKt.languageCardContent((ButtonStrings) this.title, (Function0) this.onClick, (Function1) this.content, (String) this.label)),
                     composer, 196608, 25);

@@ -69,8 +69,8 @@ fun languageCardContent(
                     selected = opt.code == selectedCode,
                     onClick = { onSelect(opt.code) },
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = AppColors.accent,
-                        unselectedColor = AppColors.secondary
+                        selectedColor = AppColors.accentColor,
+                        unselectedColor = AppColors.textSecondary
                     )
                 )
                 androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(12.dp))
@@ -84,7 +84,7 @@ fun languageCardContent(
                     androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = "(${opt.englishName})",
-                        color = AppColors.secondary,
+                        color = AppColors.textSecondary,
                         fontSize = 13.sp
                     )
                 }
@@ -122,7 +122,7 @@ fun serverQrCardContent(
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
         Text(
             item.serverHint,
-            color = AppColors.secondary,
+            color = AppColors.textSecondary,
             fontSize = 14.sp,
             textAlign = TextAlign.Center
         )
@@ -150,7 +150,7 @@ fun serverQrCardContent(
                     androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = serverState.value.url ?: "",
-                        color = AppColors.secondary,
+                        color = AppColors.textSecondary,
                         fontSize = 13.sp
                     )
                 }
@@ -158,12 +158,12 @@ fun serverQrCardContent(
         } else {
             CircularProgressIndicator(
                 modifier = Modifier.size(48.dp),
-                color = AppColors.accent
+                color = AppColors.accentColor
             )
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
             Text(
                 item.serverStarting,
-                color = AppColors.secondary,
+                color = AppColors.textSecondary,
                 fontSize = 13.sp
             )
         }

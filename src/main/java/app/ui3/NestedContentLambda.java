@@ -74,7 +74,7 @@ public final class NestedContentLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-                CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+                CardColors cardColors = CardKt.cardColors(AppColors.cardBackground, composer, 6);
                 MutableState fourthState = (MutableState) this.fourth;
                 MutableState fifthState = (MutableState) this.fifth;
                 Function4 content = (Function4) this.action;
@@ -92,7 +92,7 @@ public final class NestedContentLambda implements Function2 {
             return Unit.INSTANCE;
         }
         RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-        CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+        CardColors cardColors = CardKt.cardColors(AppColors.cardBackground, composer, 6);
         Function0 fourthAction = (Function0) this.fourth;
         Function0 fifthAction = (Function0) this.fifth;
         Function2 content = (Function2) this.action;

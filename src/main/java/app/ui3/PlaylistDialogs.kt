@@ -151,7 +151,7 @@ fun PlaylistList(strings: ButtonStrings, playlists: List<Any?>, index: Int) {
     }
     Text(
         text = "$title (${playlists.size})",
-        color = AppColors.Primary,
+        color = AppColors.primary,
         style = MaterialTheme.typography.titleMedium,
         modifier = Modifier.padding(vertical = 8.dp),
     )

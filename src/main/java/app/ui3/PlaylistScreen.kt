@@ -42,7 +42,7 @@ fun showSplashLogo(modifier: Modifier) {
             Icons.Filled.PlayArrow,
             contentDescription = null,
             tint = TextPrimary,
-            modifier = Modifier.size(96.dp).background(AppColors.Primary, CircleShape).padding(16.dp),
+            modifier = Modifier.size(96.dp).background(AppColors.primary, CircleShape).padding(16.dp),
         )
     }
 }
@@ -81,7 +81,7 @@ fun PlaylistsContent(
     }
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = DefaultPadding.dp)) {
         item {
-            Button(onClick = onAdd, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)) {
+            Button(onClick = onAdd, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)) {
                 Text(text = strings.addPlaylist)
             }
         }
@@ -105,7 +105,7 @@ fun PlaylistsContent(
 fun screenContent(input: String, selected: Int, active: Int, previousMode: Int, actionEnabled: Int, onSelect: ActionCallback2, onSubmit: RefreshAction) {
     Column(modifier = Modifier.padding(DefaultPadding.dp)) {
         Text(text = input, color = TextPrimary, fontSize = 16.sp)
-        Button(onClick = { onSelect(input); onSubmit() }, enabled = actionEnabled != 0, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)) {
+        Button(onClick = { onSelect(input); onSubmit() }, enabled = actionEnabled != 0, colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)) {
             Text(text = Translations.defaultLocalizer.current.okLabel)
         }
     }

@@ -29,7 +29,7 @@ internal fun PlaylistSummaryCard(
     ) {
         Text(
             text = labels.summaryTitle,
-            color = AppColors.accent,
+            color = AppColors.accentColor,
             style = labelStyle
         )
         

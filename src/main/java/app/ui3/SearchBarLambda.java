@@ -58,7 +58,7 @@ public final class SearchBarLambda implements Function2 {
             return Unit.INSTANCE;
         }
         RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-        CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+        CardColors cardColors = CardKt.cardColors(AppColors.cardBackground, composer, 6);
         CardKt.Card(null, roundedCornerShape, cardColors, null, null,
                 ComposableLambdaKt.composableLambda(composer, 692448584, SettingsPiecesKt.content(new PinEntryContent(this.leading, this.suggestions, this.tail, this.callbacks, this.trailing, this.trailing2, this.query, this.onSearch, this.hint, this.placeholder))),
                 composer, 196608, 25);

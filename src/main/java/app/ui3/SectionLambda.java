@@ -86,7 +86,7 @@ public final class SectionLambda implements Function2 {
                     }
                 }
                 androidx.compose.foundation.shape.RoundedCornerShape cornerShape = y.e_2.a(16);
-                androidx.compose.material3.CardColors cardColors = f0.p0_2.j(AppColors.cardColor, composer, 6);
+                androidx.compose.material3.CardColors cardColors = f0.p0_2.j(AppColors.cardBackground, composer, 6);
                 f0.p0_2.b(null, cornerShape, cardColors, null, null,
                         p0.g_2.b(composer, -906678624, new ReorderCardContent(
                                 (String) payload, (ButtonStrings) host, stateHolder,

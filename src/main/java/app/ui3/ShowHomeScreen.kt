@@ -160,7 +160,7 @@ fun ShowHomeScreen(
             }
         }
         if (uiState.isLoading) {
-            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = AppColors.Primary)
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = AppColors.primary)
         }
         // The error snackbar, at the bottom while the state holds an error.
         uiState.errorMessage?.let {
@@ -231,7 +231,7 @@ fun SectionTopBar(
         IconButton(onClick = onBack) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = strings.back, tint = TextPrimary)
         }
-        Text(text = title, color = AppColors.Primary, style = MaterialTheme.typography.titleLarge)
+        Text(text = title, color = AppColors.primary, style = MaterialTheme.typography.titleLarge)
     }
 }
 

@@ -85,7 +85,7 @@ class SubtitleSettingsContent(
                     checked = enabled,
                     onCheckedChange = onEnabledChange,
                     colors = SwitchDefaults.colors(
-                        checkedTrackColor = AppColors.accent
+                        checkedTrackColor = AppColors.accentColor
                     )
                 )
             }
@@ -123,7 +123,7 @@ class SubtitleSettingsContent(
                         selected = key == selectedSize,
                         onClick = { onSizeSelected(key) },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = AppColors.accent,
+                            selectedColor = AppColors.accentColor,
                             unselectedColor = AppColors.textSecondary
                         )
                     )
@@ -164,7 +164,7 @@ class SubtitleSettingsContent(
                         selected = key == selectedColor,
                         onClick = { onColorSelected(key) },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = AppColors.accent,
+                            selectedColor = AppColors.accentColor,
                             unselectedColor = AppColors.textSecondary
                         )
                     )
@@ -220,7 +220,7 @@ class SubtitleSettingsContent(
                         selected = key == selectedBackground,
                         onClick = { onBackgroundSelected(key) },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = AppColors.accent,
+                            selectedColor = AppColors.accentColor,
                             unselectedColor = AppColors.textSecondary
                         )
                     )
@@ -270,7 +270,7 @@ class SubtitleSettingsContent(
                         selected = key == selectedLanguage,
                         onClick = { onLanguageSelected(key) },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = AppColors.accent,
+                            selectedColor = AppColors.accentColor,
                             unselectedColor = AppColors.textSecondary
                         )
                     )
