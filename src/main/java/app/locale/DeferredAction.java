@@ -2,7 +2,6 @@ package app.locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.ui3.PlaylistScreenKt;
 
 /**
  * The kind value picks what invoke returns. Kind 0 yields ChannelListState.INITIAL, and every
@@ -18,13 +17,11 @@ public final class DeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ChannelListState.INITIAL;
             case 1:
-                int i2 = PlaylistScreenKt.DefaultPadding;
                 return unit;
             default:
                 return unit;

@@ -27,7 +27,7 @@ class ChannelListContent(
         val size = channels.size
         val key = IndexedKeyLambda(channelKey, channels, 21)
         val contentType = ListItemSelector(1, channels)
-        val itemContent = ChannelItemContent2(channels as List<Channel>, onFavoriteToggle, onChannelClick, focusRequester as MutableState<Boolean>, focusedIndexState)
+        val itemContent = ChannelListItemContent(channels as List<Channel>, onFavoriteToggle, onChannelClick, focusRequester as MutableState<Boolean>, focusedIndexState)
         scope.items(size, key as (Int) -> Any, contentType) { itemContent(this, it) }
     }
 }

@@ -16,7 +16,7 @@ import com.meltetor.app.data.model.Channel
 /**
  * Lazy item body looked up by index into channels.
  */
-class ChannelItemContent2(
+class ChannelListItemContent(
     val channels: List<Channel>,
     val onSelect: ActionCallback2,
     val onEdit: MainCallback,

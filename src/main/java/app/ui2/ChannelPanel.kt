@@ -22,7 +22,7 @@ import com.meltetor.app.data.model.Channel
  * playing one ([currentUrl]) marked, a click hands the channel to [onSelect] and keeps its index.
  */
 @Suppress("UNUSED_PARAMETER")
-fun ChannelListContent(
+fun channelPanelRows(
     channels: List<Channel>,
     currentUrl: String,
     strings: ButtonStrings,

@@ -133,7 +133,7 @@ class PinEntryContent {
                         .fillMaxHeight()
                         .background(PanelBackground.copy(alpha = 0.4f)),
                     state = onPinSetOrListState as LazyListState,
-                    content = ChannelListContent(
+                    content = channelPanelRows(
                         cancelOrChannels as List<Channel>, currentPinOrUrl, strings, inputOrGroup as String,
                         errorOrOnSelect as j5.c_2<Any?, Any?>, setupOrCompact, hasPinOrVisible, firstPinOrIndex as MutableIntState, confirmingOrFocused,
                     ),
