@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 public final class EmitContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MutableSharedFlow this$0;
+    public final MutableSharedFlow flow;
 
     public EmitContinuationD(MutableSharedFlow mutableSharedFlow, Continuation continuation) {
         super(continuation);
-        this.this$0 = mutableSharedFlow;
+        this.flow = mutableSharedFlow;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class EmitContinuationD extends ContinuationImpl {
         // the sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters emit with this object, which now carries the stored result.
-        return this.this$0.emit(null, this);
+        return this.flow.emit(null, this);
     }
 }

@@ -4,24 +4,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for PreferenceEmitter.emit. $result and label survive the suspend point.
+ * Suspension frame for PreferenceEmitter.emit. result and label survive the suspend point.
  */
 public final class EmitContinuationF2 extends ContinuationImpl {
 
-    public Object $result;
+    public Object result;
     public int label;
-    public final PreferenceEmitter this$0;
+    public final PreferenceEmitter emitter;
 
     public EmitContinuationF2(PreferenceEmitter preferenceEmitter, Continuation continuation) {
         super(continuation);
-        this.this$0 = preferenceEmitter;
+        this.emitter = preferenceEmitter;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        this.$result = obj;
+        this.result = obj;
         // Setting the sign bit marks this call as a resume of this frame, not a fresh emit.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.emitter.emit(null, this);
     }
 }

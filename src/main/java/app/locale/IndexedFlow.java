@@ -19,9 +19,9 @@ public final class IndexedFlow implements Flow {
     public final int variant;
     public final Flow upstream;
 
-    public IndexedFlow(Flow flow, int i) {
-        this.variant = i;
-        this.upstream = flow;
+    public IndexedFlow(Flow upstream, int variant) {
+        this.variant = variant;
+        this.upstream = upstream;
     }
 
     @Override // kotlinx.coroutines.flow.Flow

@@ -16,28 +16,28 @@ public final class SetAppTheme extends SuspendLambda implements Function2<Object
     public final String theme;
     public Object prefs;
 
-    public SetAppTheme(Continuation continuation, String str) {
+    public SetAppTheme(Continuation continuation, String theme) {
         super(2, continuation);
-        this.theme = str;
+        this.theme = theme;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // A fresh copy per run keeps the captured theme and binds that run's preferences to prefs.
         SetAppTheme setAppTheme = new SetAppTheme(continuation, this.theme);
-        setAppTheme.prefs = obj;
+        setAppTheme.prefs = prefs;
         return setAppTheme;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetAppTheme) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetAppTheme) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.appThemeKey, this.theme);
         return Unit.INSTANCE;
     }

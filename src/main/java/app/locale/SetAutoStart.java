@@ -16,29 +16,29 @@ public final class SetAutoStart extends SuspendLambda implements Function2<Objec
     public final boolean autoStart;
     public Object prefs;
 
-    public SetAutoStart(boolean z, Continuation continuation) {
+    public SetAutoStart(boolean autoStart, Continuation continuation) {
         super(2, continuation);
-        this.autoStart = z;
+        this.autoStart = autoStart;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // A fresh copy per run keeps the captured flag and binds that run's preferences to prefs, so
         // runs never share state.
         SetAutoStart setAutoStart = new SetAutoStart(this.autoStart, continuation);
-        setAutoStart.prefs = obj;
+        setAutoStart.prefs = prefs;
         return setAutoStart;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetAutoStart) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetAutoStart) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.autoStartKey, this.autoStart);
         return Unit.INSTANCE;
     }

@@ -25,15 +25,15 @@ public final class SetCategoryOrderLive extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         SetCategoryOrderLive setCategoryOrderLive = new SetCategoryOrderLive(this.categories, continuation);
-        setCategoryOrderLive.prefs = obj;
+        setCategoryOrderLive.prefs = prefs;
         return setCategoryOrderLive;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetCategoryOrderLive) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetCategoryOrderLive) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

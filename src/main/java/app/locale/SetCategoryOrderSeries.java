@@ -24,25 +24,25 @@ public final class SetCategoryOrderSeries extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         SetCategoryOrderSeries lambda = new SetCategoryOrderSeries(this.values, continuation);
-        lambda.prefs = obj;
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SetCategoryOrderSeries lambda = (SetCategoryOrderSeries) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object prefs, Object continuation) {
+        SetCategoryOrderSeries lambda = (SetCategoryOrderSeries) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before prefs is touched. The list and "||" go to
         // joinToString, and its result replaces the old value.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, kotlin.collections.CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }

@@ -15,30 +15,30 @@ public final class SetFirstLaunchDone extends SuspendLambda implements Function2
 
     public Object prefs;
 
-    public SetFirstLaunchDone(int i, Continuation continuation) {
-        super(i, continuation);
+    public SetFirstLaunchDone(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // create always passes arity 2, whatever arity this instance was built with.
         SetFirstLaunchDone lambda = new SetFirstLaunchDone(2, continuation);
-        lambda.prefs = obj;
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SetFirstLaunchDone lambda = (SetFirstLaunchDone) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object prefs, Object continuation) {
+        SetFirstLaunchDone lambda = (SetFirstLaunchDone) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before the flag is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.firstLaunchDoneKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -24,25 +24,25 @@ public final class SetHiddenLiveCategories extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // Every instance made by create holds the same set reference.
         SetHiddenLiveCategories lambda = new SetHiddenLiveCategories(this.values, continuation);
-        lambda.prefs = obj;
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SetHiddenLiveCategories lambda = (SetHiddenLiveCategories) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object prefs, Object continuation) {
+        SetHiddenLiveCategories lambda = (SetHiddenLiveCategories) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before prefs is touched, so nothing is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.hideLiveCategoriesKey, this.values);
         return Unit.INSTANCE;
     }

@@ -16,31 +16,31 @@ public final class SetLanguage extends SuspendLambda implements Function2<Object
     public final String value;
     public Object prefs;
 
-    public SetLanguage(Continuation continuation, String str) {
+    public SetLanguage(Continuation continuation, String value) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         SetLanguage lambda = new SetLanguage(continuation, this.value);
-        lambda.prefs = obj;
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object prefs, Object continuation) {
         // invoke ignores what invokeSuspend returns and always gives Unit, since the body never
         // suspends.
-        SetLanguage lambda = (SetLanguage) create((MutablePreferences) obj, (Continuation) obj2);
+        SetLanguage lambda = (SetLanguage) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences prefs = (MutablePreferences) this.prefs;
         String value = this.value;
         // Only null removes the key. An empty string is a real value and gets stored.

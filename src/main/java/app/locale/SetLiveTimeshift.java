@@ -16,29 +16,29 @@ public final class SetLiveTimeshift extends SuspendLambda implements Function2<O
     public final boolean enabled;
     public Object prefs;
 
-    public SetLiveTimeshift(boolean z, Continuation continuation) {
+    public SetLiveTimeshift(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // A fresh copy per run keeps the captured flag and binds that run's preferences to prefs, so
         // runs never share state.
         SetLiveTimeshift setLiveTimeshift = new SetLiveTimeshift(this.enabled, continuation);
-        setLiveTimeshift.prefs = obj;
+        setLiveTimeshift.prefs = prefs;
         return setLiveTimeshift;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetLiveTimeshift) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetLiveTimeshift) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.liveTimeshiftKey, this.enabled);
         return Unit.INSTANCE;
     }

@@ -16,31 +16,31 @@ public final class SetSubtitleBackground extends SuspendLambda implements Functi
     public final String value;
     public Object prefs;
 
-    public SetSubtitleBackground(Continuation continuation, String str) {
+    public SetSubtitleBackground(Continuation continuation, String value) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         SetSubtitleBackground lambda = new SetSubtitleBackground(continuation, this.value);
-        lambda.prefs = obj;
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SetSubtitleBackground lambda = (SetSubtitleBackground) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object prefs, Object continuation) {
+        SetSubtitleBackground lambda = (SetSubtitleBackground) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before prefs is touched, so nothing is written in
         // that case.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.subtitleBackgroundKey, this.value);
         return Unit.INSTANCE;
     }

@@ -16,29 +16,29 @@ public final class SetSubtitleEnabled extends SuspendLambda implements Function2
     public final boolean enabled;
     public Object prefs;
 
-    public SetSubtitleEnabled(boolean z, Continuation continuation) {
+    public SetSubtitleEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // Each run gets a fresh copy that keeps the captured flag and binds that run's preferences
         // to prefs, so runs never share state.
         SetSubtitleEnabled setSubtitleEnabled = new SetSubtitleEnabled(this.enabled, continuation);
-        setSubtitleEnabled.prefs = obj;
+        setSubtitleEnabled.prefs = prefs;
         return setSubtitleEnabled;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetSubtitleEnabled) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetSubtitleEnabled) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.subtitleEnabledKey, this.enabled);
         return Unit.INSTANCE;
     }

@@ -16,29 +16,29 @@ public final class SetSubtitleLanguage extends SuspendLambda implements Function
     public final String language;
     public Object prefs;
 
-    public SetSubtitleLanguage(Continuation continuation, String str) {
+    public SetSubtitleLanguage(Continuation continuation, String language) {
         super(2, continuation);
-        this.language = str;
+        this.language = language;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // A fresh copy per run keeps the captured language and binds that run's preferences to
         // prefs, so runs never share state.
         SetSubtitleLanguage setSubtitleLanguage = new SetSubtitleLanguage(continuation, this.language);
-        setSubtitleLanguage.prefs = obj;
+        setSubtitleLanguage.prefs = prefs;
         return setSubtitleLanguage;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetSubtitleLanguage) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetSubtitleLanguage) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.subtitleLanguageKey, this.language);
         return Unit.INSTANCE;
     }

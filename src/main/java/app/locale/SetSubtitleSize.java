@@ -16,29 +16,29 @@ public final class SetSubtitleSize extends SuspendLambda implements Function2<Ob
     public final String size;
     public Object prefs;
 
-    public SetSubtitleSize(Continuation continuation, String str) {
+    public SetSubtitleSize(Continuation continuation, String size) {
         super(2, continuation);
-        this.size = str;
+        this.size = size;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // A fresh copy per run keeps the captured size and binds that run's preferences to prefs, so
         // runs never share state.
         SetSubtitleSize setSubtitleSize = new SetSubtitleSize(continuation, this.size);
-        setSubtitleSize.prefs = obj;
+        setSubtitleSize.prefs = prefs;
         return setSubtitleSize;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetSubtitleSize) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetSubtitleSize) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.subtitleSizeKey, this.size);
         return Unit.INSTANCE;
     }

@@ -16,29 +16,29 @@ public final class SetTimeFormat24h extends SuspendLambda implements Function2<O
     public final boolean use24h;
     public Object prefs;
 
-    public SetTimeFormat24h(boolean z, Continuation continuation) {
+    public SetTimeFormat24h(boolean use24h, Continuation continuation) {
         super(2, continuation);
-        this.use24h = z;
+        this.use24h = use24h;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // A fresh copy per run keeps the captured flag and binds that run's preferences to prefs, so
         // runs never share state.
         SetTimeFormat24h setTimeFormat24h = new SetTimeFormat24h(this.use24h, continuation);
-        setTimeFormat24h.prefs = obj;
+        setTimeFormat24h.prefs = prefs;
         return setTimeFormat24h;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetTimeFormat24h) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetTimeFormat24h) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.prefs).set(SettingsStore.timeFormat24hKey, this.use24h);
         return Unit.INSTANCE;
     }
