@@ -32,25 +32,25 @@ import com.meltetor.app.ui.main.MainActivity
 import layout.InsetsSpec
 
 /**
- * Composable body selected by kind. value, extra and activity are cast differently per kind, so
+ * Composable body selected by kind. value, extra and stringsOrActivity are cast differently per kind, so
  * each kind needs its own argument types or it throws at the cast.
  */
 class MainContentLambda(
     val value: Any?,
     val extra: Any?,
-    val activity: Any?,
+    val stringsOrActivity: Any?,
     val kind: Int,
 ) : (Composer, Int) -> Unit {
     /**
      * Kind 5: value is the visibility state and extra is handed to the animated section content.
      */
-    constructor(value: MutableState<*>, activity: AppStrings, extra: MutableState<*>) : this(value, extra, activity, 5)
+    constructor(value: MutableState<*>, strings: AppStrings, extra: MutableState<*>) : this(value, extra, strings, 5)
 
     /**
      * Kind 2: value is the title and extra the back action. The parameter order here is extra then
      * value, unlike the primary constructor.
      */
-    constructor(extra: () -> Any?, value: String, activity: AppStrings) : this(value, extra, activity, 2)
+    constructor(extra: () -> Any?, value: String, strings: AppStrings) : this(value, extra, strings, 2)
 
     override fun invoke(composer: Composer, changed: Int) {
         val empty = Composer.Empty
@@ -83,7 +83,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1599964241, true, ContentLambda(activity as AppStrings, 1)),
+                        composableLambda(composer, -1599964241, true, ContentLambda(stringsOrActivity as AppStrings, 1)),
                         composer,
                         196608,
                         30,
@@ -102,7 +102,7 @@ class MainContentLambda(
                 val uiState = state.value as MainUiState
                 val context = extra as Context
                 val callback = ActionCallback2(context, state as MutableState<Any?>, 0)
-                val mainActivity = activity as MainActivity
+                val mainActivity = stringsOrActivity as MainActivity
                 // Many arguments share a type. Reordering two of them still compiles but wires a
                 // different handler into that slot.
                 ChannelSectionList.PlaylistsContent(
@@ -170,7 +170,7 @@ class MainContentLambda(
                 ).padding(horizontal = 8.dp, vertical = 4.dp)
                 val onBack = extra as () -> Unit
                 val title = value as String
-                val strings = activity as AppStrings
+                val strings = stringsOrActivity as AppStrings
                 // Row with the back button and the title
                 val bar: @Composable () -> Unit = { SectionTopBar(title, strings, onBack, modifier) }
                 (bar as (Composer, Int) -> Unit)(composer, 0)
@@ -203,7 +203,7 @@ class MainContentLambda(
                     null,
                     null,
                     null,
-                    composableLambda(composer, 1833899132, true, ButtonContentLambda(activity as AppStrings, 11)),
+                    composableLambda(composer, 1833899132, true, ButtonContentLambda(stringsOrActivity as AppStrings, 11)),
                     composer,
                     805306368,
                     494,
@@ -232,7 +232,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1885583194, true, ContentLambda(activity as AppStrings, 13)),
+                        composableLambda(composer, -1885583194, true, ContentLambda(stringsOrActivity as AppStrings, 13)),
                         composer,
                         196608,
                         30,
@@ -257,7 +257,7 @@ class MainContentLambda(
                         composer,
                         -746266558,
                         true,
-                        AnimatedSectionContent(activity as AppStrings, extra as MutableState<*>, 3),
+                        AnimatedSectionContent(stringsOrActivity as AppStrings, extra as MutableState<*>, 3),
                     ),
                     composer,
                     1572864,
