@@ -3,7 +3,6 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui3.ActionCallback2
 import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
