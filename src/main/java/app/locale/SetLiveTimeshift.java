@@ -13,33 +13,33 @@ import kotlin.jvm.functions.Function2;
  * one key and finishes without suspending.
  */
 public final class SetLiveTimeshift extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
-    public Object L$0;
+    public final boolean enabled;
+    public Object prefs;
 
-    public SetLiveTimeshift(boolean z, Continuation continuation) {
+    public SetLiveTimeshift(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // A fresh copy per run keeps the captured flag and binds that run's preferences to L$0, so
+    public final Continuation create(Object prefs, Continuation continuation) {
+        // A fresh copy per run keeps the captured flag and binds that run's preferences to prefs, so
         // runs never share state.
-        SetLiveTimeshift setLiveTimeshift = new SetLiveTimeshift(this.$enabled, continuation);
-        setLiveTimeshift.L$0 = obj;
+        SetLiveTimeshift setLiveTimeshift = new SetLiveTimeshift(this.enabled, continuation);
+        setLiveTimeshift.prefs = prefs;
         return setLiveTimeshift;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetLiveTimeshift) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetLiveTimeshift) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(SettingsStore.liveTimeshiftKey, this.$enabled);
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.prefs).set(SettingsStore.liveTimeshiftKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,49 +1,45 @@
 package app.locale;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Preferences edit that stores the captured language string under subtitleLanguageKey. It writes
  * one key and finishes without suspending.
  */
 public final class SetSubtitleLanguage extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $language;
-    public Object L$0;
+    public final String language;
+    public Object prefs;
 
-    public SetSubtitleLanguage(Continuation continuation, String str) {
+    public SetSubtitleLanguage(Continuation continuation, String language) {
         super(2, continuation);
-        this.$language = str;
+        this.language = language;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // A fresh copy per run keeps the captured language and binds that run's preferences to
-        // L$0, so runs never share state.
-        SetSubtitleLanguage setSubtitleLanguage = new SetSubtitleLanguage(continuation, this.$language);
-        setSubtitleLanguage.L$0 = obj;
+        // prefs, so runs never share state.
+        SetSubtitleLanguage setSubtitleLanguage = new SetSubtitleLanguage(continuation, this.language);
+        setSubtitleLanguage.prefs = prefs;
         return setSubtitleLanguage;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetSubtitleLanguage) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object prefs, Object continuation) {
+        return ((SetSubtitleLanguage) create((MutablePreferences) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before anything is written.
-        ResultKt.throwOnFailure(obj);
-        Preferences.Key key = SettingsStore.languageKey;
-        ((MutablePreferences) this.L$0).set(SettingsStore.subtitleLanguageKey, this.$language);
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.prefs).set(SettingsStore.subtitleLanguageKey, this.language);
         return Unit.INSTANCE;
     }
 }

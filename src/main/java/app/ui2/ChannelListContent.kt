@@ -3,7 +3,6 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui3.ActionCallback2
 import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
@@ -23,11 +22,11 @@ class ChannelListContent(
      * items.
      */
     override fun invoke(scope: LazyListScope) {
-        val channelKey = NavigationCallback(0)
+        val channelKey = ChannelKeySelector(0)
         val size = channels.size
         val key = IndexedKeyLambda(channelKey, channels, 21)
         val contentType = ListItemSelector(1, channels)
-        val itemContent = ChannelItemContent2(channels as List<Channel>, onFavoriteToggle, onChannelClick, focusRequester as MutableState<Boolean>, focusedIndexState)
+        val itemContent = ChannelListItemContent(channels as List<Channel>, onFavoriteToggle, onChannelClick, focusRequester as MutableState<Boolean>, focusedIndexState)
         scope.items(size, key as (Int) -> Any, contentType) { itemContent(this, it) }
     }
 }

@@ -17,40 +17,40 @@ import app.components.Callback
 import app.ui3.ActionCallback2
 import app.screens.ActivityAction
 import app.screens.ActivityCallback
-import app.screens.ActivityHandler
-import app.screens.ActivityListener
+import app.ui3.PlaylistSaver
+import app.ui3.PlaylistActions
 import app.screens.AnimatedSectionContent
-import app.screens.ButtonContent
+import app.ui3.ButtonContentLambda
 import app.ui3.ChannelSectionList
 import app.ui3.MainCallback
 import app.ui3.SectionTopBar
 import app.screens.ScreenAction
-import app.ui3.MainUiState as UiState
+import app.ui3.MainUiState
 import app.strings.AppStrings
 import app.theme.AppColors
 import com.meltetor.app.ui.main.MainActivity
 import layout.InsetsSpec
 
 /**
- * Composable body selected by kind. value, extra and activity are cast differently per kind, so
+ * Composable body selected by kind. value, extra and stringsOrActivity are cast differently per kind, so
  * each kind needs its own argument types or it throws at the cast.
  */
 class MainContentLambda(
     val value: Any?,
     val extra: Any?,
-    val activity: Any?,
+    val stringsOrActivity: Any?,
     val kind: Int,
 ) : (Composer, Int) -> Unit {
     /**
      * Kind 5: value is the visibility state and extra is handed to the animated section content.
      */
-    constructor(value: MutableState<*>, activity: AppStrings, extra: MutableState<*>) : this(value, extra, activity, 5)
+    constructor(value: MutableState<*>, strings: AppStrings, extra: MutableState<*>) : this(value, extra, strings, 5)
 
     /**
      * Kind 2: value is the title and extra the back action. The parameter order here is extra then
      * value, unlike the primary constructor.
      */
-    constructor(extra: () -> Any?, value: String, activity: AppStrings) : this(value, extra, activity, 2)
+    constructor(extra: () -> Any?, value: String, strings: AppStrings) : this(value, extra, strings, 2)
 
     override fun invoke(composer: Composer, changed: Int) {
         val empty = Composer.Empty
@@ -83,7 +83,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1599964241, true, IconContent(activity as AppStrings, 1)),
+                        composableLambda(composer, -1599964241, true, ContentLambda(stringsOrActivity as AppStrings, 1)),
                         composer,
                         196608,
                         30,
@@ -97,12 +97,12 @@ class MainContentLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                // Reading state.value during composition subscribes this scope, so a new UiState
+                // Reading state.value during composition subscribes this scope, so a new MainUiState
                 // recomposes the whole playlists content.
-                val uiState = state.value as UiState
+                val uiState = state.value as MainUiState
                 val context = extra as Context
                 val callback = ActionCallback2(context, state as MutableState<Any?>, 0)
-                val mainActivity = activity as MainActivity
+                val mainActivity = stringsOrActivity as MainActivity
                 // Many arguments share a type. Reordering two of them still compiles but wires a
                 // different handler into that slot.
                 ChannelSectionList.PlaylistsContent(
@@ -112,20 +112,20 @@ class MainContentLambda(
                     MainCallback(mainActivity, 13),
                     MainCallback(mainActivity, 24),
                     ActivityAction(mainActivity),
-                    ActivityHandler(mainActivity),
+                    PlaylistSaver(mainActivity),
                     MainCallback(mainActivity, 29),
-                    ActivityListener(mainActivity, 0),
-                    ActivityListener(mainActivity, 1),
+                    PlaylistActions(mainActivity, 0),
+                    PlaylistActions(mainActivity, 1),
                     ActivityCallback(mainActivity, 4),
                     ActivityCallback(mainActivity, 0),
                     ActivityCallback(mainActivity, 1),
                     MainCallback(mainActivity, 28),
-                    ActivityListener(mainActivity, 2),
-                    ActivityListener(mainActivity, 3),
-                    ActivityListener(mainActivity, 4),
-                    ActivityListener(mainActivity, 5),
-                    ActivityListener(mainActivity, 6),
-                    ActivityListener(mainActivity, 7),
+                    PlaylistActions(mainActivity, 2),
+                    PlaylistActions(mainActivity, 3),
+                    PlaylistActions(mainActivity, 4),
+                    PlaylistActions(mainActivity, 5),
+                    PlaylistActions(mainActivity, 6),
+                    PlaylistActions(mainActivity, 7),
                     MainCallback(mainActivity, 1),
                     MainCallback(mainActivity, 3),
                     MainCallback(mainActivity, 4),
@@ -170,7 +170,7 @@ class MainContentLambda(
                 ).padding(horizontal = 8.dp, vertical = 4.dp)
                 val onBack = extra as () -> Unit
                 val title = value as String
-                val strings = activity as AppStrings
+                val strings = stringsOrActivity as AppStrings
                 // Row with the back button and the title
                 val bar: @Composable () -> Unit = { SectionTopBar(title, strings, onBack, modifier) }
                 (bar as (Composer, Int) -> Unit)(composer, 0)
@@ -198,12 +198,12 @@ class MainContentLambda(
                     null,
                     false,
                     null,
-                    ButtonDefaults.buttonColors(AppColors.Primary, composer),
+                    ButtonDefaults.buttonColors(AppColors.primary, composer),
                     null,
                     null,
                     null,
                     null,
-                    composableLambda(composer, 1833899132, true, ButtonContent(activity as AppStrings, 11)),
+                    composableLambda(composer, 1833899132, true, ButtonContentLambda(stringsOrActivity as AppStrings, 11)),
                     composer,
                     805306368,
                     494,
@@ -211,7 +211,7 @@ class MainContentLambda(
             }
 
             4 -> {
-                val listener = extra as ActivityListener
+                val listener = extra as PlaylistActions
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
@@ -232,7 +232,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1885583194, true, IconContent(activity as AppStrings, 13)),
+                        composableLambda(composer, -1885583194, true, ContentLambda(stringsOrActivity as AppStrings, 13)),
                         composer,
                         196608,
                         30,
@@ -257,7 +257,7 @@ class MainContentLambda(
                         composer,
                         -746266558,
                         true,
-                        AnimatedSectionContent(activity as AppStrings, extra as MutableState<*>, 3),
+                        AnimatedSectionContent(stringsOrActivity as AppStrings, extra as MutableState<*>, 3),
                     ),
                     composer,
                     1572864,

@@ -10,40 +10,40 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
- * DataStore edit step that writes the list under categoryOrderMoviesKey. invoke runs the body at
+ * DataStore edit step that writes the list under categoryOrderSeriesKey. invoke runs the body at
  * once and returns Unit, because nothing in it suspends.
  */
-public final class JoinedValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetCategoryOrderSeries extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List values;
     public Object prefs;
 
-    public JoinedValuesUpdate(List list, Continuation continuation) {
+    public SetCategoryOrderSeries(List list, Continuation continuation) {
         super(2, continuation);
         this.values = list;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
-        JoinedValuesUpdate lambda = new JoinedValuesUpdate(this.values, continuation);
-        lambda.prefs = obj;
+    public final Continuation create(Object prefs, Continuation continuation) {
+        SetCategoryOrderSeries lambda = new SetCategoryOrderSeries(this.values, continuation);
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        JoinedValuesUpdate lambda = (JoinedValuesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object prefs, Object continuation) {
+        SetCategoryOrderSeries lambda = (SetCategoryOrderSeries) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before prefs is touched. The list and "||" go to
         // joinToString, and its result replaces the old value.
-        ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderMoviesKey, kotlin.collections.CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, kotlin.collections.CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

@@ -8,46 +8,46 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Edit step for defaultLiveCategoryKey where null means clear. The key is removed, so later reads find
- * it absent.
+ * Edit step for parentalPinKey where null means clear. The key is removed, so later reads find it
+ * absent.
  */
-public final class OptionalStringUpdateW extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetParentalPin extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
     public Object prefs;
 
-    public OptionalStringUpdateW(Continuation continuation, String str) {
+    public SetParentalPin(Continuation continuation, String value) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
-        OptionalStringUpdateW lambda = new OptionalStringUpdateW(continuation, this.value);
-        lambda.prefs = obj;
+    public final Continuation create(Object prefs, Continuation continuation) {
+        SetParentalPin lambda = new SetParentalPin(continuation, this.value);
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object prefs, Object continuation) {
         // invoke ignores what invokeSuspend returns and always gives Unit, since the body never
         // suspends.
-        OptionalStringUpdateW lambda = (OptionalStringUpdateW) create((MutablePreferences) obj, (Continuation) obj2);
+        SetParentalPin lambda = (SetParentalPin) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences prefs = (MutablePreferences) this.prefs;
         String value = this.value;
         // Only null removes the key. An empty string is a real value and gets stored.
         if (value != null) {
-            prefs.set(SettingsStore.defaultLiveCategoryKey, value);
+            prefs.set(SettingsStore.parentalPinKey, value);
         } else {
-            prefs.remove(SettingsStore.defaultLiveCategoryKey);
+            prefs.remove(SettingsStore.parentalPinKey);
         }
         return Unit.INSTANCE;
     }

@@ -10,40 +10,40 @@ import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**
- * Edit step that stores the set under hideLiveCategoriesKey as given. An empty set is written as
+ * Edit step that stores the set under hideSeriesCategoriesKey as given. An empty set is written as
  * an empty set, not as a removal of the key.
  */
-public final class SetValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetHiddenSeriesCategories extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Set values;
     public Object prefs;
 
-    public SetValuesUpdate(Set set, Continuation continuation) {
+    public SetHiddenSeriesCategories(Set set, Continuation continuation) {
         super(2, continuation);
         this.values = set;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object prefs, Continuation continuation) {
         // Every instance made by create holds the same set reference.
-        SetValuesUpdate lambda = new SetValuesUpdate(this.values, continuation);
-        lambda.prefs = obj;
+        SetHiddenSeriesCategories lambda = new SetHiddenSeriesCategories(this.values, continuation);
+        lambda.prefs = prefs;
         return lambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SetValuesUpdate lambda = (SetValuesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object prefs, Object continuation) {
+        SetHiddenSeriesCategories lambda = (SetHiddenSeriesCategories) create((MutablePreferences) prefs, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before prefs is touched, so nothing is written.
-        ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.prefs).set(SettingsStore.hideLiveCategoriesKey, this.values);
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.prefs).set(SettingsStore.hideSeriesCategoriesKey, this.values);
         return Unit.INSTANCE;
     }
 }
