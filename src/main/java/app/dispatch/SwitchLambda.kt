@@ -221,8 +221,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 v4.o_2.a
             }
             10 -> {
-                val modifier = value as t0.n_2
-                (receiver as androidx.compose.ui.node.a_2).Y(modifier.then(payload as t0.n_2))
+                val modifier = value as androidx.compose.ui.Modifier
+                (receiver as androidx.compose.ui.node.a_2).Y(modifier.then(payload as androidx.compose.ui.Modifier))
                 v4.o_2.a
             }
             11 -> {

@@ -2,6 +2,8 @@ package app.ui2;
 
 import a.ActionIcons;
 import androidx.compose.foundation.layout.d_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.input.NavigationIcons;
 import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,6 @@ import f0.IconKt;
 import kotlin.jvm.functions.Function2;
 import l5.FilledIcons;
 import app.theme.AppColors;
-import t0.ModifierCompanion;
 import kotlin.Unit;
 import x3.UiUnits;
 import z0.Colors;
@@ -57,7 +58,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Shows the same headerText as case 12. This branch also passes sp(14), where
                     // case 12 leaves the size at 0L.
-                    BasicText.text(this.spec.headerText, null, AppColors.contentColor, UiUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    BasicText.text(this.spec.headerText, null, AppColors.contentColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     return unit;
                 }
             case 1:
@@ -72,7 +73,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Uses leadingIconLabel, while cases 13 and 21 pair the same statusIcon with
                     // statusLabel.
-                    IconKt.icon(UiUnits.statusIcon(), this.spec.leadingIconLabel, d_2.j(ModifierCompanion.INSTANCE, 20), AppColors.contentColor, composer, 3456, 0);
+                    IconKt.icon(UiUnits.statusIcon(), this.spec.leadingIconLabel, d_2.j(Modifier.Companion, 20), AppColors.contentColor, composer, 3456, 0);
                     return unit;
                 }
             case 2:
@@ -85,7 +86,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 3:
@@ -99,7 +100,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // The colour argument is 0L here, unlike case 0, and the size is sp(12).
-                    BasicText.text(this.spec.captionText, null, 0L, UiUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    BasicText.text(this.spec.captionText, null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     return unit;
                 }
             case 4:
@@ -157,7 +158,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(UiUnits.actionIcon(), this.spec.primaryActionLabel, d_2.j(ModifierCompanion.INSTANCE, 30), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(UiUnits.actionIcon(), this.spec.primaryActionLabel, d_2.j(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 6:
@@ -170,7 +171,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(ActionIcons.secondaryActionIcon(), this.spec.secondaryActionLabel, d_2.j(ModifierCompanion.INSTANCE, 30), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(ActionIcons.secondaryActionIcon(), this.spec.secondaryActionLabel, d_2.j(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 7:
@@ -183,7 +184,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.tertiaryActionIcon(), this.spec.tertiaryActionLabel, d_2.j(ModifierCompanion.INSTANCE, 30), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(NavigationIcons.tertiaryActionIcon(), this.spec.tertiaryActionLabel, d_2.j(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 8:
@@ -396,7 +397,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Identical to case 2, and editing one branch leaves the other as it was.
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 21:
@@ -411,7 +412,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // The tint is contentTint at alpha 0.7f, the only branch that alters a colour
                     // before passing it on.
-                    IconKt.icon(UiUnits.statusIcon(), this.spec.statusLabel, d_2.j(ModifierCompanion.INSTANCE, 18), Colors.copyWithAlpha(Colors.contentTint, 0.7f), composer, 3456, 0);
+                    IconKt.icon(UiUnits.statusIcon(), this.spec.statusLabel, d_2.j(Modifier.Companion, 18), Colors.copyWithAlpha(Colors.contentTint, 0.7f), composer, 3456, 0);
                     return unit;
                 }
             case 22:
@@ -426,7 +427,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Cases 2, 20, 22 and 25 all draw backIcon with backLabel. They differ only in
                     // colour and in the number given to d_2.j: 20, 20, 28 and 24.
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 28), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 23:
@@ -441,7 +442,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Expand and collapse come in pairs: 23 and 24 pass 32 to d_2.j, while 26 to
                     // 28 and default pass 28.
-                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(ModifierCompanion.INSTANCE, 32), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(Modifier.Companion, 32), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 24:
@@ -454,7 +455,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(ModifierCompanion.INSTANCE, 32), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(Modifier.Companion, 32), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 25:
@@ -467,7 +468,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 24), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 24), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 26:
@@ -480,7 +481,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(ModifierCompanion.INSTANCE, 28), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 27:
@@ -493,7 +494,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(ModifierCompanion.INSTANCE, 28), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 28:
@@ -507,7 +508,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Identical to case 26.
-                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(ModifierCompanion.INSTANCE, 28), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             default:
@@ -522,7 +523,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Reached by every variant without its own case, and draws exactly what case
                     // 27 does.
-                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(ModifierCompanion.INSTANCE, 28), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
         }

@@ -1,8 +1,10 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.d_2
-import h0.E
-import h0.R
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.locale.ButtonStrings
 import app.theme.AppColors
 import f0.o4_2
@@ -28,7 +30,7 @@ class ButtonContentLambda(
         param3: Any,
     ): Any {
         val scope = param1 as t.r0_2
-        val composer = param2 as h0.l_2
+        val composer = param2 as Composer
         // param3 may be any Number. toInt() keeps only the low 32 bits of a Long, and the mask 81
         // tested below reads nothing above the low 7 bits.
         val flags = (param3 as Number).toInt()
@@ -37,10 +39,10 @@ class ButtonContentLambda(
         when (caseIndex) {
             0 -> {
                 // Kotlin binds the infix and tighter than !=, so this reads (flags and 81) != 16.
-                // E() is consulted only when the masked value is exactly 16. For example, flags 16
-                // and flags 48 both give 16 and ask E(). Flags 17 gives 17 and flags 0 gives 0,
+                // skipping is consulted only when the masked value is exactly 16. For example, flags 16
+                // and flags 48 both give 16 and ask skipping. Flags 17 gives 17 and flags 0 gives 0,
                 // and both draw without asking.
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
 
                     // Builds the QR code icon once and caches it.
                     var qrCodeIcon = l5.a_2.e
@@ -202,7 +204,7 @@ class ButtonContentLambda(
                         qrCodeIcon,
                         null,
                         d_2.j(
-                            t0.k_2.a,
+                            Modifier,
                             28
                         ),
                         tint,
@@ -212,8 +214,8 @@ class ButtonContentLambda(
                     )
                     // Case 0 uses 28 for the icon and 12 here. Case 1 uses 18 for the icon and 8
                     // here, and cases 15 and 16 pass no icon size and use 8 here.
-                    a.a_2.h(composer, d_2.m(t0.k_2.a, 12))
-                    // Only case 0 and case 13 pass a size through x3.a_2.A (16 here, 14 in case
+                    a.a_2.h(composer, d_2.m(Modifier, 12))
+                    // Only case 0 and case 13 pass a size through x3.UiUnits.sp (16 here, 14 in case
                     // 13), and only case 0 passes b2.m_2.i. The trailing integers 200064 and
                     // 131026 differ from the other text calls along with those arguments, so move
                     // them together with the arguments.
@@ -221,7 +223,7 @@ class ButtonContentLambda(
                         strings.qrCodeButtonText,
                         null,
                         z0.i0_2.c(0xFF4CAF50L),
-                        x3.a_2.A(16),
+                        x3.UiUnits.sp(16),
                         b2.m_2.i,
                         0L,
                         null,
@@ -237,25 +239,25 @@ class ButtonContentLambda(
                         131026
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
 
                     // In this branch the icon and the label share this one tint, so they always
                     // match.
                     val tint = AppColors.outlinedContentColor
                     f0.z0_2.b(
-                        x3.a_2.u(),
+                        Icons.AutoMirrored.Filled.OpenInNew,
                         null,
-                        d_2.j(t0.k_2.a, 18),
+                        d_2.j(Modifier, 18),
                         tint,
                         composer,
                         3504,
                         0
                     )
-                    a.a_2.h(composer, d_2.m(t0.k_2.a, 8))
+                    a.a_2.h(composer, d_2.m(Modifier, 8))
                     // 384 and 131066 are the trailing values used by every text call here that
                     // passes only a colour. Cases 0, 13 and 24 use other values because they pass
                     // different arguments.
@@ -279,11 +281,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     // Cases 2, 4, 6, 8, 14, 19 and 22 are separate copies of this same dismiss
                     // label in mutedTextColor. A change to one has to be repeated in the others to
                     // keep them alike.
@@ -307,11 +309,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     // Cases 3, 5 and 7 all draw confirmText in z0.s_2.b. They are separate copies,
                     // so keep them in step.
                     o4_2.b(
@@ -334,11 +336,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.dismissText,
                         null,
@@ -359,12 +361,12 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.confirmText,
                         null,
@@ -385,11 +387,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.dismissText,
                         null,
@@ -410,11 +412,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.confirmText,
                         null,
@@ -435,11 +437,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.dismissText,
                         null,
@@ -460,11 +462,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     // Cases 9, 17, 20, 21 and the fallback branch all draw accentButtonText in
                     // accentColor. An unknown caseIndex therefore looks the same as these cases.
                     o4_2.b(
@@ -487,11 +489,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     // Only this case shows secondAccentButtonText. It shares its colour with the
                     // accentButtonText cases.
                     o4_2.b(
@@ -514,11 +516,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.primaryButtonText,
                         null,
@@ -539,11 +541,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.mutedButtonText,
                         null,
@@ -564,18 +566,18 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     // Besides case 0, this is the only text call that passes a size. Its trailing
                     // integers 3456 and 131058 differ from 384 and 131066 together with that size.
                     o4_2.b(
                         strings.smallButtonText,
                         null,
                         AppColors.smallTextColor,
-                        x3.a_2.A(14),
+                        x3.UiUnits.sp(14),
                         null,
                         0L,
                         null,
@@ -591,11 +593,11 @@ class ButtonContentLambda(
                         131058
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.dismissText,
                         null,
@@ -616,11 +618,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
 
                     val tint = z0.s_2.b
                     // Cases 15 and 16 draw the same icon with the same tint and gap. They differ
@@ -634,7 +636,7 @@ class ButtonContentLambda(
                         3120,
                         4
                     )
-                    a.a_2.h(composer, d_2.m(t0.k_2.a, 8))
+                    a.a_2.h(composer, d_2.m(Modifier, 8))
                     o4_2.b(
                         strings.iconButtonText,
                         null,
@@ -655,11 +657,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
 
                     val tint = z0.s_2.b
                     f0.z0_2.b(
@@ -671,7 +673,7 @@ class ButtonContentLambda(
                         3120,
                         4
                     )
-                    a.a_2.h(composer, d_2.m(t0.k_2.a, 8))
+                    a.a_2.h(composer, d_2.m(Modifier, 8))
                     o4_2.b(
                         strings.secondIconButtonText,
                         null,
@@ -692,11 +694,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.accentButtonText,
                         null,
@@ -717,11 +719,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     // Cases 18 and 23 are the only ones drawing text in z0.s_2.c.
                     o4_2.b(
                         strings.highlightButtonText,
@@ -743,11 +745,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.dismissText,
                         null,
@@ -768,11 +770,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.accentButtonText,
                         null,
@@ -793,11 +795,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.accentButtonText,
                         null,
@@ -818,11 +820,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.dismissText,
                         null,
@@ -843,11 +845,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.secondHighlightButtonText,
                         null,
@@ -868,11 +870,11 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     // This is the only text call that passes 0L where the others pass a colour.
                     // Its trailing integers are 0 and 131070 to match.
                     o4_2.b(
@@ -895,13 +897,13 @@ class ButtonContentLambda(
                         131070
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Reached for any caseIndex below 0 or above 24. It draws the accent label instead
                 // of failing, so a bad index gives no error.
-                if (flags and 81 != 16 || !(composer as h0.p_2).E()) {
+                if (flags and 81 != 16 || !composer.skipping) {
                     o4_2.b(
                         strings.accentButtonText,
                         null,
@@ -922,7 +924,7 @@ class ButtonContentLambda(
                         131066
                     )
                 } else {
-                    (composer as h0.p_2).R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.player.ui.PlayerScreens;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ public final class ContentLambda implements Function2 {
     public final int kind;
 
     /**
-     * The `changed` argument is not stored. Both branches pass h0.q_2.K(1) instead.
+     * The `changed` argument is not stored. Both branches pass RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
     public ContentLambda(androidx.compose.ui.Modifier content, int changed, int kind) {
         this.kind = kind;
@@ -25,12 +26,12 @@ public final class ContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                int i = h0.q_2.K(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaylistScreenKt.showSplashLogo(this.content, composer, i);
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                PlayerScreens.showLoadingIndicator(this.content, composer2, h0.q_2.K(1));
+                PlayerScreens.showLoadingIndicator(this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -120,7 +120,7 @@ public final class FavoriteButtonLambda implements Function2 {
                     // only if the value does not change during this call.
                     long tint = channel.isFavorite() ? z0.i0_2.c(4293467747L) : AppColors.secondaryText;
                     // The icon is drawn at size 18 and takes no content description.
-                    f0.IconKt.icon(icon, null, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 18), tint, composer, 432, 0);
+                    f0.IconKt.icon(icon, null, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 18), tint, composer, 432, 0);
                     return unit;
                 }
         }

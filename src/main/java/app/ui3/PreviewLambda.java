@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import f0.o4_2;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppColors;
@@ -45,7 +46,7 @@ public final class PreviewLambda implements Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    f0.BasicText.text("M3U URL", null, 0L, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
+                    f0.BasicText.text("M3U URL", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -53,7 +54,7 @@ public final class PreviewLambda implements Function2 {
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    f0.BasicText.text("http://...", null, AppColors.secondaryText, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
+                    f0.BasicText.text("http://...", null, AppColors.secondaryText, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always forced on before conversion. For example, changed 0 becomes 1 and
         // changed 6 becomes 7.
-        int flags = h0.q_2.K(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String cur = this.input;
         int tab = this.selected;
         int action = this.active;

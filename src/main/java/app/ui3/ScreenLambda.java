@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MovieKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import grid.ContentGrid;
@@ -125,7 +127,7 @@ public final class ScreenLambda implements Function2 {
                     if (uiState3.getMovieGroups().isEmpty() && uiState3.getMovies().isEmpty()) {
                         Composer c4 = composer4;
                         c4.startReplaceGroup(-1349340211);
-                        PlaylistScreenKt.emptyState(x3.a_2.v(), strings3.emptyMessage, c4, 0);
+                        PlaylistScreenKt.emptyState(MovieKt.getMovie(Icons.Filled.INSTANCE), strings3.emptyMessage, c4, 0);
                         c4.endReplaceGroup();
                     } else {
                         Composer c5 = composer4;

@@ -2,6 +2,7 @@ package app.channels.db;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import com.meltetor.app.data.db.AppDatabase_Impl;
 import com.meltetor.app.data.model.Channel;
 import com.meltetor.app.data.model.ContentType;
@@ -61,19 +62,19 @@ public final class ChannelQueryCallable implements Callable<Object> {
                     // Column positions are looked up by name once, before the loop. The query may
                     // therefore list its columns in any order, and the same positions are reused
                     // for every row.
-                    final int _cursorIndexOfId = x3.a_2.s(_cursor, "id");
-                    final int _cursorIndexOfPlaylistId = x3.a_2.s(_cursor, "playlistId");
-                    final int _cursorIndexOfName = x3.a_2.s(_cursor, "name");
-                    final int _cursorIndexOfUrl = x3.a_2.s(_cursor, "url");
-                    final int _cursorIndexOfGroupTitle = x3.a_2.s(_cursor, "groupTitle");
-                    final int _cursorIndexOfTvgId = x3.a_2.s(_cursor, "tvgId");
-                    final int _cursorIndexOfTvgName = x3.a_2.s(_cursor, "tvgName");
-                    final int _cursorIndexOfTvgLogo = x3.a_2.s(_cursor, "tvgLogo");
-                    final int _cursorIndexOfIsFavorite = x3.a_2.s(_cursor, "isFavorite");
-                    final int _cursorIndexOfLastWatched = x3.a_2.s(_cursor, "lastWatched");
-                    final int _cursorIndexOfSortOrder = x3.a_2.s(_cursor, "sortOrder");
-                    final int _cursorIndexOfUserAgent = x3.a_2.s(_cursor, "userAgent");
-                    final int _cursorIndexOfContentType = x3.a_2.s(_cursor, "contentType");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+                    final int _cursorIndexOfTvgId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgId");
+                    final int _cursorIndexOfTvgName = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgName");
+                    final int _cursorIndexOfTvgLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tvgLogo");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+                    final int _cursorIndexOfLastWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWatched");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
                     // Sized to the row count up front so the list does not grow while rows are
                     // added. Zero rows gives an empty list.
                     final List<Channel> _result = new ArrayList<>(_cursor.getCount());
@@ -137,19 +138,19 @@ public final class ChannelQueryCallable implements Callable<Object> {
                 final Cursor _cursor1 = a.a_2.J((AppDatabase_Impl) _this1.database, this.statement);
                 try {
                     // Looked up by name, so column order in this kind's query does not matter.
-                    final int _cursorIndexOfId1 = x3.a_2.s(_cursor1, "id");
-                    final int _cursorIndexOfPlaylistId1 = x3.a_2.s(_cursor1, "playlistId");
-                    final int _cursorIndexOfName1 = x3.a_2.s(_cursor1, "name");
-                    final int _cursorIndexOfUrl1 = x3.a_2.s(_cursor1, "url");
-                    final int _cursorIndexOfGroupTitle1 = x3.a_2.s(_cursor1, "groupTitle");
-                    final int _cursorIndexOfTvgId1 = x3.a_2.s(_cursor1, "tvgId");
-                    final int _cursorIndexOfTvgName1 = x3.a_2.s(_cursor1, "tvgName");
-                    final int _cursorIndexOfTvgLogo1 = x3.a_2.s(_cursor1, "tvgLogo");
-                    final int _cursorIndexOfIsFavorite1 = x3.a_2.s(_cursor1, "isFavorite");
-                    final int _cursorIndexOfLastWatched1 = x3.a_2.s(_cursor1, "lastWatched");
-                    final int _cursorIndexOfSortOrder1 = x3.a_2.s(_cursor1, "sortOrder");
-                    final int _cursorIndexOfUserAgent1 = x3.a_2.s(_cursor1, "userAgent");
-                    final int _cursorIndexOfContentType1 = x3.a_2.s(_cursor1, "contentType");
+                    final int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "id");
+                    final int _cursorIndexOfPlaylistId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "playlistId");
+                    final int _cursorIndexOfName1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "name");
+                    final int _cursorIndexOfUrl1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "url");
+                    final int _cursorIndexOfGroupTitle1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "groupTitle");
+                    final int _cursorIndexOfTvgId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "tvgId");
+                    final int _cursorIndexOfTvgName1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "tvgName");
+                    final int _cursorIndexOfTvgLogo1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "tvgLogo");
+                    final int _cursorIndexOfIsFavorite1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "isFavorite");
+                    final int _cursorIndexOfLastWatched1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "lastWatched");
+                    final int _cursorIndexOfSortOrder1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "sortOrder");
+                    final int _cursorIndexOfUserAgent1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "userAgent");
+                    final int _cursorIndexOfContentType1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "contentType");
                     final List<Channel> _result1 = new ArrayList<>(_cursor1.getCount());
                     while (_cursor1.moveToNext()) {
                         final long _tmpId1;
@@ -198,19 +199,19 @@ public final class ChannelQueryCallable implements Callable<Object> {
                 final AddPlaylistCallback _this2 = this.dao;
                 final Cursor _cursor2 = a.a_2.J((AppDatabase_Impl) _this2.database, this.statement);
                 try {
-                    final int _cursorIndexOfId2 = x3.a_2.s(_cursor2, "id");
-                    final int _cursorIndexOfPlaylistId2 = x3.a_2.s(_cursor2, "playlistId");
-                    final int _cursorIndexOfName2 = x3.a_2.s(_cursor2, "name");
-                    final int _cursorIndexOfUrl2 = x3.a_2.s(_cursor2, "url");
-                    final int _cursorIndexOfGroupTitle2 = x3.a_2.s(_cursor2, "groupTitle");
-                    final int _cursorIndexOfTvgId2 = x3.a_2.s(_cursor2, "tvgId");
-                    final int _cursorIndexOfTvgName2 = x3.a_2.s(_cursor2, "tvgName");
-                    final int _cursorIndexOfTvgLogo2 = x3.a_2.s(_cursor2, "tvgLogo");
-                    final int _cursorIndexOfIsFavorite2 = x3.a_2.s(_cursor2, "isFavorite");
-                    final int _cursorIndexOfLastWatched2 = x3.a_2.s(_cursor2, "lastWatched");
-                    final int _cursorIndexOfSortOrder2 = x3.a_2.s(_cursor2, "sortOrder");
-                    final int _cursorIndexOfUserAgent2 = x3.a_2.s(_cursor2, "userAgent");
-                    final int _cursorIndexOfContentType2 = x3.a_2.s(_cursor2, "contentType");
+                    final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
+                    final int _cursorIndexOfPlaylistId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "playlistId");
+                    final int _cursorIndexOfName2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "name");
+                    final int _cursorIndexOfUrl2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "url");
+                    final int _cursorIndexOfGroupTitle2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "groupTitle");
+                    final int _cursorIndexOfTvgId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "tvgId");
+                    final int _cursorIndexOfTvgName2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "tvgName");
+                    final int _cursorIndexOfTvgLogo2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "tvgLogo");
+                    final int _cursorIndexOfIsFavorite2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "isFavorite");
+                    final int _cursorIndexOfLastWatched2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "lastWatched");
+                    final int _cursorIndexOfSortOrder2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "sortOrder");
+                    final int _cursorIndexOfUserAgent2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "userAgent");
+                    final int _cursorIndexOfContentType2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "contentType");
                     final List<Channel> _result2 = new ArrayList<>(_cursor2.getCount());
                     while (_cursor2.moveToNext()) {
                         final long _tmpId2;
@@ -258,19 +259,19 @@ public final class ChannelQueryCallable implements Callable<Object> {
                 final AddPlaylistCallback _this3 = this.dao;
                 final Cursor _cursor3 = a.a_2.J((AppDatabase_Impl) _this3.database, this.statement);
                 try {
-                    final int _cursorIndexOfId3 = x3.a_2.s(_cursor3, "id");
-                    final int _cursorIndexOfPlaylistId3 = x3.a_2.s(_cursor3, "playlistId");
-                    final int _cursorIndexOfName3 = x3.a_2.s(_cursor3, "name");
-                    final int _cursorIndexOfUrl3 = x3.a_2.s(_cursor3, "url");
-                    final int _cursorIndexOfGroupTitle3 = x3.a_2.s(_cursor3, "groupTitle");
-                    final int _cursorIndexOfTvgId3 = x3.a_2.s(_cursor3, "tvgId");
-                    final int _cursorIndexOfTvgName3 = x3.a_2.s(_cursor3, "tvgName");
-                    final int _cursorIndexOfTvgLogo3 = x3.a_2.s(_cursor3, "tvgLogo");
-                    final int _cursorIndexOfIsFavorite3 = x3.a_2.s(_cursor3, "isFavorite");
-                    final int _cursorIndexOfLastWatched3 = x3.a_2.s(_cursor3, "lastWatched");
-                    final int _cursorIndexOfSortOrder3 = x3.a_2.s(_cursor3, "sortOrder");
-                    final int _cursorIndexOfUserAgent3 = x3.a_2.s(_cursor3, "userAgent");
-                    final int _cursorIndexOfContentType3 = x3.a_2.s(_cursor3, "contentType");
+                    final int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "id");
+                    final int _cursorIndexOfPlaylistId3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "playlistId");
+                    final int _cursorIndexOfName3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "name");
+                    final int _cursorIndexOfUrl3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "url");
+                    final int _cursorIndexOfGroupTitle3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "groupTitle");
+                    final int _cursorIndexOfTvgId3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "tvgId");
+                    final int _cursorIndexOfTvgName3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "tvgName");
+                    final int _cursorIndexOfTvgLogo3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "tvgLogo");
+                    final int _cursorIndexOfIsFavorite3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "isFavorite");
+                    final int _cursorIndexOfLastWatched3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "lastWatched");
+                    final int _cursorIndexOfSortOrder3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "sortOrder");
+                    final int _cursorIndexOfUserAgent3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "userAgent");
+                    final int _cursorIndexOfContentType3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "contentType");
                     final List<Channel> _result3 = new ArrayList<>(_cursor3.getCount());
                     while (_cursor3.moveToNext()) {
                         final long _tmpId3;
@@ -341,19 +342,19 @@ public final class ChannelQueryCallable implements Callable<Object> {
                 final AddPlaylistCallback _this4 = this.dao;
                 final Cursor _cursor5 = a.a_2.J((AppDatabase_Impl) _this4.database, this.statement);
                 try {
-                    final int _cursorIndexOfId4 = x3.a_2.s(_cursor5, "id");
-                    final int _cursorIndexOfPlaylistId4 = x3.a_2.s(_cursor5, "playlistId");
-                    final int _cursorIndexOfName4 = x3.a_2.s(_cursor5, "name");
-                    final int _cursorIndexOfUrl4 = x3.a_2.s(_cursor5, "url");
-                    final int _cursorIndexOfGroupTitle4 = x3.a_2.s(_cursor5, "groupTitle");
-                    final int _cursorIndexOfTvgId4 = x3.a_2.s(_cursor5, "tvgId");
-                    final int _cursorIndexOfTvgName4 = x3.a_2.s(_cursor5, "tvgName");
-                    final int _cursorIndexOfTvgLogo4 = x3.a_2.s(_cursor5, "tvgLogo");
-                    final int _cursorIndexOfIsFavorite4 = x3.a_2.s(_cursor5, "isFavorite");
-                    final int _cursorIndexOfLastWatched4 = x3.a_2.s(_cursor5, "lastWatched");
-                    final int _cursorIndexOfSortOrder4 = x3.a_2.s(_cursor5, "sortOrder");
-                    final int _cursorIndexOfUserAgent4 = x3.a_2.s(_cursor5, "userAgent");
-                    final int _cursorIndexOfContentType4 = x3.a_2.s(_cursor5, "contentType");
+                    final int _cursorIndexOfId4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "id");
+                    final int _cursorIndexOfPlaylistId4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "playlistId");
+                    final int _cursorIndexOfName4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "name");
+                    final int _cursorIndexOfUrl4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "url");
+                    final int _cursorIndexOfGroupTitle4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "groupTitle");
+                    final int _cursorIndexOfTvgId4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "tvgId");
+                    final int _cursorIndexOfTvgName4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "tvgName");
+                    final int _cursorIndexOfTvgLogo4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "tvgLogo");
+                    final int _cursorIndexOfIsFavorite4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "isFavorite");
+                    final int _cursorIndexOfLastWatched4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "lastWatched");
+                    final int _cursorIndexOfSortOrder4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "sortOrder");
+                    final int _cursorIndexOfUserAgent4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "userAgent");
+                    final int _cursorIndexOfContentType4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "contentType");
                     final List<Channel> _result5 = new ArrayList<>(_cursor5.getCount());
                     while (_cursor5.moveToNext()) {
                         final long _tmpId4;
@@ -402,19 +403,19 @@ public final class ChannelQueryCallable implements Callable<Object> {
                 final AddPlaylistCallback _this5 = this.dao;
                 final Cursor _cursor6 = a.a_2.J((AppDatabase_Impl) _this5.database, this.statement);
                 try {
-                    final int _cursorIndexOfId5 = x3.a_2.s(_cursor6, "id");
-                    final int _cursorIndexOfPlaylistId5 = x3.a_2.s(_cursor6, "playlistId");
-                    final int _cursorIndexOfName5 = x3.a_2.s(_cursor6, "name");
-                    final int _cursorIndexOfUrl5 = x3.a_2.s(_cursor6, "url");
-                    final int _cursorIndexOfGroupTitle5 = x3.a_2.s(_cursor6, "groupTitle");
-                    final int _cursorIndexOfTvgId5 = x3.a_2.s(_cursor6, "tvgId");
-                    final int _cursorIndexOfTvgName5 = x3.a_2.s(_cursor6, "tvgName");
-                    final int _cursorIndexOfTvgLogo5 = x3.a_2.s(_cursor6, "tvgLogo");
-                    final int _cursorIndexOfIsFavorite5 = x3.a_2.s(_cursor6, "isFavorite");
-                    final int _cursorIndexOfLastWatched5 = x3.a_2.s(_cursor6, "lastWatched");
-                    final int _cursorIndexOfSortOrder5 = x3.a_2.s(_cursor6, "sortOrder");
-                    final int _cursorIndexOfUserAgent5 = x3.a_2.s(_cursor6, "userAgent");
-                    final int _cursorIndexOfContentType5 = x3.a_2.s(_cursor6, "contentType");
+                    final int _cursorIndexOfId5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "id");
+                    final int _cursorIndexOfPlaylistId5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "playlistId");
+                    final int _cursorIndexOfName5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "name");
+                    final int _cursorIndexOfUrl5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "url");
+                    final int _cursorIndexOfGroupTitle5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "groupTitle");
+                    final int _cursorIndexOfTvgId5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "tvgId");
+                    final int _cursorIndexOfTvgName5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "tvgName");
+                    final int _cursorIndexOfTvgLogo5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "tvgLogo");
+                    final int _cursorIndexOfIsFavorite5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "isFavorite");
+                    final int _cursorIndexOfLastWatched5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "lastWatched");
+                    final int _cursorIndexOfSortOrder5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "sortOrder");
+                    final int _cursorIndexOfUserAgent5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "userAgent");
+                    final int _cursorIndexOfContentType5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "contentType");
                     final List<Channel> _result6 = new ArrayList<>(_cursor6.getCount());
                     while (_cursor6.moveToNext()) {
                         final long _tmpId5;

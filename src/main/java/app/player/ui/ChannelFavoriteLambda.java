@@ -54,7 +54,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C();
                         String label = this.labelSource.favorite;
                         long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.copyWithAlpha(graphics.Color3.TINT, 0.7F);
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 20), tint, composer, 384, 0);
+                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
                     }
                     return v4.o_2.a;
                 }

@@ -37,7 +37,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.FILL;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 36), tint, composer, 3456, 0);
+                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
                 }
@@ -53,7 +53,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.FILL;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 36), tint, composer, 3456, 0);
+                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
                 }
@@ -67,7 +67,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.TINT;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 30), tint, composer, 3456, 0);
+                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
                 }
@@ -82,7 +82,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.TINT;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 30), tint, composer, 3456, 0);
+                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
                 }

@@ -1,10 +1,10 @@
 package app.player.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import graphics.Color3;
 import icons.Preconditions;
 import app.locale.ButtonStrings;
-import t0.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     p1.skipToGroupEnd();
                 } else {
                     // Every other index adds a modifier and dims further, to alpha 0.5.
-                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), p1, 384, 0);
+                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), p1, 384, 0);
                 }
 
                 yield Unit.INSTANCE;

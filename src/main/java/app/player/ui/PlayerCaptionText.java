@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import text.TextStyles;
@@ -34,7 +35,7 @@ public final class PlayerCaptionText implements Function2<Object, Object, Object
                     // small gives 12, large 22 and any other name 16. Names are compared exactly,
                     // so "Large" gives 16.
                     int size = sizeName.equals("small") ? 12 : (sizeName.equals("large") ? 22 : 16);
-                    BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyles.caption,
+                    BasicText.text("A", null, AppColors.TEXT, TextUnitKt.getSp(size), TextStyles.caption,
                             0L, null, 0L, 0, false, 0, 0, null, p1, 196998, 0, 131026);
                 }
                 yield Unit.INSTANCE;
@@ -47,7 +48,7 @@ public final class PlayerCaptionText implements Function2<Object, Object, Object
                 } else {
                     // Same mapping, except that large gives 20 instead of 22.
                     int size = sizeName.equals("small") ? 12 : (sizeName.equals("large") ? 20 : 16);
-                    BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyles.caption,
+                    BasicText.text("A", null, AppColors.TEXT, TextUnitKt.getSp(size), TextStyles.caption,
                             0L, null, 0L, 0, false, 0, 0, null, p1, 196998, 0, 131026);
                 }
                 yield Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.meltetor.app.data.model.Channel;
@@ -54,7 +55,7 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
         // The second argument is only cast and null-checked by getClass(), which throws
         // NullPointerException on null. The flags always come from the fixed 262145, so every call
         // passes the same value whatever the caller sent.
-        int changedFlags = h0.q_2.K(262145);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(262145);
         // The argument order must match showPlayerOverlay exactly. Neighbouring parameters share
         // types (PlayerActionHandler, boolean, String, j5.a_2), so a swap still compiles.
         PlayerScreens.showPlayerOverlay(this.channel, this.onPrevious, this.onNext, this.onToggle, this.onFavorite, this.player, this.showControls, this.fullscreen, this.state, this.title, this.options, this.enabled, this.onClick, this.onLongClick, this.selected, this.subtitle, this.onDismiss, composer, changedFlags);

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -9,7 +10,6 @@ import graphics.ColorKt;
 import z0.SolidColor;
 import icons.Preconditions;
 import input.InputHelpers;
-import t0.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), AppColors.TEXT, $composer, 3504, 0);
+                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 30), AppColors.TEXT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(UiUnits.forward10Icon(), "+10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -195,7 +195,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     value$iv = builder.build();
                     Preconditions.replay10Cache = value$iv;
                 }
-                IconKt.Icon(value$iv, "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(value$iv, "-10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 32), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -270,7 +270,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     value$iv = builder.build();
                     FilledIcons.forward10Cache = value$iv;
                 }
-                IconKt.Icon(value$iv, "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(value$iv, "+10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 32), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -283,7 +283,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                 }
                 // Same icon as index 0, but tinted with a fixed color literal instead of a theme
                 // color.
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), ColorKt.Color(4293200148L), $composer, 3504, 0);
+                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 30), ColorKt.Color(4293200148L), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -295,7 +295,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Tint with its alpha set to 0.8.
-                IconKt.Icon(FilledIcons.audioIcon(), "Audio", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), $composer, 3504, 0);
+                IconKt.Icon(FilledIcons.audioIcon(), "Audio", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -307,7 +307,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Cases 7 and 8 draw dimmed, at alpha 0.4, and pass no description text.
-                IconKt.Icon(Preconditions.replay10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconKt.Icon(Preconditions.replay10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -318,7 +318,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconKt.Icon(UiUnits.forward10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -330,7 +330,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Reached for index 9 and for any index without its own case.
-                IconKt.Icon(Preconditions.replay10Icon(), "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(Preconditions.replay10Icon(), "-10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
         }

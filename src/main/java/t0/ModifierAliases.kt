@@ -1,3 +1,0 @@
-package t0
-
-typealias n_2 = androidx.compose.ui.Modifier
