@@ -44,12 +44,10 @@ object ButtonSlots {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
-}
 
-/** ButtonDefaults.buttonColors with the given container colour (packed), as the lowered Java calls it. */
-object p_2 {
+    /** ButtonDefaults.buttonColors with the given container colour (packed), as the lowered Java calls it. */
     @JvmStatic
-    fun a(container: Long, composer: Composer): ButtonColors {
+    fun buttonColors(container: Long, composer: Composer): ButtonColors {
         val body: @Composable () -> ButtonColors = { ButtonDefaults.buttonColors(containerColor = Color(container.toULong())) }
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> ButtonColors)(composer, 0)

@@ -18,10 +18,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /** material3's card pieces in the lowered form Java calls them. */
-object p0_2 {
+object CardSlots {
     /** material3's Button (content padding and interaction source left at their defaults). */
     @JvmStatic
-    fun a(
+    fun button(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: Any?, interactionSource: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) {
@@ -37,7 +37,7 @@ object p0_2 {
 
     /** CardDefaults.cardColors with the given container colour (packed). */
     @JvmStatic
-    fun j(container: Long, composer: Composer, changed: Int): CardColors {
+    fun cardColors(container: Long, composer: Composer, changed: Int): CardColors {
         val body: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = Color(container.toULong())) }
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> CardColors)(composer, changed)
@@ -45,7 +45,7 @@ object p0_2 {
 
     /** material3's Card; [content] is a composable lambda over the card's column. */
     @JvmStatic
-    fun b(
+    fun card(
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
         content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) {
@@ -59,14 +59,3 @@ object p0_2 {
     }
 }
 
-/** The same pieces under the names the lowered Java imports. */
-object CardKt {
-    @JvmStatic
-    fun cardColors(container: Long, composer: Composer, changed: Int): CardColors = p0_2.j(container, composer, changed)
-
-    @JvmStatic
-    fun Card(
-        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
-        content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
-    ) = p0_2.b(modifier, shape, colors, elevation, border, content, composer, changed, defaults)
-}

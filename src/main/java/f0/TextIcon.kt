@@ -18,7 +18,7 @@ private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) 
 private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
 /** material3's Text as the lowered code calls it: colour and size packed, a bit of [defaults] per default argument. */
-object BasicText {
+object TextSlots {
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Long,
@@ -35,33 +35,22 @@ object BasicText {
     }
 }
 
-/** material3's Icon as the lowered code calls it, the tint packed. */
-object IconKt {
+/** material3's Icon as the lowered code calls it. */
+object IconSlots {
     @JvmStatic
-    fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        run(composer, changed) { Icon(image, description, modifier ?: Modifier, Color(tint.toULong())) }
-
-    @JvmStatic
-    fun Icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        icon(image, description, modifier, tint, composer, changed, defaults)
-}
-
-/** material3's Icon as the lowered Kotlin code calls it. */
-object z0_2 {
-    @JvmStatic
-    fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+    fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
         run(composer, changed) { Icon(image, description, modifier ?: Modifier, tint) }
 
     /** The same with the tint packed, as the lowered Java code passes it. */
     @JvmStatic
-    fun b(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        b(image, description, modifier, Color(tint.toULong()), composer, changed, defaults)
+    fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(image, description, modifier, Color(tint.toULong()), composer, changed, defaults)
 }
 
 /** material3's Text as the lowered Kotlin code calls it: the size packed, the weight in the fifth slot. */
-object o4_2 {
+object WeightedText {
     @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: Long,
         fontFamily: Any?, letterSpacing: Long, decoration: Int, softWrap: Boolean, overflow: Int, maxLines: Int,
         style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
@@ -77,11 +66,11 @@ object o4_2 {
 }
 
 /** The same with the colour packed (0L with its default bit: the theme's). */
-fun o4_2.b(
+fun WeightedText.text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Long,
     fontFamily: Any?, letterSpacing: Long, decoration: Int, softWrap: Boolean, overflow: Int, maxLines: Int,
     style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = b(
+) = text(
     text, modifier, if (defaults.isDefault(2)) Color.Unspecified else Color(color.toULong()), fontSize, fontWeight,
     fontStyle, fontFamily, letterSpacing, decoration, softWrap, overflow, maxLines, style, composer, changed, changed1, defaults,
 )

@@ -16,8 +16,6 @@ interface p0_2 {
     val c: Any
 }
 
-typealias z_2 = android.view.Choreographer.FrameCallback
-
 /** A composition recording a state write. */
 interface u_2 {
     fun y(value: Any?)

@@ -3,8 +3,6 @@ package m2
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.window.PopupPositionProvider
 
-typealias w_2 = PopupPositionProvider
-
 /** A popup's layout (internal to Compose UI): its position provider and position update. */
 interface t_2 {
     fun setPositionProvider(provider: PopupPositionProvider)

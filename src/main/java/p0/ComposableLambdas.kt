@@ -8,4 +8,12 @@ import androidx.compose.runtime.internal.composableLambda
 object ComposableLambdas {
     @JvmStatic
     fun create(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /**
+     * composableLambda as the lowered Java code calls it (without the tracked flag); a block that is a
+     * composable lambda already (a Kotlin `@Composable` lambda value) is that lambda.
+     */
+    @JvmStatic
+    fun wrap(composer: Composer, key: Int, block: Any): ComposableLambda =
+        block as? ComposableLambda ?: create(composer, key, block)
 }

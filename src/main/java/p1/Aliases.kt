@@ -1,8 +1,5 @@
 package p1
 
-typealias u_2 = android.view.View
-typealias r0_2 = android.content.ComponentCallbacks
-
 /** The UI dispatcher's lock and frame callbacks (internal to Compose UI). */
 interface v0_2 {
     val f: Any

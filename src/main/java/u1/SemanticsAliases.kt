@@ -1,15 +1,9 @@
 package u1
 
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
-typealias s_2 = SemanticsPropertyReceiver
-typealias g_2 = ScrollAxisRange
-typealias a_2 = AccessibilityAction<(Float, Float) -> Boolean>
 
 /** The semantics keys the scroll modifier sets. */
 object o_2 {

@@ -13,6 +13,6 @@ object Colors {
 }
 
 /** A solid fill of a packed colour. */
-class SolidColor(packed: Long) {
+class SolidFill(packed: Long) {
     val color = Color(packed.toULong())
 }

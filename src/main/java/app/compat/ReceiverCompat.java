@@ -11,10 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Process;
 
-import androidx.core.app.a_2;
-import androidx.core.app.b_2;
-import m1.TextBuilderUtils;
-import x2.EqualityUtils;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Static helpers for registering receivers and starting foreground services on different platform
@@ -40,7 +37,7 @@ public abstract class ReceiverCompat {
             check: {
                 // A denied permission skips the app-op lookup and stays -1.
                 if (checkPermission != -1) {
-                    String op = a_2.d(receiverPermission);
+                    String op = AppOpsManager.permissionToOp(receiverPermission);
                     if (op != null) {
                         if (callingPackage == null) {
                             String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
@@ -52,20 +49,20 @@ public abstract class ReceiverCompat {
                         int currentUid = Process.myUid();
                         String packageName = context.getPackageName();
                         int opMode;
-                        if (currentUid == myUid && EqualityUtils.areEqual(packageName, callingPackage)) {
+                        if (currentUid == myUid && ObjectsCompat.equals(packageName, callingPackage)) {
                             if (Build.VERSION.SDK_INT >= 29) {
-                                AppOpsManager appOpsManager = b_2.c(context);
-                                opMode = b_2.a(appOpsManager, op, Binder.getCallingUid(), callingPackage);
+                                AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                                opMode = appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), callingPackage);
                                 // The own-uid check runs only when the calling-uid check returns
                                 // 0, and its mode then decides.
                                 if (opMode == 0) {
-                                    opMode = b_2.a(appOpsManager, op, myUid, b_2.b(context));
+                                    opMode = appOpsManager.checkOpNoThrow(op, myUid, context.getOpPackageName());
                                 }
                             } else {
-                                opMode = a_2.c(a_2.a(context, AppOpsManager.class), op, callingPackage);
+                                opMode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, callingPackage);
                             }
                         } else {
-                            opMode = a_2.c(a_2.a(context, AppOpsManager.class), op, callingPackage);
+                            opMode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, callingPackage);
                         }
                         if (opMode != 0) {
                             permissionResult = -2;
@@ -79,7 +76,7 @@ public abstract class ReceiverCompat {
             }
             // Both -1 and -2 fail fast instead of registering without the permission.
             if (permissionResult != 0) {
-                throw new RuntimeException(TextBuilderUtils.concat("Permission ", receiverPermission, " is required by your application to receive broadcasts, please add it to your manifest"));
+                throw new RuntimeException("Permission " + receiverPermission + " is required by your application to receive broadcasts, please add it to your manifest");
             }
             return context.registerReceiver(broadcastReceiver, intentFilter, receiverPermission, handler);
         }

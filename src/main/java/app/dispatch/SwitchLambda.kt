@@ -1,9 +1,20 @@
 package app.dispatch
 
+import android.content.ComponentCallbacks
 import android.content.Context
 import android.view.Choreographer
 import android.view.MotionEvent
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.lifecycle.Lifecycle
 import f0.b2_2
 import f0.f1_2
 
@@ -22,7 +33,6 @@ import p1.d3_2
 import p1.e3_2
 
 import q.l1_2
-import q.n1_2
 
 import r.c2_2
 
@@ -30,7 +40,7 @@ import r.c2_2
  * Single-argument callback whose behaviour is selected by [caseId];
  * [receiver] and [payload] are the values captured for that case.
  */
-class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kotlin.jvm.internal.Lambda<Any?>(1), j5.c_2<Any?, Any?> {
+class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * The removal runs under the clock's lock e. An unset awaiter throws before the set is
@@ -49,7 +59,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             }
             awaiters.remove(awaiter as h0.e_2)
         }
-        return v4.o_2.a
+        return Unit
     }
 
     private fun removeLatchWaiter(value: Any?): Any {
@@ -59,12 +69,12 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
         synchronized(lock) {
             (latch.c as ArrayList<Any?>).remove(continuation)
         }
-        return v4.o_2.a
+        return Unit
     }
 
     /**
      * The stored cause is the payload or null; value never replaces it and is only passed with it
-     * to v4.a_2.a. A null payload ignores value entirely.
+     * to addSuppressed. A null payload ignores value entirely.
      */
     private fun finishShutdown(value: Any?): Any {
         val recomposer = receiver as x1_2
@@ -79,7 +89,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                         cause = null
                     }
                     if (cause != null) {
-                        v4.a_2.a(closeCause, cause)
+                        closeCause.addSuppressed(cause)
                     }
                 }
             } else {
@@ -90,16 +100,16 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             recomposer.d = closeCause
             recomposer.r.value = r1_2.ShutDown
         }
-        return v4.o_2.a
+        return Unit
     }
 
     private fun removeFrameCallback(value: Any?): Any {
         val dispatcher = receiver as p1.v0_2
-        val callback = payload as h0.z_2
+        val callback = payload as Choreographer.FrameCallback
         synchronized(dispatcher.f) {
             dispatcher.h.remove(callback)
         }
-        return v4.o_2.a
+        return Unit
     }
 
     override fun invoke(value: Any?): Any? {
@@ -124,7 +134,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 if (handled) {
                     change.a()
                 }
-                v4.o_2.a
+                Unit
             }
             1 -> {
                 val resolver = receiver as b2.g_2
@@ -158,7 +168,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                         (loader.f as a2.b_2).c(request)
                     }
                 }
-                v4.o_2.a
+                Unit
             }
             3 -> {
                 val scope = value as b1.e_2
@@ -178,14 +188,14 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                     a0.e_2.s(scope, (colorState.value as z0.s_2).a, scope.H((sizeState.value as i2.e_2).d) - halfStroke, 0L, b1.h_2.a,
                             108)
                 }
-                v4.o_2.a
+                Unit
             }
             4 -> {
-                val insets = value as t.w0_2
+                val insets = value as WindowInsets
                 val holder = receiver as f1_2
-                val baseInsets = payload as t.w0_2
-                holder.a.value = t.w_2(baseInsets, insets)
-                v4.o_2.a
+                val baseInsets = payload as WindowInsets
+                holder.a.value = baseInsets.exclude(insets)
+                Unit
             }
             5 -> removeAwaiter(value)
             6 -> removeLatchWaiter(value)
@@ -195,7 +205,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 // y always runs; the value is recorded only when a read set was captured.
                 val readSet = payload as j0.c_2?
                 readSet?.add(value)
-                v4.o_2.a
+                Unit
             }
             9 -> {
                 val event = value as MotionEvent
@@ -218,16 +228,16 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                     }
                     onTouchEvent.invoke(event)
                 }
-                v4.o_2.a
+                Unit
             }
             10 -> {
                 val modifier = value as androidx.compose.ui.Modifier
                 (receiver as androidx.compose.ui.node.a_2).Y(modifier.then(payload as androidx.compose.ui.Modifier))
-                v4.o_2.a
+                Unit
             }
             11 -> {
                 val popup = receiver as m2.t_2
-                popup.setPositionProvider(payload as m2.w_2)
+                popup.setPositionProvider(payload as PopupPositionProvider)
                 popup.m()
                 m2.i_2()
             }
@@ -262,65 +272,65 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 // Callbacks register on the application context, while the returned p.g0_2 keeps
                 // the context that was passed in.
                 val applicationContext = context.applicationContext
-                val callbacks = payload as p1.r0_2
+                val callbacks = payload as ComponentCallbacks
                 applicationContext.registerComponentCallbacks(callbacks)
                 p.g0_2(context, callbacks, 4)
             }
             17 -> removeFrameCallback(value)
             18 -> {
-                ((receiver as j1_2).e as Choreographer).removeFrameCallback(payload as h0.z_2)
-                v4.o_2.a
+                ((receiver as j1_2).e as Choreographer).removeFrameCallback(payload as Choreographer.FrameCallback)
+                Unit
             }
             19 -> {
                 val owners = value as p1.n_2
-                val content = payload as j5.e_2
+                val content = payload as (Any?, Any?) -> Any?
                 val wrapped = receiver as e3_2
                 // Nothing happens once f is set. The first call only stores the content and
                 // attaches the observer; later calls compose at once only when the lifecycle is at
                 // least CREATED.
                 if (!wrapped.f) {
-                    val lifecycle: androidx.lifecycle.r_2 = owners.a.lifecycle
+                    val lifecycle: Lifecycle = owners.a.lifecycle
                     wrapped.h = content
                     if (wrapped.g == null) {
                         wrapped.g = lifecycle
                         lifecycle.addObserver(wrapped)
-                    } else if (lifecycle.currentState.compareTo(androidx.lifecycle.q_2.CREATED) >= 0) {
+                    } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val composition = wrapped.e
                         val body = d3_2(wrapped, content, 1)
-                        composition.j(p0.b_2(-2000640158, body, true))
+                        composition.j(androidx.compose.runtime.internal.composableLambdaInstance(-2000640158, true, body))
                     }
                 }
-                v4.o_2.a
+                Unit
             }
             20, 21 -> {
                 // The index must be within the captured list, or the lookup throws
                 // IndexOutOfBoundsException.
                 val index = (value as Number).toInt()
-                (receiver as p4.f_2).invoke(index, (payload as List<*>)[index])
+                (receiver as (Any?, Any?) -> Any?).invoke(index, (payload as List<*>)[index])
             }
             22 -> {
                 val drawScope = value as o1.f0_2
                 drawScope.c()
-                a0.e_2.w(drawScope, receiver as z0.i_2, payload as z0.o_2, 0.0f, null, 60)
-                v4.o_2.a
+                a0.e_2.w(drawScope, receiver as Path, payload as Brush, 0.0f, null, 60)
+                Unit
             }
             23 -> {
-                val semantics = value as u1.s_2
+                val semantics = value as SemanticsPropertyReceiver
                 u1.o_2.l.a(semantics, true)
-                val state = receiver as n1_2
-                val scrollRange = u1.g_2(l1_2(state, 0), l1_2(state, 1))
+                val state = receiver as ScrollState
+                val scrollRange = ScrollAxisRange(l1_2(state, 0), l1_2(state, 1))
                 u1.o_2.p.a(semantics, scrollRange)
                 val scrollAction = f0.v_2(payload as CoroutineScope, state, 7)
-                (semantics as u1.i_2).b(u1.h_2.d, u1.a_2(null, scrollAction))
-                v4.o_2.a
+                (semantics as u1.i_2).b(u1.h_2.d, AccessibilityAction(null, scrollAction))
+                Unit
             }
             24, 25, 26 -> {
                 val index = (value as Number).toInt()
-                (receiver as q4.r_2).invoke((payload as ArrayList<*>)[index])
+                (receiver as (Any?) -> Any?).invoke((payload as ArrayList<*>)[index])
             }
             27 -> {
                 (receiver as j1.h_2).a.l(payload as r.j_2)
-                v4.o_2.a
+                Unit
             }
             28 -> {
                 val delta = (value as y0.c_2).a
@@ -337,8 +347,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 // anything added to e during the callback is kept for a later pass, and a throwing
                 // callback still loses the cleared amount.
                 scrollable.e = 0.0f
-                (payload as j5.c_2<Any?, Any?>).invoke(pending)
-                v4.o_2.a
+                (payload as (Any?) -> Any?).invoke(pending)
+                Unit
             }
         }
     }

@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 object Spacers {
     @JvmStatic
-    fun space(composer: Composer, modifier: Modifier) = a.a_2.h(composer, modifier)
+    fun space(composer: Composer, modifier: Modifier) = app.compose.SpacerSlots.spacer(composer, modifier)
 }

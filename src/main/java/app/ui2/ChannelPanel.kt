@@ -27,7 +27,7 @@ fun ChannelListContent(
     currentUrl: String,
     strings: ButtonStrings,
     group: String,
-    onSelect: j5.c_2<Any?, Any?>,
+    onSelect: (Any?) -> Any?,
     compact: Boolean,
     visible: MutableState<Boolean>,
     focusedIndex: MutableIntState,

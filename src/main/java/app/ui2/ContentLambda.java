@@ -1,7 +1,13 @@
 package app.ui2;
 
-import a.ActionIcons;
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.SkipPreviousKt;
+import app.compose.IconCache;
+import app.compose.SizeModifiers;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.input.NavigationIcons;
@@ -9,17 +15,15 @@ import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import d1.ImageVectorBuilder;
-import d1.PathBuilder;
-import d1.PathFillType;
-import f0.BasicText;
-import f0.IconKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import d1.FillTypes;
+import f0.TextSlots;
+import f0.IconSlots;
 import kotlin.jvm.functions.Function2;
-import l5.FilledIcons;
 import app.theme.AppColors;
 import kotlin.Unit;
-import x3.UiUnits;
 import z0.Colors;
-import z0.SolidColor;
+import z0.SolidFill;
 
 /**
  * Composable content picked by variant, with every text and content description taken from spec.
@@ -58,7 +62,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Shows the same headerText as case 12. This branch also passes sp(14), where
                     // case 12 leaves the size at 0L.
-                    BasicText.text(this.spec.headerText, null, AppColors.contentColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    TextSlots.text(this.spec.headerText, null, AppColors.contentColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     return unit;
                 }
             case 1:
@@ -73,7 +77,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Uses leadingIconLabel, while cases 13 and 21 pair the same statusIcon with
                     // statusLabel.
-                    IconKt.icon(UiUnits.statusIcon(), this.spec.leadingIconLabel, d_2.j(Modifier.Companion, 20), AppColors.contentColor, composer, 3456, 0);
+                    IconSlots.icon(ClearKt.getClear(Icons.Filled.INSTANCE), this.spec.leadingIconLabel, SizeModifiers.size(Modifier.Companion, 20), AppColors.contentColor, composer, 3456, 0);
                     return unit;
                 }
             case 2:
@@ -86,7 +90,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 3:
@@ -100,7 +104,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // The colour argument is 0L here, unlike case 0, and the size is sp(12).
-                    BasicText.text(this.spec.captionText, null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    TextSlots.text(this.spec.captionText, null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     return unit;
                 }
             case 4:
@@ -114,7 +118,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // The icon is built once and cached
-                    ImageVector arrowBack = UiUnits.arrowBack;
+                    ImageVector arrowBack = IconCache.arrowBack;
                     // Only a call that finds the field null builds the vector, and later calls
                     // reuse the stored instance. Edits to the path below therefore show only when
                     // the field starts out null.
@@ -122,9 +126,9 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         // The 24 by 24 viewport matches the path coordinates. The true argument is
                         // where case 11 passes false, in line with the AutoMirrored name.
                         ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillType = PathFillType.DEFAULT;
-                        SolidColor fill = new SolidColor(Colors.defaultFill);
-                        PathBuilder path = new PathBuilder(0);
+                        int fillType = FillTypes.NON_ZERO;
+                        SolidFill fill = new SolidFill(Colors.defaultFill);
+                        PathBuilder path = new PathBuilder();
                         // The tip is at (4,12), the upper diagonal ends at (12,4) and the lower at
                         // (12,20). The shaft runs from x 7.83 to 20 between y 11 and 13, and the
                         // final -2 returns to the start at (20,11).
@@ -139,13 +143,13 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         path.horizontalLineTo(20.0f);
                         path.verticalLineToRelative(-2.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         arrowBack = builder.build();
-                        UiUnits.arrowBack = arrowBack;
+                        IconCache.arrowBack = arrowBack;
                     }
                     // Unlike most icon branches, this one passes null where the others pass d_2.j,
                     // and uses a different trailing pair.
-                    IconKt.icon(arrowBack, this.spec.backLabel, null, AppColors.iconColor, composer, 3072, 4);
+                    IconSlots.icon(arrowBack, this.spec.backLabel, null, AppColors.iconColor, composer, 3072, 4);
                     return unit;
                 }
             case 5:
@@ -158,7 +162,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(UiUnits.actionIcon(), this.spec.primaryActionLabel, d_2.j(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(SkipPreviousKt.getSkipPrevious(Icons.Filled.INSTANCE), this.spec.primaryActionLabel, SizeModifiers.size(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 6:
@@ -171,7 +175,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(ActionIcons.secondaryActionIcon(), this.spec.secondaryActionLabel, d_2.j(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), this.spec.secondaryActionLabel, SizeModifiers.size(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 7:
@@ -184,7 +188,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.tertiaryActionIcon(), this.spec.tertiaryActionLabel, d_2.j(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(NavigationIcons.tertiaryActionIcon(), this.spec.tertiaryActionLabel, SizeModifiers.size(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 8:
@@ -199,7 +203,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Cases 8 and 14 colour their text with labelColor, while 9, 12 and 15 use
                     // contentColor. All five leave the size at 0L.
-                    BasicText.text(this.spec.highlightText, null, AppColors.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    TextSlots.text(this.spec.highlightText, null, AppColors.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     return unit;
                 }
             case 9:
@@ -212,7 +216,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    BasicText.text(this.spec.detailText, null, AppColors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    TextSlots.text(this.spec.detailText, null, AppColors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     return unit;
                 }
             case 10:
@@ -227,7 +231,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Uses the same actionIcon as case 5, but with actionLabel, iconColor and null
                     // in place of the d_2.j call.
-                    IconKt.icon(UiUnits.actionIcon(), this.spec.actionLabel, null, AppColors.iconColor, composer, 3072, 4);
+                    IconSlots.icon(SkipPreviousKt.getSkipPrevious(Icons.Filled.INSTANCE), this.spec.actionLabel, null, AppColors.iconColor, composer, 3072, 4);
                     return unit;
                 }
             case 11:
@@ -241,14 +245,14 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // The icon is built once and cached
-                    ImageVector delete = ActionIcons.delete;
-                    // Cached the same way as the arrow in case 4, but in ActionIcons.delete, so
+                    ImageVector delete = IconCache.delete;
+                    // Cached the same way as the arrow in case 4, but in IconCache.delete, so
                     // clearing one field never rebuilds the other icon.
                     if (delete == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathFillType.DEFAULT;
-                        SolidColor fill = new SolidColor(Colors.defaultFill);
-                        PathBuilder path = new PathBuilder(0);
+                        int fillType = FillTypes.NON_ZERO;
+                        SolidFill fill = new SolidFill(Colors.defaultFill);
+                        PathBuilder path = new PathBuilder();
                         // The body spans x 6 to 18 and y 7 to 21, with rounded lower corners from
                         // the two curves. The lid, from the second moveTo, spans x 5 to 19 and y 3
                         // to 6, with its raised middle between x 9.5 and 14.5.
@@ -270,12 +274,12 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         path.horizontalLineToRelative(14.0f);
                         path.verticalLineTo(4.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         delete = builder.build();
-                        ActionIcons.delete = delete;
+                        IconCache.delete = delete;
                     }
                     // The only branch coloured with deleteColor.
-                    IconKt.icon(delete, this.spec.deleteLabel, null, AppColors.deleteColor, composer, 3072, 4);
+                    IconSlots.icon(delete, this.spec.deleteLabel, null, AppColors.deleteColor, composer, 3072, 4);
                     return unit;
                 }
             case 12:
@@ -288,7 +292,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    BasicText.text(this.spec.headerText, null, AppColors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    TextSlots.text(this.spec.headerText, null, AppColors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     return unit;
                 }
             case 13:
@@ -303,7 +307,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Uses statusIcon again, here with statusLabel and no d_2.j modifier. Compare
                     // cases 1 and 21.
-                    IconKt.icon(UiUnits.statusIcon(), this.spec.statusLabel, null, AppColors.contentColor, composer, 3072, 4);
+                    IconSlots.icon(ClearKt.getClear(Icons.Filled.INSTANCE), this.spec.statusLabel, null, AppColors.contentColor, composer, 3072, 4);
                     return unit;
                 }
             case 14:
@@ -316,7 +320,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    BasicText.text(this.spec.noticeTitle, null, AppColors.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    TextSlots.text(this.spec.noticeTitle, null, AppColors.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     return unit;
                 }
             case 15:
@@ -329,7 +333,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    BasicText.text(this.spec.noticeText, null, AppColors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    TextSlots.text(this.spec.noticeText, null, AppColors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     return unit;
                 }
             case 16:
@@ -344,7 +348,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Cases 16 to 19 pass nothing but their text, so they differ only in which
                     // spec field they show.
-                    BasicText.text(this.spec.messageText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextSlots.text(this.spec.messageText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
             case 17:
@@ -357,7 +361,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    BasicText.text(this.spec.confirmText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextSlots.text(this.spec.confirmText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
             case 18:
@@ -370,7 +374,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    BasicText.text(this.spec.cancelText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextSlots.text(this.spec.cancelText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
             case 19:
@@ -383,7 +387,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    BasicText.text(this.spec.neutralText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    TextSlots.text(this.spec.neutralText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
             case 20:
@@ -397,7 +401,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Identical to case 2, and editing one branch leaves the other as it was.
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 21:
@@ -412,7 +416,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // The tint is contentTint at alpha 0.7f, the only branch that alters a colour
                     // before passing it on.
-                    IconKt.icon(UiUnits.statusIcon(), this.spec.statusLabel, d_2.j(Modifier.Companion, 18), Colors.copyWithAlpha(Colors.contentTint, 0.7f), composer, 3456, 0);
+                    IconSlots.icon(ClearKt.getClear(Icons.Filled.INSTANCE), this.spec.statusLabel, SizeModifiers.size(Modifier.Companion, 18), Colors.copyWithAlpha(Colors.contentTint, 0.7f), composer, 3456, 0);
                     return unit;
                 }
             case 22:
@@ -427,7 +431,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Cases 2, 20, 22 and 25 all draw backIcon with backLabel. They differ only in
                     // colour and in the number given to d_2.j: 20, 20, 28 and 24.
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 23:
@@ -442,7 +446,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Expand and collapse come in pairs: 23 and 24 pass 32 to d_2.j, while 26 to
                     // 28 and default pass 28.
-                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(Modifier.Companion, 32), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), this.spec.expandLabel, SizeModifiers.size(Modifier.Companion, 32), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 24:
@@ -455,7 +459,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(Modifier.Companion, 32), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE), this.spec.collapseLabel, SizeModifiers.size(Modifier.Companion, 32), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 25:
@@ -468,7 +472,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(Modifier.Companion, 24), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 24), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 26:
@@ -481,7 +485,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), this.spec.expandLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 27:
@@ -494,7 +498,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE), this.spec.collapseLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 28:
@@ -508,7 +512,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Identical to case 26.
-                    IconKt.icon(UiUnits.expandIcon(), this.spec.expandLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), this.spec.expandLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             default:
@@ -523,7 +527,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Reached by every variant without its own case, and draws exactly what case
                     // 27 does.
-                    IconKt.icon(FilledIcons.collapseIcon(), this.spec.collapseLabel, d_2.j(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE), this.spec.collapseLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
         }

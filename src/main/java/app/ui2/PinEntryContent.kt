@@ -99,7 +99,7 @@ class PinEntryContent {
         title: String,
         channel: ButtonStrings,
         input: String,
-        state: j5.c_2<Any?, Any?>,
+        state: (Any?) -> Any?,
         isPressed: MutableState<Boolean>,
         pin: MutableIntState,
         onKey: MutableState<Boolean>,
@@ -133,7 +133,7 @@ class PinEntryContent {
                     state = showDelete as LazyListState,
                     content = ChannelListContent(
                         rows as List<Channel>, title, channel, input as String,
-                        state as j5.c_2<Any?, Any?>, focused, isPressed, pin as MutableIntState, onKey,
+                        state as (Any?) -> Any?, focused, isPressed, pin as MutableIntState, onKey,
                     ),
                 )
             }

@@ -12,12 +12,11 @@ import dagger.hilt.internal.UnsafeCasts;
 import okhttp3.OkHttpClient;
 
 import androidx.activity.ComponentActivity;
-import e.b_2;
 
 /**
  * Performs the Hilt injection of an activity the first time it is called.
  */
-public final class ActivityInjector implements b_2 {
+public final class ActivityInjector implements Runnable {
 
     public final int variant;
 
@@ -29,7 +28,7 @@ public final class ActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         switch (this.variant) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;

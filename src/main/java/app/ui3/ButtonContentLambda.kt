@@ -1,14 +1,23 @@
 package app.ui3
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.locale.ButtonStrings
 import app.theme.AppColors
-import f0.o4_2
-import f0.b
+import f0.WeightedText
+import f0.text
 
 /**
  * One instance draws the content for a single button, picked by caseIndex when the instance is
@@ -18,18 +27,18 @@ import f0.b
 class ButtonContentLambda(
     @JvmField val strings: ButtonStrings,
     @JvmField val caseIndex: Int,
-) : j5.f_2 {
+) : (Any, Any, Any) -> Any {
 
     /**
      * All three arguments arrive untyped and are cast below, so arguments of other types fail with
-     * ClassCastException before anything is drawn. Every path ends by returning v4.o_2.a.
+     * ClassCastException before anything is drawn. Every path ends by returning Unit.
      */
     override fun invoke(
         param1: Any,
         param2: Any,
         param3: Any,
     ): Any {
-        val scope = param1 as t.r0_2
+        val scope = param1 as RowScope
         val composer = param2 as Composer
         // param3 may be any Number. toInt() keeps only the low 32 bits of a Long, and the mask 81
         // tested below reads nothing above the low 7 bits.
@@ -45,167 +54,166 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
 
                     // Builds the QR code icon once and caches it.
-                    var qrCodeIcon = l5.a_2.e
-                    // The built icon is stored in l5.a_2.e at the end of this block. Any later
+                    var qrCodeIcon = app.compose.IconCache.qrCode
+                    // The built icon is stored in app.compose.IconCache.qrCode at the end of this block. Any later
                     // call that finds that field non-null skips the path building, so edits to the
                     // path below take effect only while the field is still null.
                     if (qrCodeIcon == null) {
                         // Every coordinate handed to path below lies between 0 and 24, within the
                         // 24.0f values given here.
-                        val builder = d1.e_2("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val defaultFillType = d1.i0_2.a
-                        val fill = z0.p0_2(z0.s_2.b)
-                        val path = d1.g_2(0)
-                        // The path is written as 20 runs, each opened by i and closed by b. Keep
+                        val builder = d1.ImageVectorBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val defaultFillType = PathFillType.NonZero
+                        val fill = SolidColor(Color.Black)
+                        val path = PathBuilder()
+                        // The path is written as 20 runs, each opened by moveTo and closed by close. Keep
                         // each run whole when editing.
-                        path.i(15.0f, 21.0f)
-                        path.f(-2.0f)
-                        path.n(-2.0f)
-                        path.f(2.0f)
-                        path.m(21.0f)
-                        path.b()
-                        path.i(13.0f, 14.0f)
-                        path.f(-2.0f)
-                        path.n(5.0f)
-                        path.f(2.0f)
-                        path.m(14.0f)
-                        path.b()
-                        path.i(21.0f, 12.0f)
-                        path.f(-2.0f)
-                        path.n(4.0f)
-                        path.f(2.0f)
-                        path.m(12.0f)
-                        path.b()
-                        path.i(19.0f, 10.0f)
-                        path.f(-2.0f)
-                        path.n(2.0f)
-                        path.f(2.0f)
-                        path.m(10.0f)
-                        path.b()
-                        path.i(7.0f, 12.0f)
-                        path.e(5.0f)
-                        path.n(2.0f)
-                        path.f(2.0f)
-                        path.m(12.0f)
-                        path.b()
-                        path.i(5.0f, 10.0f)
-                        path.e(3.0f)
-                        path.n(2.0f)
-                        path.f(2.0f)
-                        path.m(10.0f)
-                        path.b()
-                        path.i(12.0f, 5.0f)
-                        path.f(2.0f)
-                        path.m(3.0f)
-                        path.f(-2.0f)
-                        path.m(5.0f)
-                        path.b()
-                        path.i(4.5f, 4.5f)
-                        path.n(3.0f)
-                        path.f(3.0f)
-                        path.n(-3.0f)
-                        path.e(4.5f)
-                        path.b()
-                        path.i(9.0f, 9.0f)
-                        path.e(3.0f)
-                        path.m(3.0f)
-                        path.f(6.0f)
-                        path.m(9.0f)
-                        path.b()
-                        path.i(4.5f, 16.5f)
-                        path.n(3.0f)
-                        path.f(3.0f)
-                        path.n(-3.0f)
-                        path.e(4.5f)
-                        path.b()
-                        path.i(9.0f, 21.0f)
-                        path.e(3.0f)
-                        path.n(-6.0f)
-                        path.f(6.0f)
-                        path.m(21.0f)
-                        path.b()
-                        path.i(16.5f, 4.5f)
-                        path.n(3.0f)
-                        path.f(3.0f)
-                        path.n(-3.0f)
-                        path.e(16.5f)
-                        path.b()
-                        path.i(21.0f, 9.0f)
-                        path.f(-6.0f)
-                        path.m(3.0f)
-                        path.f(6.0f)
-                        path.m(9.0f)
-                        path.b()
-                        path.i(19.0f, 19.0f)
-                        path.n(-3.0f)
-                        path.h(-4.0f, 0.0f)
-                        path.n(2.0f)
-                        path.f(2.0f)
-                        path.n(3.0f)
-                        path.f(4.0f)
-                        path.n(-2.0f)
-                        path.e(19.0f)
-                        path.b()
-                        path.i(17.0f, 12.0f)
-                        path.h(-4.0f, 0.0f)
-                        path.n(2.0f)
-                        path.f(4.0f)
-                        path.m(12.0f)
-                        path.b()
-                        path.i(13.0f, 10.0f)
-                        path.e(7.0f)
-                        path.n(2.0f)
-                        path.f(2.0f)
-                        path.n(2.0f)
-                        path.f(2.0f)
-                        path.n(-2.0f)
-                        path.f(2.0f)
-                        path.m(10.0f)
-                        path.b()
-                        path.i(14.0f, 9.0f)
-                        path.m(7.0f)
-                        path.f(-2.0f)
-                        path.m(5.0f)
-                        path.f(-2.0f)
-                        path.n(4.0f)
-                        path.g(14.0f, 9.0f)
-                        path.b()
-                        path.i(6.75f, 5.25f)
-                        path.f(-1.5f)
-                        path.n(1.5f)
-                        path.f(1.5f)
-                        path.m(5.25f)
-                        path.b()
-                        path.i(6.75f, 17.25f)
-                        path.f(-1.5f)
-                        path.n(1.5f)
-                        path.f(1.5f)
-                        path.m(17.25f)
-                        path.b()
-                        path.i(18.75f, 5.25f)
-                        path.f(-1.5f)
-                        path.n(1.5f)
-                        path.f(1.5f)
-                        path.m(5.25f)
-                        path.b()
-                        d1.e_2.a(builder, path.d, fill)
-                        qrCodeIcon = builder.b()
+                        path.moveTo(15.0f, 21.0f)
+                        path.horizontalLineToRelative(-2.0f)
+                        path.verticalLineToRelative(-2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(21.0f)
+                        path.close()
+                        path.moveTo(13.0f, 14.0f)
+                        path.horizontalLineToRelative(-2.0f)
+                        path.verticalLineToRelative(5.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(14.0f)
+                        path.close()
+                        path.moveTo(21.0f, 12.0f)
+                        path.horizontalLineToRelative(-2.0f)
+                        path.verticalLineToRelative(4.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(12.0f)
+                        path.close()
+                        path.moveTo(19.0f, 10.0f)
+                        path.horizontalLineToRelative(-2.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(10.0f)
+                        path.close()
+                        path.moveTo(7.0f, 12.0f)
+                        path.horizontalLineTo(5.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(12.0f)
+                        path.close()
+                        path.moveTo(5.0f, 10.0f)
+                        path.horizontalLineTo(3.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(10.0f)
+                        path.close()
+                        path.moveTo(12.0f, 5.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(3.0f)
+                        path.horizontalLineToRelative(-2.0f)
+                        path.verticalLineTo(5.0f)
+                        path.close()
+                        path.moveTo(4.5f, 4.5f)
+                        path.verticalLineToRelative(3.0f)
+                        path.horizontalLineToRelative(3.0f)
+                        path.verticalLineToRelative(-3.0f)
+                        path.horizontalLineTo(4.5f)
+                        path.close()
+                        path.moveTo(9.0f, 9.0f)
+                        path.horizontalLineTo(3.0f)
+                        path.verticalLineTo(3.0f)
+                        path.horizontalLineToRelative(6.0f)
+                        path.verticalLineTo(9.0f)
+                        path.close()
+                        path.moveTo(4.5f, 16.5f)
+                        path.verticalLineToRelative(3.0f)
+                        path.horizontalLineToRelative(3.0f)
+                        path.verticalLineToRelative(-3.0f)
+                        path.horizontalLineTo(4.5f)
+                        path.close()
+                        path.moveTo(9.0f, 21.0f)
+                        path.horizontalLineTo(3.0f)
+                        path.verticalLineToRelative(-6.0f)
+                        path.horizontalLineToRelative(6.0f)
+                        path.verticalLineTo(21.0f)
+                        path.close()
+                        path.moveTo(16.5f, 4.5f)
+                        path.verticalLineToRelative(3.0f)
+                        path.horizontalLineToRelative(3.0f)
+                        path.verticalLineToRelative(-3.0f)
+                        path.horizontalLineTo(16.5f)
+                        path.close()
+                        path.moveTo(21.0f, 9.0f)
+                        path.horizontalLineToRelative(-6.0f)
+                        path.verticalLineTo(3.0f)
+                        path.horizontalLineToRelative(6.0f)
+                        path.verticalLineTo(9.0f)
+                        path.close()
+                        path.moveTo(19.0f, 19.0f)
+                        path.verticalLineToRelative(-3.0f)
+                        path.lineToRelative(-4.0f, 0.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineToRelative(3.0f)
+                        path.horizontalLineToRelative(4.0f)
+                        path.verticalLineToRelative(-2.0f)
+                        path.horizontalLineTo(19.0f)
+                        path.close()
+                        path.moveTo(17.0f, 12.0f)
+                        path.lineToRelative(-4.0f, 0.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(4.0f)
+                        path.verticalLineTo(12.0f)
+                        path.close()
+                        path.moveTo(13.0f, 10.0f)
+                        path.horizontalLineTo(7.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineToRelative(-2.0f)
+                        path.horizontalLineToRelative(2.0f)
+                        path.verticalLineTo(10.0f)
+                        path.close()
+                        path.moveTo(14.0f, 9.0f)
+                        path.verticalLineTo(7.0f)
+                        path.horizontalLineToRelative(-2.0f)
+                        path.verticalLineTo(5.0f)
+                        path.horizontalLineToRelative(-2.0f)
+                        path.verticalLineToRelative(4.0f)
+                        path.lineTo(14.0f, 9.0f)
+                        path.close()
+                        path.moveTo(6.75f, 5.25f)
+                        path.horizontalLineToRelative(-1.5f)
+                        path.verticalLineToRelative(1.5f)
+                        path.horizontalLineToRelative(1.5f)
+                        path.verticalLineTo(5.25f)
+                        path.close()
+                        path.moveTo(6.75f, 17.25f)
+                        path.horizontalLineToRelative(-1.5f)
+                        path.verticalLineToRelative(1.5f)
+                        path.horizontalLineToRelative(1.5f)
+                        path.verticalLineTo(17.25f)
+                        path.close()
+                        path.moveTo(18.75f, 5.25f)
+                        path.horizontalLineToRelative(-1.5f)
+                        path.verticalLineToRelative(1.5f)
+                        path.horizontalLineToRelative(1.5f)
+                        path.verticalLineTo(5.25f)
+                        path.close()
+                        d1.ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                        qrCodeIcon = builder.build()
                         // This write is what turns the null check above into a build-once step.
                         // Without it the path would be rebuilt on every call.
-                        l5.a_2.e = qrCodeIcon
+                        app.compose.IconCache.qrCode = qrCodeIcon
                     }
                     // The label below repeats this colour literal instead of reusing tint. Change
                     // both together so the icon and the text stay matched.
-                    val tint = z0.i0_2.c(0xFF4CAF50L)
+                    val tint = Color(0xFF4CAF50L)
                     // Here the icon call passes a modifier and ends with 3504 and 0. Cases 15 and
                     // 16 pass null in that slot and end with 3120 and 4. The trailing integers go
                     // with that choice, so copy them along with it.
-                    f0.z0_2.b(
+                    f0.IconSlots.icon(
                         qrCodeIcon,
                         null,
-                        d_2.j(
-                            Modifier,
-                            28
+                        Modifier.size(
+                            28.dp
                         ),
                         tint,
                         composer,
@@ -214,17 +222,17 @@ class ButtonContentLambda(
                     )
                     // Case 0 uses 28 for the icon and 12 here. Case 1 uses 18 for the icon and 8
                     // here, and cases 15 and 16 pass no icon size and use 8 here.
-                    a.a_2.h(composer, d_2.m(Modifier, 12))
+                    app.compose.SpacerSlots.spacer(composer, Modifier.width(12.dp))
                     // Only case 0 and case 13 pass a size through x3.UiUnits.sp (16 here, 14 in case
-                    // 13), and only case 0 passes b2.m_2.i. The trailing integers 200064 and
+                    // 13), and only case 0 passes FontWeight.Bold. The trailing integers 200064 and
                     // 131026 differ from the other text calls along with those arguments, so move
                     // them together with the arguments.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.qrCodeButtonText,
                         null,
-                        z0.i0_2.c(0xFF4CAF50L),
+                        Color(0xFF4CAF50L),
                         x3.UiUnits.sp(16),
-                        b2.m_2.i,
+                        FontWeight.Bold,
                         0L,
                         null,
                         0L,
@@ -248,20 +256,20 @@ class ButtonContentLambda(
                     // In this branch the icon and the label share this one tint, so they always
                     // match.
                     val tint = AppColors.outlinedContentColor
-                    f0.z0_2.b(
+                    f0.IconSlots.icon(
                         Icons.AutoMirrored.Filled.OpenInNew,
                         null,
-                        d_2.j(Modifier, 18),
+                        Modifier.size(18.dp),
                         tint,
                         composer,
                         3504,
                         0
                     )
-                    a.a_2.h(composer, d_2.m(Modifier, 8))
+                    app.compose.SpacerSlots.spacer(composer, Modifier.width(8.dp))
                     // 384 and 131066 are the trailing values used by every text call here that
                     // passes only a colour. Cases 0, 13 and 24 use other values because they pass
                     // different arguments.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.outlinedButtonText,
                         null,
                         tint,
@@ -289,7 +297,7 @@ class ButtonContentLambda(
                     // Cases 2, 4, 6, 8, 14, 19 and 22 are separate copies of this same dismiss
                     // label in mutedTextColor. A change to one has to be repeated in the others to
                     // keep them alike.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.dismissText,
                         null,
                         AppColors.mutedTextColor,
@@ -314,12 +322,12 @@ class ButtonContentLambda(
             }
             3 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    // Cases 3, 5 and 7 all draw confirmText in z0.s_2.b. They are separate copies,
+                    // Cases 3, 5 and 7 all draw confirmText in Color.Black. They are separate copies,
                     // so keep them in step.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.confirmText,
                         null,
-                        z0.s_2.b,
+                        Color.Black,
                         0L,
                         null,
                         0L,
@@ -341,7 +349,7 @@ class ButtonContentLambda(
             }
             4 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.dismissText,
                         null,
                         AppColors.mutedTextColor,
@@ -367,10 +375,10 @@ class ButtonContentLambda(
 
             5 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.confirmText,
                         null,
-                        z0.s_2.b,
+                        Color.Black,
                         0L,
                         null,
                         0L,
@@ -392,7 +400,7 @@ class ButtonContentLambda(
             }
             6 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.dismissText,
                         null,
                         AppColors.mutedTextColor,
@@ -417,10 +425,10 @@ class ButtonContentLambda(
             }
             7 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.confirmText,
                         null,
-                        z0.s_2.b,
+                        Color.Black,
                         0L,
                         null,
                         0L,
@@ -442,7 +450,7 @@ class ButtonContentLambda(
             }
             8 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.dismissText,
                         null,
                         AppColors.mutedTextColor,
@@ -469,7 +477,7 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
                     // Cases 9, 17, 20, 21 and the fallback branch all draw accentButtonText in
                     // accentColor. An unknown caseIndex therefore looks the same as these cases.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.accentButtonText,
                         null,
                         AppColors.accentColor,
@@ -496,7 +504,7 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
                     // Only this case shows secondAccentButtonText. It shares its colour with the
                     // accentButtonText cases.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.secondAccentButtonText,
                         null,
                         AppColors.accentColor,
@@ -521,10 +529,10 @@ class ButtonContentLambda(
             }
             11 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.primaryButtonText,
                         null,
-                        z0.s_2.b,
+                        Color.Black,
                         0L,
                         null,
                         0L,
@@ -546,7 +554,7 @@ class ButtonContentLambda(
             }
             12 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.mutedButtonText,
                         null,
                         AppColors.mutedTextColor,
@@ -573,7 +581,7 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
                     // Besides case 0, this is the only text call that passes a size. Its trailing
                     // integers 3456 and 131058 differ from 384 and 131066 together with that size.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.smallButtonText,
                         null,
                         AppColors.smallTextColor,
@@ -598,7 +606,7 @@ class ButtonContentLambda(
             }
             14 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.dismissText,
                         null,
                         AppColors.mutedTextColor,
@@ -624,11 +632,11 @@ class ButtonContentLambda(
             15 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
 
-                    val tint = z0.s_2.b
+                    val tint = Color.Black
                     // Cases 15 and 16 draw the same icon with the same tint and gap. They differ
                     // only in the label string.
-                    f0.z0_2.b(
-                        android.support.v4.media.session.b_2.x(),
+                    f0.IconSlots.icon(
+                        Icons.Filled.Add,
                         null,
                         null,
                         tint,
@@ -636,8 +644,8 @@ class ButtonContentLambda(
                         3120,
                         4
                     )
-                    a.a_2.h(composer, d_2.m(Modifier, 8))
-                    o4_2.b(
+                    app.compose.SpacerSlots.spacer(composer, Modifier.width(8.dp))
+                    WeightedText.text(
                         strings.iconButtonText,
                         null,
                         tint,
@@ -663,9 +671,9 @@ class ButtonContentLambda(
             16 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
 
-                    val tint = z0.s_2.b
-                    f0.z0_2.b(
-                        android.support.v4.media.session.b_2.x(),
+                    val tint = Color.Black
+                    f0.IconSlots.icon(
+                        Icons.Filled.Add,
                         null,
                         null,
                         tint,
@@ -673,8 +681,8 @@ class ButtonContentLambda(
                         3120,
                         4
                     )
-                    a.a_2.h(composer, d_2.m(Modifier, 8))
-                    o4_2.b(
+                    app.compose.SpacerSlots.spacer(composer, Modifier.width(8.dp))
+                    WeightedText.text(
                         strings.secondIconButtonText,
                         null,
                         tint,
@@ -699,7 +707,7 @@ class ButtonContentLambda(
             }
             17 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.accentButtonText,
                         null,
                         AppColors.accentColor,
@@ -724,11 +732,11 @@ class ButtonContentLambda(
             }
             18 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    // Cases 18 and 23 are the only ones drawing text in z0.s_2.c.
-                    o4_2.b(
+                    // Cases 18 and 23 are the only ones drawing text in Color.White.
+                    WeightedText.text(
                         strings.highlightButtonText,
                         null,
-                        z0.s_2.c,
+                        Color.White,
                         0L,
                         null,
                         0L,
@@ -750,7 +758,7 @@ class ButtonContentLambda(
             }
             19 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.dismissText,
                         null,
                         AppColors.mutedTextColor,
@@ -775,7 +783,7 @@ class ButtonContentLambda(
             }
             20 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.accentButtonText,
                         null,
                         AppColors.accentColor,
@@ -800,7 +808,7 @@ class ButtonContentLambda(
             }
             21 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.accentButtonText,
                         null,
                         AppColors.accentColor,
@@ -825,7 +833,7 @@ class ButtonContentLambda(
             }
             22 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.dismissText,
                         null,
                         AppColors.mutedTextColor,
@@ -850,10 +858,10 @@ class ButtonContentLambda(
             }
             23 -> {
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.secondHighlightButtonText,
                         null,
-                        z0.s_2.c,
+                        Color.White,
                         0L,
                         null,
                         0L,
@@ -877,7 +885,7 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
                     // This is the only text call that passes 0L where the others pass a colour.
                     // Its trailing integers are 0 and 131070 to match.
-                    o4_2.b(
+                    WeightedText.text(
                         strings.plainButtonText,
                         null,
                         0L,
@@ -904,7 +912,7 @@ class ButtonContentLambda(
                 // Reached for any caseIndex below 0 or above 24. It draws the accent label instead
                 // of failing, so a bad index gives no error.
                 if (flags and 81 != 16 || !composer.skipping) {
-                    o4_2.b(
+                    WeightedText.text(
                         strings.accentButtonText,
                         null,
                         AppColors.accentColor,
@@ -929,7 +937,7 @@ class ButtonContentLambda(
             }
         }
         // Returned by every branch, including those that skipped drawing through R().
-        return v4.o_2.a
+        return Unit
     }
 
 }

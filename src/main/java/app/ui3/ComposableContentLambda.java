@@ -3,19 +3,19 @@ package app.ui3;
 import app.locale.ButtonStrings;
 import app.playlist2.PlaylistServer;
 import androidx.compose.material3.CardColors;
-import f0.CardKt;
+import f0.CardSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import p0.ComposableLambdaKt;
+import p0.ComposableLambdas;
 import app.theme.AppColors;
 import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import y.RoundedCornerShapeKt;
+import y.CornerShapes;
 
 /**
  * Composable content with three modes. Modes 0 and 2 wrap a LanguageCard in a rounded,
@@ -65,10 +65,10 @@ public final class ComposableContentLambda implements Function2 {
                 if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-                    CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
-                    CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                            ComposableLambdaKt.composableLambda(composer, 750338098, LanguageCardKt.serverQrCardContent((ButtonStrings) this.title, (MutableState) this.content, (PlaylistServer) this.label, (Function0) this.onClick)),
+                    RoundedCornerShape roundedCornerShape = CornerShapes.rounded(16);
+                    CardColors cardColors = CardSlots.cardColors(AppColors.palette, composer, 6);
+                    CardSlots.card(null, roundedCornerShape, cardColors, null, null,
+                            ComposableLambdas.wrap(composer, 750338098, LanguageCardKt.serverQrCardContent((ButtonStrings) this.title, (MutableState) this.content, (PlaylistServer) this.label, (Function0) this.onClick)),
                             composer, 196608, 25);
                 }
                 return Unit.INSTANCE;
@@ -93,10 +93,10 @@ public final class ComposableContentLambda implements Function2 {
         if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-            CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
-            CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                    ComposableLambdaKt.composableLambda(composer, 729058464, LanguageCardKt.languageCardContent((ButtonStrings) this.title, (Function0) this.onClick, (Function1) this.content, (String) this.label)),
+            RoundedCornerShape roundedCornerShape = CornerShapes.rounded(16);
+            CardColors cardColors = CardSlots.cardColors(AppColors.palette, composer, 6);
+            CardSlots.card(null, roundedCornerShape, cardColors, null, null,
+                    ComposableLambdas.wrap(composer, 729058464, LanguageCardKt.languageCardContent((ButtonStrings) this.title, (Function0) this.onClick, (Function1) this.content, (String) this.label)),
                     composer, 196608, 25);
         }
         return Unit.INSTANCE;

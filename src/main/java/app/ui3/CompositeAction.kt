@@ -9,7 +9,6 @@ import app.playback.getValue
 import app.playback.setValue
 import j5.Action
 import j5.SectionContent
-import s5.StringChecks
 
 /**
  * Actions selected by [kind]:
@@ -44,7 +43,7 @@ class CompositeAction private constructor(
             val name = state
             val url = second as MutableBooleanState
             // Nothing is added unless both the name and the URL are non-blank.
-            if (!StringChecks.isBlank(name.getValue() as String) && !StringChecks.isBlank(url.getValue() as String)) {
+            if (!(name.getValue() as String).isBlank() && !(url.getValue() as String).isBlank()) {
                 onAdd.invoke(name.getValue() as String, url.getValue() as String)
             }
             Unit

@@ -1,8 +1,14 @@
 package app.ui3
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.bitmap.PainterFactory
 import app.bootstrap.AppColors
 import app.font.FontWeights
@@ -86,7 +92,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
             }
             1 -> {
                 val composer = composerArg as UiComposer
-                val fill = d_2.c
+                val fill = Modifier.fillMaxSize()
                 val alignment = Alignments.boxContent
                 val onAction = first as RefreshAction
                 val strings = second as ButtonStrings
@@ -120,7 +126,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 }
                 LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
                 BarView.render(
-                    c_2.f(modifier, 12f),
+                    modifier.padding(12.dp),
                     LambdaFactory.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
                     null, AppColors.barBackground, 0L, 0L, 0L,
                     LambdaFactory.create(impl, 1190559423, BarMessageContent(message, 1)),
@@ -139,7 +145,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                         return Unit
                     }
                 }
-                val padded = c_2.f(modifier, 16f)
+                val padded = modifier.padding(16.dp)
                 val alignment = Alignments.columnItems
                 val bitmap = first as Bitmap
                 val strings = second as ButtonStrings
@@ -170,7 +176,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 materializer.invoke(NodeUpdateScope(impl), impl, 0)
                 impl.startGroup(2058660585)
                 val image = BitmapImage(bitmap)
-                val imageModifier = d_2.j(modifier, 200f)
+                val imageModifier = modifier.size(200.dp)
                 impl.startGroup(-1396260732)
                 val imageAlignment = Alignments.image
                 // This wraps the painter lookup in its own group so the remembered slot stays
@@ -186,7 +192,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 impl.endGroup(false)
                 PictureView.draw(painter as ImagePainter, "QR Code", imageModifier, imageAlignment, ContentScales.standard, 1.0f, null, impl, 440, 0)
                 impl.endGroup(false)
-                Spacers.space(impl, d_2.d(modifier, 12f))
+                Spacers.space(impl, modifier.height(12.dp))
                 MainScreenKt.initMarker
                 // The label is forced non-null. This content must only be composed once the server
                 // state carries a label, or it throws.
@@ -195,7 +201,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                     label, null, ColorUtils.fromArgb(4281545523L), UiUnits.sp(13), FontWeights.plain, 0L, TextAlignment(3), 0L, 0, false, 0,
                     0, null, impl, 200064, 0, 130514
                 )
-                Spacers.space(impl, d_2.d(modifier, 4f))
+                Spacers.space(impl, modifier.height(4.dp))
                 TextLabel.draw(
                     strings.qrCaption, null, ColorUtils.fromArgb(4287137928L), UiUnits.sp(11), null, 0L, TextAlignment(3), 0L, 0, false, 0,
                     0, null, impl, 3456, 0, 130546
@@ -215,7 +221,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 }
                 // Padding of 10 horizontally and 12 vertically is applied to the row itself,
                 // before any child is measured.
-                val padded = c_2.g(d_2.a, 10f, 12f)
+                val padded = Modifier.fillMaxWidth().padding(10.dp, 12.dp)
                 val alignment = Alignments.rowItems
                 val icon = first as VectorIcon
                 val title = second as String
@@ -244,8 +250,8 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // A selected row draws the icon in full textPrimary. An unselected row keeps the
                 // same hue at 80% alpha.
                 val tint = if (selected.value as Boolean) AppColors.textPrimary else ColorAlpha.withAlpha(AppColors.textPrimary, 0.8f)
-                IconView.draw(icon, title, d_2.j(modifier, 22f), tint, impl, 384, 0)
-                Spacers.space(impl, d_2.m(modifier, 8f))
+                IconView.draw(icon, title, modifier.size(22.dp), tint, impl, 384, 0)
+                Spacers.space(impl, modifier.width(8.dp))
                 // Selection also switches the text colour to textSecondary and the weight to plain
                 // when unselected, so colour and weight always change together.
                 TextLabel.draw(

@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import s5.StringChecks
-import v4.LabelPair
 
 /**
  * Emits into the collector, depending on [kind]:
@@ -22,9 +20,9 @@ class ContentFlowCollector(
     override suspend fun invoke(collector: FlowCollector<Any?>, arg: Any?) {
         when (kind) {
             0, 1, 2 -> {
-                // Kinds 0 to 2 need a LabelPair holding the query and a parent id that may be
+                // Kinds 0 to 2 need a Pair holding the query and a parent id that may be
                 // null.
-                val (first, second) = arg as LabelPair
+                val (first, second) = arg as Pair<*, *>
                 val query = first as String
                 val browseParentId = second as String?
                 val channelType = when (kind) {
@@ -34,7 +32,7 @@ class ContentFlowCollector(
                 }
                 // A non-blank query takes precedence over the parent id. With neither, every item
                 // of the type is returned.
-                val flow: Flow<*> = if (!StringChecks.isBlank(query)) {
+                val flow: Flow<*> = if (!query.isBlank()) {
                     holder.repository.channelDao.search(query, channelType)
                 } else if (browseParentId != null) {
                     holder.repository.channelDao.getByParent(browseParentId, channelType)
@@ -46,7 +44,7 @@ class ContentFlowCollector(
             }
             else -> {
                 val query = arg as String
-                val flow: Flow<*> = if (StringChecks.isBlank(query)) {
+                val flow: Flow<*> = if (query.isBlank()) {
                     // A blank query still emits a single empty list, so collectors get an explicit
                     // empty result instead of no emission.
                     flowOf(emptyList<Any?>())

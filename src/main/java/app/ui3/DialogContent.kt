@@ -1,6 +1,6 @@
 package app.ui3
 
-import d1.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.playback.ComposeFlags
 import app.playback.Composer
 import j5.Action

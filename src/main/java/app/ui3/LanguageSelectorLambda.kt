@@ -24,9 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.LanguageOption
-import s4.AccentColor
-import s4.TextPrimary
-import s4.TextSecondary
+import app.theme.Accent
+import app.theme.TextPrimary
+import app.theme.TextSecondary
 
 /**
  * One class serves two composable slots chosen by kind. Body holds a different function type for
@@ -75,7 +75,7 @@ class LanguageSelectorLambda(
                                 imageVector = Icons.Default.Language,
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp),
-                                tint = AccentColor,
+                                tint = Accent,
                             )
                             Spacer(modifier = Modifier.width(12.dp))
                             Text(

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import f0.TextKt;
+import f0.TextSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ListFooterLambda implements Function2 {
                 if (string3 == null) {
                     string3 = "";
                 }
-                TextKt.Text(string3, null, AppColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                TextSlots.text(string3, null, AppColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
             case 0:

@@ -2,19 +2,19 @@ package app.ui3;
 
 import app.locale.ButtonStrings;
 import androidx.compose.material3.CardColors;
-import f0.CardKt;
+import f0.CardSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import p0.ComposableLambdaKt;
+import p0.ComposableLambdas;
 import app.theme.AppColors;
 import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import y.RoundedCornerShapeKt;
+import y.CornerShapes;
 
 /**
  * Wraps an AuthCardContent in a rounded, palette-coloured Card. The two constructors store
@@ -73,13 +73,13 @@ public final class NestedContentLambda implements Function2 {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-                CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+                RoundedCornerShape roundedCornerShape = CornerShapes.rounded(16);
+                CardColors cardColors = CardSlots.cardColors(AppColors.palette, composer, 6);
                 MutableState fourthState = (MutableState) this.fourth;
                 MutableState fifthState = (MutableState) this.fifth;
                 Function4 content = (Function4) this.action;
-                CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                        ComposableLambdaKt.composableLambda(composer, 1343245225, new AuthCardContent(this.first, this.third, this.second, fourthState, fifthState, this.onRetry, content)),
+                CardSlots.card(null, roundedCornerShape, cardColors, null, null,
+                        ComposableLambdas.wrap(composer, 1343245225, new AuthCardContent(this.first, this.third, this.second, fourthState, fifthState, this.onRetry, content)),
                         composer, 196608, 25);
                 return Unit.INSTANCE;
             }
@@ -91,13 +91,13 @@ public final class NestedContentLambda implements Function2 {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-        CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
+        RoundedCornerShape roundedCornerShape = CornerShapes.rounded(16);
+        CardColors cardColors = CardSlots.cardColors(AppColors.palette, composer, 6);
         Function0 fourthAction = (Function0) this.fourth;
         Function0 fifthAction = (Function0) this.fifth;
         Function2 content = (Function2) this.action;
-        CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                ComposableLambdaKt.composableLambda(composer, 1125272269, new AuthCardContent(this.third, this.onRetry, fourthAction, this.first, this.second, fifthAction, content)),
+        CardSlots.card(null, roundedCornerShape, cardColors, null, null,
+                ComposableLambdas.wrap(composer, 1125272269, new AuthCardContent(this.third, this.onRetry, fourthAction, this.first, this.second, fifthAction, content)),
                 composer, 196608, 25);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,8 @@
 package app.ui3;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LinkKt;
 import androidx.compose.ui.unit.TextUnitKt;
-import f0.o4_2;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppColors;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class PreviewLambda implements Function2 {
                 // flags 3 give 3, so the content is built. Flags 2 give 2, so the content is built
                 // only when E() is false.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    f0.IconKt.icon(android.support.v4.media.session.b_2.E(), null, null, AppColors.labelColor, composer, 3120, 4);
+                    f0.IconSlots.icon(LinkKt.getLink(Icons.Filled.INSTANCE), null, null, AppColors.labelColor, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -46,7 +47,7 @@ public final class PreviewLambda implements Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    f0.BasicText.text("M3U URL", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
+                    f0.TextSlots.text("M3U URL", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -54,7 +55,7 @@ public final class PreviewLambda implements Function2 {
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    f0.BasicText.text("http://...", null, AppColors.secondaryText, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
+                    f0.TextSlots.text("http://...", null, AppColors.secondaryText, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -63,7 +64,7 @@ public final class PreviewLambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
-                    f0.BasicText.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
+                    f0.TextSlots.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }

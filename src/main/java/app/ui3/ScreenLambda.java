@@ -2,6 +2,7 @@ package app.ui3;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MovieKt;
+import androidx.compose.material.icons.filled.VideoLibraryKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import grid.ContentGrid;
@@ -67,15 +68,15 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.shape.RoundedCornerShape shape = y.e_2.a(16);
-                    androidx.compose.material3.CardColors colors = f0.p0_2.j(AppColors.cardBackground, composer, 6);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = y.CornerShapes.rounded(16);
+                    androidx.compose.material3.CardColors colors = f0.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
                     String title = (String) this.model;
                     List items = (List) this.primary;
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondary;
                     kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.action;
                     kotlin.jvm.functions.Function1 onValue = this.callback;
                     ButtonStrings strings = this.strings;
-                    f0.p0_2.b(null, shape, colors, null, null, p0.g_2.b(composer, 1036866170, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
+                    f0.CardSlots.card(null, shape, colors, null, null, p0.ComposableLambdas.wrap(composer, 1036866170, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
                 }
                 return unit;
             case 1:
@@ -93,7 +94,7 @@ public final class ScreenLambda implements Function2 {
                         // Each branch opens with its own W constant and closes with r(false). Keep
                         // that pairing when adding or removing a branch.
                         c2.startReplaceGroup(-1348089206);
-                        PlaylistScreenKt.emptyState(l5.a_2.H(), strings2.emptyMessage, c2, 0);
+                        PlaylistScreenKt.emptyState(VideoLibraryKt.getVideoLibrary(Icons.Filled.INSTANCE), strings2.emptyMessage, c2, 0);
                         c2.endReplaceGroup();
                     } else {
                         Composer c3 = composer2;

@@ -3,17 +3,17 @@ package app.ui3;
 import app.locale.ButtonStrings;
 import app.ui2.PinEntryContent;
 import androidx.compose.material3.CardColors;
-import f0.CardKt;
+import f0.CardSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p0.ComposableLambdaKt;
+import p0.ComposableLambdas;
 import app.theme.AppColors;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import y.RoundedCornerShapeKt;
+import y.CornerShapes;
 
 /**
  * Draws a PinEntryContent inside a rounded, palette-coloured Card and passes all ten captured
@@ -57,10 +57,10 @@ public final class SearchBarLambda implements Function2 {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
-        CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
-        CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                ComposableLambdaKt.composableLambda(composer, 692448584, SettingsPiecesKt.content(new PinEntryContent(this.leading, this.suggestions, this.tail, this.callbacks, this.trailing, this.trailing2, this.query, this.onSearch, this.hint, this.placeholder))),
+        RoundedCornerShape roundedCornerShape = CornerShapes.rounded(16);
+        CardColors cardColors = CardSlots.cardColors(AppColors.palette, composer, 6);
+        CardSlots.card(null, roundedCornerShape, cardColors, null, null,
+                ComposableLambdas.wrap(composer, 692448584, SettingsPiecesKt.content(new PinEntryContent(this.leading, this.suggestions, this.tail, this.callbacks, this.trailing, this.trailing2, this.query, this.onSearch, this.hint, this.placeholder))),
                 composer, 196608, 25);
         return Unit.INSTANCE;
     }

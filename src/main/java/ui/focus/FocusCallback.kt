@@ -1,6 +1,6 @@
 package ui.focus
 
-import p1.u_2
+import android.view.View
 
 /**
  * Stores the flag on the holder and notifies its change listener.
@@ -22,7 +22,7 @@ class FocusCallback(
  */
 class NavigationCallback(
     private val direction: Boolean,
-    private val focusRequester: u_2
+    private val focusRequester: View
 ) : () -> Unit {
     override fun invoke() {
         // true clears focus, false requests it.

@@ -3,6 +3,7 @@ package app.channels.db;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.meltetor.app.data.db.AppDatabase_Impl;
 import com.meltetor.app.data.model.Channel;
 import com.meltetor.app.data.model.ContentType;
@@ -57,7 +58,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // the kinds will return differently built channels.
             case 0: {
                 final AddPlaylistCallback _this = this.dao;
-                final Cursor _cursor = a.a_2.J((AppDatabase_Impl) _this.database, this.statement);
+                final Cursor _cursor = DBUtil.query((AppDatabase_Impl) _this.database, this.statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop. The query may
                     // therefore list its columns in any order, and the same positions are reused
@@ -135,7 +136,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0; only the statement given to the constructor differs.
             case 1: {
                 final AddPlaylistCallback _this1 = this.dao;
-                final Cursor _cursor1 = a.a_2.J((AppDatabase_Impl) _this1.database, this.statement);
+                final Cursor _cursor1 = DBUtil.query((AppDatabase_Impl) _this1.database, this.statement, false, null);
                 try {
                     // Looked up by name, so column order in this kind's query does not matter.
                     final int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "id");
@@ -197,7 +198,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0 with a different statement.
             case 2: {
                 final AddPlaylistCallback _this2 = this.dao;
-                final Cursor _cursor2 = a.a_2.J((AppDatabase_Impl) _this2.database, this.statement);
+                final Cursor _cursor2 = DBUtil.query((AppDatabase_Impl) _this2.database, this.statement, false, null);
                 try {
                     final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
                     final int _cursorIndexOfPlaylistId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "playlistId");
@@ -257,7 +258,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0 with a different statement.
             case 3: {
                 final AddPlaylistCallback _this3 = this.dao;
-                final Cursor _cursor3 = a.a_2.J((AppDatabase_Impl) _this3.database, this.statement);
+                final Cursor _cursor3 = DBUtil.query((AppDatabase_Impl) _this3.database, this.statement, false, null);
                 try {
                     final int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "id");
                     final int _cursorIndexOfPlaylistId3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "playlistId");
@@ -319,7 +320,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             case 4: {
                 // Reads by position rather than by name, so column 0 must be the wanted string and
                 // the query has to select it first. Any further columns are ignored.
-                final Cursor _cursor4 = a.a_2.J((AppDatabase_Impl) this.dao.database, this.statement);
+                final Cursor _cursor4 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
                     // No name lookup happens here, so this branch does not depend on the channel
                     // column names.
@@ -340,7 +341,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // Same mapping as kind 0 with a different statement.
             case 5: {
                 final AddPlaylistCallback _this4 = this.dao;
-                final Cursor _cursor5 = a.a_2.J((AppDatabase_Impl) _this4.database, this.statement);
+                final Cursor _cursor5 = DBUtil.query((AppDatabase_Impl) _this4.database, this.statement, false, null);
                 try {
                     final int _cursorIndexOfId4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "id");
                     final int _cursorIndexOfPlaylistId4 = CursorUtil.getColumnIndexOrThrow(_cursor5, "playlistId");
@@ -401,7 +402,7 @@ public final class ChannelQueryCallable implements Callable<Object> {
             // like kind 0.
             default: {
                 final AddPlaylistCallback _this5 = this.dao;
-                final Cursor _cursor6 = a.a_2.J((AppDatabase_Impl) _this5.database, this.statement);
+                final Cursor _cursor6 = DBUtil.query((AppDatabase_Impl) _this5.database, this.statement, false, null);
                 try {
                     final int _cursorIndexOfId5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "id");
                     final int _cursorIndexOfPlaylistId5 = CursorUtil.getColumnIndexOrThrow(_cursor6, "playlistId");

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
-import v4.o_2;
 
 public final class DeleteChannelsCallable implements Callable<Object> {
     public final AddPlaylistCallback dao;
@@ -27,7 +27,7 @@ public final class DeleteChannelsCallable implements Callable<Object> {
         final AppDatabase _database = (AppDatabase_Impl) dao.database;
         final SharedSQLiteStatement _statement = (ChannelPlaylistStatement) dao.deleteStatement;
         // The only parameter, at index 1, is the playlist id. A playlist with no channels deletes
-        // nothing and still returns o_2.a.
+        // nothing and still returns Unit.INSTANCE.
         final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, playlistId);
@@ -44,5 +44,5 @@ public final class DeleteChannelsCallable implements Callable<Object> {
             // Hands the statement back even when the inner block throws.
             _statement.release(_stmt);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }}

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
-import v4.o_2;
 
 public final class SetFavoriteCallable implements Callable<Object> {
     public final AddPlaylistCallback dao;
@@ -51,6 +51,6 @@ public final class SetFavoriteCallable implements Callable<Object> {
         } finally {
             _statement.release(_stmt);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
-import v4.o_2;
 
 public final class SetLastWatchedCallable implements Callable<Object> {
     public final AddPlaylistCallback dao;
@@ -37,7 +37,7 @@ public final class SetLastWatchedCallable implements Callable<Object> {
         _stmt.bindLong(_argIndex, lastWatched);
         _argIndex = 2;
         // Index 2 is the channel id. An unknown id changes nothing, and the call still returns
-        // o_2.a.
+        // Unit.INSTANCE.
         _stmt.bindLong(_argIndex, channelId);
         try {
             _database.b();
@@ -51,6 +51,6 @@ public final class SetLastWatchedCallable implements Callable<Object> {
             // Runs after j, even when the inner block throws.
             _statement.release(_stmt);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.player.ui;
 
+import kotlin.Unit;
+
 /**
- * Runs action once and returns v4.o_2.a. Every variant, including unknown ones, does the same
+ * Runs action once and returns Unit.INSTANCE. Every variant, including unknown ones, does the same
  * thing.
  */
 public final class CallbackRunner implements kotlin.jvm.functions.Function0<Object> {
@@ -28,6 +30,6 @@ public final class CallbackRunner implements kotlin.jvm.functions.Function0<Obje
                 this.action.invoke();
                 break;
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

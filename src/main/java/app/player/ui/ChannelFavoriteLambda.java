@@ -1,9 +1,13 @@
 package app.player.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
 import app.locale.ButtonStrings;
 import app.theme.AppColors;
 
 import com.meltetor.app.data.model.Channel;
+import kotlin.Unit;
 
 /**
  * Draws the favorite icon and label for one channel, with a variant choosing one of two styles. A
@@ -34,15 +38,15 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         composerImpl.skipToGroupEnd();
                     } else {
                         Channel channel = this.channel;
-                        // Variant 0 passes no size and the plain z0.s_2.c tint for channels that
+                        // Variant 0 passes no size and the plain Color.White tint for channels that
                         // are not favorites.
-                        f0.z0_2.b(channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C(), this.labelSource.favorite, null,
+                        f0.IconSlots.icon(channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), this.labelSource.favorite, null,
                                 channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.TINT, composer, 0, 4);
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             // Same icon and label as variant 0, but sized with 20, and a non-favorite tint built
-            // from z0.s_2.c and 0.7F.
+            // from Color.White and 0.7F.
             default:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -51,12 +55,12 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         composerImpl.skipToGroupEnd();
                     } else {
                         Channel channel = this.channel;
-                        androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                         String label = this.labelSource.favorite;
                         long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.copyWithAlpha(graphics.Color3.TINT, 0.7F);
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
+                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.Unit;
+
 /**
  * Forwards to the wrapped action once. Variant 0 and any other value behave the same.
  */
@@ -24,6 +26,6 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0<Ob
                 this.action.invoke();
                 break;
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

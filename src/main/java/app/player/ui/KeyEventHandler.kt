@@ -1,6 +1,7 @@
 package app.player.ui
 
 import android.view.KeyEvent
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -15,7 +16,7 @@ internal class KeyEventHandler(
     private val channels: List<Any?>,
     private val onChannelSelected: PlayerActionHandler2,
     private val focusState: MutableIntState,
-    private val playerController: u.x_2
+    private val playerController: LazyListState
 ) : (ComposeKeyEvent) -> Boolean {
     override fun invoke(event: ComposeKeyEvent): Boolean {
         // Only key-down is handled. Key-up returns false and passes on to other handlers.

@@ -1,12 +1,16 @@
 package app.player.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PauseKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.locale.ButtonStrings;
+import kotlin.Unit;
 
 /**
- * Play/pause button content. Variants 0 and 1 are identical (size 36, tint z0.s_2.b). Variant 2
- * and every other value are identical (size 30, tint z0.s_2.c).
+ * Play/pause button content. Variants 0 and 1 are identical (size 36, tint Color.Black). Variant 2
+ * and every other value are identical (size 30, tint Color.White).
  */
 public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -34,12 +38,12 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     } else {
                         // The icon follows player.isPlaying() at the moment this is drawn. A
                         // paused, buffering or ended player all get the same non-playing icon.
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.FILL;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
+                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             // Matches variant 0 line for line, so a change to one must be copied to the other to
             // keep both callers alike.
@@ -50,12 +54,12 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.FILL;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
+                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -64,12 +68,12 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.TINT;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
+                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0, 1 or 2 lands here and matches variant 2.
             default:
@@ -79,12 +83,12 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.TINT;
-                        f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
+                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,7 +8,7 @@ import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
-import f0.IconKt;
+import f0.IconSlots;
 
 /**
  * A label icon whose description is state.label, so state must not be null. compact uses the full
@@ -36,7 +36,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     p1.skipToGroupEnd();
                 } else {
                     // Index 0 passes no modifier and dims the tint to alpha 0.6.
-                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, null, compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.6f), p1, 0, 4);
+                    IconSlots.icon(Preconditions.labelIcon(), this.state.label, null, compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.6f), p1, 0, 4);
                 }
 
                 yield Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     p1.skipToGroupEnd();
                 } else {
                     // Every other index adds a modifier and dims further, to alpha 0.5.
-                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), p1, 384, 0);
+                    IconSlots.icon(Preconditions.labelIcon(), this.state.label, app.compose.SizeModifiers.size(Modifier.Companion, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), p1, 384, 0);
                 }
 
                 yield Unit.INSTANCE;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.meltetor.app.data.model.Channel;
+import kotlin.Unit;
 
 /**
  * Calls showPlayerOverlay with every captured value in field order, plus the composer.
@@ -59,6 +60,6 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
         // The argument order must match showPlayerOverlay exactly. Neighbouring parameters share
         // types (PlayerActionHandler, boolean, String, j5.a_2), so a swap still compiles.
         PlayerScreens.showPlayerOverlay(this.channel, this.onPrevious, this.onNext, this.onToggle, this.onFavorite, this.player, this.showControls, this.fullscreen, this.state, this.title, this.options, this.enabled, this.onClick, this.onLongClick, this.selected, this.subtitle, this.onDismiss, composer, changedFlags);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,27 @@
 package app.player.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AudiotrackKt;
+import androidx.compose.material.icons.filled.Forward10Kt;
 import androidx.compose.ui.Modifier;
+import app.compose.IconCache;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import l5.FilledIcons;
 import graphics.Color3;
 import graphics.ColorKt;
-import z0.SolidColor;
+import z0.SolidFill;
 import icons.Preconditions;
 import input.InputHelpers;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
-import x3.UiUnits;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import d1.ImageVectorBuilder;
-import d1.PathBuilder;
-import d1.PathFillType;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import d1.FillTypes;
 import androidx.compose.ui.graphics.vector.PathNode;
-import f0.IconKt;
+import f0.IconSlots;
 
 /** Icon content for the player controls. */
 public final class PlayerControlIcons implements Function2<Object, Object, Object> {
@@ -64,7 +66,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 30), AppColors.TEXT, $composer, 3504, 0);
+                IconSlots.icon(InputHelpers.channelsIcon(), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), AppColors.TEXT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -75,7 +77,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), "+10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.TINT, $composer, 3504, 0);
+                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -88,7 +90,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                 }
                 // The only case here that passes no modifier; its trailing int arguments also
                 // differ from the other cases.
-                IconKt.Icon(FilledIcons.audioIcon(), "Audio", null, AppColors.TEXT, $composer, 3120, 4);
+                IconSlots.icon(AudiotrackKt.getAudiotrack(Icons.Filled.INSTANCE), "Audio", null, AppColors.TEXT, $composer, 3120, 4);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -106,11 +108,11 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                 if (value$iv == null) {
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Replay10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathFillType.DEFAULT;
+                    int fillType = FillTypes.NON_ZERO;
                     long fill = Color3.FILL;
-                    // Each of the three paths gets its own SolidColor of the same fill.
-                    SolidColor arrowFill = new SolidColor(fill);
-                    PathBuilder arrow = new PathBuilder(0);
+                    // Each of the three paths gets its own SolidFill of the same fill.
+                    SolidFill arrowFill = new SolidFill(fill);
+                    PathBuilder arrow = new PathBuilder();
                     // Arrowhead: from (11.99, 5) up to y 1, then relative steps to (6.99, 6) and
                     // back to (11.99, 11), giving a head that points left.
                     arrow.moveTo(11.99f, 5.0f);
@@ -131,9 +133,9 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     arrow.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f);
                     arrow.reflectiveCurveTo(16.41f, 5.0f, 11.99f, 5.0f);
                     arrow.close();
-                    ImageVectorBuilder.addPath(builder, arrow.nodes, arrowFill);
-                    SolidColor oneFill = new SolidColor(fill);
-                    PathBuilder one = new PathBuilder(0);
+                    ImageVectorBuilder.addPath(builder, arrow.getNodes(), arrowFill);
+                    SolidFill oneFill = new SolidFill(fill);
+                    PathBuilder one = new PathBuilder();
                     // Digit 1: the stem spans x 10.04 to 10.89 and y 11.73 to 16, and the flag
                     // reaches out to x 9.03.
                     one.moveTo(10.89f, 16.0f);
@@ -145,9 +147,9 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     one.horizontalLineToRelative(0.09f);
                     one.verticalLineTo(16.0f);
                     one.close();
-                    ImageVectorBuilder.addPath(builder, one.nodes, oneFill);
-                    SolidColor zeroFill = new SolidColor(fill);
-                    PathBuilder zero = new PathBuilder(0);
+                    ImageVectorBuilder.addPath(builder, one.getNodes(), oneFill);
+                    SolidFill zeroFill = new SolidFill(fill);
+                    PathBuilder zero = new PathBuilder();
                     // Digit 0 uses two closed contours in one path: this outer edge, then, from
                     // (14.32, 13.38), the inner edge around the hole.
                     zero.moveTo(15.17f, 14.24f);
@@ -190,12 +192,12 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     zero.reflectiveCurveToRelative(0.04f, -0.29f, 0.04f, -0.48f);
                     zero.verticalLineTo(13.38f);
                     zero.close();
-                    ImageVectorBuilder.addPath(builder, zero.nodes, zeroFill);
+                    ImageVectorBuilder.addPath(builder, zero.getNodes(), zeroFill);
                     // Runs after every addPath, so the cached vector holds all three paths.
                     value$iv = builder.build();
                     Preconditions.replay10Cache = value$iv;
                 }
-                IconKt.Icon(value$iv, "-10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 32), Color3.TINT, $composer, 3504, 0);
+                IconSlots.icon(value$iv, "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -206,15 +208,15 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                // Same once-per-process cache as Replay10, kept in FilledIcons.forward10Cache.
-                ImageVector value$iv = FilledIcons.forward10Cache;
+                // Same once-per-process cache as Replay10, kept in IconCache.forward10.
+                ImageVector value$iv = IconCache.forward10;
                 if (value$iv == null) {
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forward10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathFillType.DEFAULT;
+                    int fillType = FillTypes.NON_ZERO;
                     long fill = Color3.FILL;
-                    SolidColor arrowFill = new SolidColor(fill);
-                    PathBuilder arrow = new PathBuilder(0);
+                    SolidFill arrowFill = new SolidFill(fill);
+                    PathBuilder arrow = new PathBuilder();
                     // A ring of radii 6 and 8 around (12, 13). The head runs from (12, 11) to (17,
                     // 6) to (12, 1) and points right, and horizontalLineTo(18) brings the path
                     // back to its start.
@@ -231,8 +233,8 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     arrow.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f);
                     arrow.horizontalLineTo(18.0f);
                     arrow.close();
-                    ImageVectorBuilder.addPath(builder, arrow.nodes, arrowFill);
-                    SolidColor oneFill = new SolidColor(fill);
+                    ImageVectorBuilder.addPath(builder, arrow.getNodes(), arrowFill);
+                    SolidFill oneFill = new SolidFill(fill);
                     // Digit 1 is built from raw nodes instead of a PathBuilder, and 32 is only the
                     // list's starting capacity. The stem spans x 10.01 to 10.86 and y 11.67 to
                     // 15.94.
@@ -246,8 +248,8 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     list.add(new PathNode.RelativeLineTo(0.0f, 3.26f));
                     list.add(PathNode.Close.INSTANCE);
                     ImageVectorBuilder.addPath(builder, list, oneFill);
-                    SolidColor zeroFill = new SolidColor(fill);
-                    PathBuilder zero = new PathBuilder(0);
+                    SolidFill zeroFill = new SolidFill(fill);
+                    PathBuilder zero = new PathBuilder();
                     // Outer contour of the 0, spanning x 12.25 to 15.13 and y 11.62 to 16. The
                     // second contour, from (14.29, 13.32), traces the hole.
                     zero.moveTo(12.25f, 13.44f);
@@ -266,11 +268,11 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     zero.curveToRelative(0.0f, -0.75f, 0.22f, -1.01f, 0.59f, -1.01f);
                     zero.curveTo(14.07f, 12.3f, 14.29f, 12.57f, 14.29f, 13.32f);
                     zero.close();
-                    ImageVectorBuilder.addPath(builder, zero.nodes, zeroFill);
+                    ImageVectorBuilder.addPath(builder, zero.getNodes(), zeroFill);
                     value$iv = builder.build();
-                    FilledIcons.forward10Cache = value$iv;
+                    IconCache.forward10 = value$iv;
                 }
-                IconKt.Icon(value$iv, "+10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 32), Color3.TINT, $composer, 3504, 0);
+                IconSlots.icon(value$iv, "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -283,7 +285,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                 }
                 // Same icon as index 0, but tinted with a fixed color literal instead of a theme
                 // color.
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 30), ColorKt.Color(4293200148L), $composer, 3504, 0);
+                IconSlots.icon(InputHelpers.channelsIcon(), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), ColorKt.Color(4293200148L), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -295,7 +297,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Tint with its alpha set to 0.8.
-                IconKt.Icon(FilledIcons.audioIcon(), "Audio", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), $composer, 3504, 0);
+                IconSlots.icon(AudiotrackKt.getAudiotrack(Icons.Filled.INSTANCE), "Audio", app.compose.SizeModifiers.size(Modifier.Companion, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -307,7 +309,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Cases 7 and 8 draw dimmed, at alpha 0.4, and pass no description text.
-                IconKt.Icon(Preconditions.replay10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconSlots.icon(Preconditions.replay10Icon(), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -318,7 +320,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -330,7 +332,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Reached for index 9 and for any index without its own case.
-                IconKt.Icon(Preconditions.replay10Icon(), "-10s", androidx.compose.foundation.layout.d_2.j(Modifier.Companion, 28), Color3.TINT, $composer, 3504, 0);
+                IconSlots.icon(Preconditions.replay10Icon(), "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -6,9 +6,10 @@ import app.locale.ButtonStrings;
 import app.theme.AppColors;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
- * Draws a card with the shape from y.e_2.a(16) and AppColors.background, holding a
+ * Draws a card with the shape from y.CornerShapes.rounded(16) and AppColors.background, holding a
  * TrackSelectionContent (the track card) built from the captured fields.
  */
 public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -45,13 +46,13 @@ public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2
         if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.Shape shape = y.e_2.a(16);
-            androidx.compose.material3.CardColors colors = f0.p0_2.j(AppColors.background, composer, 6);
+            androidx.compose.ui.graphics.Shape shape = y.CornerShapes.rounded(16);
+            androidx.compose.material3.CardColors colors = f0.CardSlots.cardColors(AppColors.background, composer, 6);
             // A new TrackSelectionContent is created on each call that is not skipped. Since all
             // fields are final, it always carries the values this lambda was built with.
-            f0.p0_2.b(null, shape, colors, null, null, p0.g_2.b(composer, 1581316500, new TrackSelectionContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
+            f0.CardSlots.card(null, shape, colors, null, null, p0.ComposableLambdas.wrap(composer, 1581316500, new TrackSelectionContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
                     196608, 25);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

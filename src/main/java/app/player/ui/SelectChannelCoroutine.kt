@@ -13,6 +13,6 @@ fun scrollToChannel(listState: LazyListState, index: Int): suspend CoroutineScop
     }
 }
 
-fun scrollTargetToChannel(target: u.c_2, index: Int): suspend CoroutineScope.() -> Unit = {
-    target.a.scrollToItem(index)
+fun scrollTargetToChannel(target: u.ListScrollTarget, index: Int): suspend CoroutineScope.() -> Unit = {
+    target.listState.scrollToItem(index)
 }

@@ -1,16 +1,16 @@
 package app.player.ui
 
-import u.l
-import x0.a
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusRequester
 
 internal class TimeshiftSeekCoroutine(
     private val index: Int,
-    private val playbackController: u.x_2,
-    private val onFinished: x0.j_2
+    private val playbackController: LazyListState,
+    private val onFinished: FocusRequester
 ) {
     suspend operator fun invoke() {
         // A negative index skips the seek. onFinished runs either way.
-        if (index >= 0) u.x_2.l(playbackController, index)
-        onFinished.a()
+        if (index >= 0) playbackController.scrollToItem(index)
+        onFinished.requestFocus()
     }
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     public boolean injected = false;
 
     Hilt_MainActivity() {
-        addOnContextAvailableListener(context -> new ActivityInjector(this, 0).a());
+        addOnContextAvailableListener(context -> new ActivityInjector(this, 0).run());
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class Hilt_PlayerActivity extends ComponentActivity implements G
     public boolean injected = false;
 
     Hilt_PlayerActivity() {
-        addOnContextAvailableListener(context -> new ActivityInjector(this, 1).a());
+        addOnContextAvailableListener(context -> new ActivityInjector(this, 1).run());
     }
 
     @Override

@@ -8,6 +8,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewModelScope
 import app.player.ui.PlayerChannelsContent
 import app.player.ui.PlayerViewModel
@@ -16,12 +19,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import v0.b_2
-import y2.e1_2
-import y2.f1_2
-import y2.g0_2
-import y2.g1_2
-import y2.h0_2
 
 /**
  * Full-screen activity for video playback.
@@ -42,23 +39,23 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
         // Edge-to-edge layout and system bar control
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            h0_2.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         } else {
-            g0_2.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
-        // Chosen by API level: R and up, O up to R, else older; k() and p() are then called on
-        // whichever is built.
+        // Chosen by API level: R and up, O up to R, else older; the bars are then hidden on
+        // whichever is built, a swipe showing them for a moment.
         val windowInsetsController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> g1_2(
-                window, b_2(window.decorView)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> WindowInsetsControllerCompat(
+                window, window.decorView
             )
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> f1_2(
-                window, b_2(window.decorView)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowInsetsControllerCompat(
+                window, window.decorView
             )
-            else -> e1_2(window, b_2(window.decorView))
+            else -> WindowInsetsControllerCompat(window, window.decorView)
         }
-        windowInsetsController.k()
-        windowInsetsController.p()
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         // -1 when the extra is missing; missing strings become empty, and a blank user agent is
         // logged as "<default>".

@@ -1,3 +1,0 @@
-package p4
-
-typealias f_2 = (Any?, Any?) -> Any?

@@ -1,3 +1,0 @@
-package q4
-
-typealias r_2 = (Any?) -> Any?

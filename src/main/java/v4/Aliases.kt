@@ -1,3 +1,0 @@
-package v4
-
-typealias LabelPair = Pair<*, *>
