@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 /** DrawScope's drawCircle and drawPath with their defaults (the masks mark the defaulted arguments). */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-object e_2 {
-    fun s(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, mask: Int) =
+object DrawDefaults {
+    fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, mask: Int) =
         scope.drawCircle(Color(color.toULong()), radius, style = style)
 
-    fun w(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Any?, mask: Int) = scope.drawPath(path, brush)
+    fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Any?, mask: Int) = scope.drawPath(path, brush)
 }

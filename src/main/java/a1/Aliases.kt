@@ -2,4 +2,4 @@ package a1
 
 /** A lock object. */
 @Suppress("ClassName")
-interface g_2
+interface Lock

@@ -1,12 +1,12 @@
 package a4
 
 /** A text field's owner: its state. */
-interface k_2 {
+interface TextFieldOwner {
     val e: Any?
 }
 
 /** The typeface request cache: its lock and result cache. */
-interface m_2 {
+interface TypefaceRequestCache {
     val e: Any
     val f: Any
 }

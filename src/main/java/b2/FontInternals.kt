@@ -1,7 +1,7 @@
 package b2
 
 /** The font family resolver: its typeface loader holder. */
-interface g_2 {
+interface FontFamilyResolver {
     val e: Holder
 
     interface Holder {
@@ -10,23 +10,23 @@ interface g_2 {
 }
 
 /** A typeface request: family, weight, style. */
-interface r_2 {
+interface TypefaceRequest {
     val a: Any?
     val b: Any?
     val c: Any?
 }
 
 /** Platform typefaces: by weight and style, or by generic family. */
-interface o_2 {
+interface PlatformTypefaces {
     fun b(weight: Any?, style: Any?): Any?
-    fun a(family: n_2, weight: Any?, style: Any?): Any?
+    fun a(family: GenericFontFamily, weight: Any?, style: Any?): Any?
 }
 
 /** The default font family. */
-interface c_2
+interface DefaultFontFamily
 
 /** A generic font family. */
-interface n_2
+interface GenericFontFamily
 
 /** A typeface result; [e] tells whether it may be cached. */
-class s_2(@JvmField val a: Any?, @JvmField val e: Boolean = true)
+class TypefaceResult(@JvmField val a: Any?, @JvmField val e: Boolean = true)

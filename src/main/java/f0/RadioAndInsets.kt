@@ -4,18 +4,18 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** Radio button defaults: the stroke width, in dp. */
-object b2_2 {
+object RadioButtonDefaults {
     @JvmField
-    val c = 2f
+    val strokeWidth = 2f
 }
 
 /** Mutable window insets: the insets state. */
-interface f1_2 {
+interface MutableInsets {
     val a: MutableState<Any?>
 }
 
 /** The scroll-by accessibility action of a scroll state (kind 7; the body is not in the tree). */
 @Suppress("unused")
-class v_2(private val scope: CoroutineScope, private val state: Any, private val kind: Int) : (Float, Float) -> Boolean {
+class ScrollByAction(private val scope: CoroutineScope, private val state: Any, private val kind: Int) : (Float, Float) -> Boolean {
     override fun invoke(x: Float, y: Float): Boolean = false
 }

@@ -1,7 +1,7 @@
 package g0
 
 /** Radio button tokens: the icon size, in dp. */
-object m_2 {
+object RadioButtonTokens {
     @JvmField
-    val a = 20f
+    val iconSize = 20f
 }

@@ -1,22 +1,22 @@
 package h0
 
 /** Compose runtime internals as the merged lambdas read them (private to the runtime). */
-interface f_2 {
+interface BroadcastFrameClock {
     /** BroadcastFrameClock: its lock and awaiters. */
     val e: Any
-    val g: MutableCollection<e_2>
+    val g: MutableCollection<FrameAwaiter>
 }
 
 /** A frame awaiter of the broadcast clock. */
-interface e_2
+interface FrameAwaiter
 
 /** Latch: its lock and waiting continuations. */
-interface p0_2 {
+interface Latch {
     val b: Any
     val c: Any
 }
 
 /** A composition recording a state write. */
-interface u_2 {
+interface StateWriteRecorder {
     fun y(value: Any?)
 }

@@ -2,6 +2,6 @@ package j0
 
 /** A set of read or written states. */
 @Suppress("ClassName")
-interface c_2 {
+interface StateSet {
     fun add(value: Any?): Boolean
 }

@@ -1,23 +1,23 @@
 package j1
 
 /** A pointer change: its position, and consuming it. */
-interface s_2 {
+interface PointerChange {
     val c: Long
     fun a()
 }
 
 /** The pointer interop filter's touch handler. */
-interface w_2 {
+interface TouchFilter {
     val a: ((Any?) -> Any?)?
 }
 
 /** A pointer input node holder. */
-interface h_2 {
+interface PointerInputHolder {
     val a: Node
 
     interface Node {
-        fun l(value: r.j_2)
+        fun l(value: r.PointerInputTarget)
     }
 }
 /** A Compose gesture internal that LoadPlaylistCoroutine's unreached mode 2 names. */
-interface d0
+interface GestureDetector

@@ -4,12 +4,12 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.window.PopupPositionProvider
 
 /** A popup's layout (internal to Compose UI): its position provider and position update. */
-interface t_2 {
+interface PopupLayout {
     fun setPositionProvider(provider: PopupPositionProvider)
     fun m()
 }
 
 /** An effect with nothing to undo. */
-class i_2 : DisposableEffectResult {
+class NoOpEffectResult : DisposableEffectResult {
     override fun dispose() {}
 }

@@ -4,6 +4,6 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /** A content draw scope; [c] draws the content. */
 @Suppress("ClassName")
-interface f0_2 : ContentDrawScope {
+interface ContentDrawer : ContentDrawScope {
     fun c() = drawContent()
 }

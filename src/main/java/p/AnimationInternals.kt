@@ -3,29 +3,29 @@ package p
 import androidx.compose.runtime.MutableState
 
 /** An infinite transition: its animations and running flag. */
-interface f0_2 {
+interface InfiniteTransition {
     val a: Animations
     val b: MutableState<Any?>
 
     interface Animations {
-        fun b(animation: d0)
+        fun b(animation: InfiniteAnimation)
     }
 }
 
 /** One animation of an infinite transition. */
-interface d0
+interface InfiniteAnimation
 
 /** A transition: its child transitions and animations. */
-interface b1_2 {
-    val i: MutableCollection<b1_2>
-    val h: MutableCollection<z0_2>
+interface Transition {
+    val i: MutableCollection<Transition>
+    val h: MutableCollection<TransitionAnimationState>
 }
 
 /** A deferred animation. */
-interface x0_2
+interface DeferredAnimation
 
 /** A transition animation state. */
-interface z0_2
+interface TransitionAnimationState
 
 /** What a registration made (kind 0..4) holds to undo it. */
-class g0_2(@JvmField val owner: Any, @JvmField val entry: Any, @JvmField val kind: Int)
+class Registration(@JvmField val owner: Any, @JvmField val entry: Any, @JvmField val kind: Int)

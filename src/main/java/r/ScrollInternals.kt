@@ -1,18 +1,18 @@
 package r
 
 /** A scrollable's pending delta. */
-interface c2_2 {
+interface PendingScrollDelta {
     var e: Float
 }
 
 /** A pointer input node's target. */
-interface j_2
+interface PointerInputTarget
 
 /** Scrolling logic: reversed, and scrolling by a packed delta from a scope. */
-interface r1_2 {
+interface ScrollingLogic {
     val d: Boolean
-    fun a(scope: b1_2, delta: Long, source: Int): Long
+    fun a(scope: ScrollScope, delta: Long, source: Int): Long
 }
 
 /** A scroll scope. */
-interface b1_2
+interface ScrollScope

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** The semantics keys the scroll modifier sets. */
-object o_2 {
+object ScrollSemanticsKeys {
     @JvmField
     val l = Key(SemanticsProperties.IsTraversalGroup)
 
@@ -23,12 +23,12 @@ object o_2 {
     }
 }
 
-object h_2 {
+object ScrollActions {
     @JvmField
     val d = SemanticsActions.ScrollBy
 }
 
 /** A semantics configuration: setting a key. */
-interface i_2 {
+interface SemanticsConfiguration {
     fun b(key: Any?, value: Any?)
 }

@@ -2,10 +2,10 @@ package y0
 
 /** An Offset, packed: x in the high 32 bits, y in the low. */
 @Suppress("ClassName")
-class c_2(@JvmField val a: Long) {
+class PackedOffset(@JvmField val packed: Long) {
     companion object {
         /** [packed] with both coordinates times [factor]. */
-        fun i(packed: Long, factor: Float): Long {
+        fun times(packed: Long, factor: Float): Long {
             val x = Float.fromBits((packed shr 32).toInt()) * factor
             val y = Float.fromBits(packed.toInt()) * factor
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)

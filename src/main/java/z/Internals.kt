@@ -1,7 +1,7 @@
 package z
 
 /** Compose gesture internals that LoadPlaylistCoroutine's unreached mode 2 names. */
-interface m0_2
+interface GestureState
 
 @Suppress("UNUSED_PARAMETER")
-class u_2(detector: j1.d0, state: m0_2, continuation: Any?, kind: Int)
+class GestureBlock(detector: j1.GestureDetector, state: GestureState, continuation: Any?, kind: Int)

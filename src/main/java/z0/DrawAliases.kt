@@ -1,6 +1,6 @@
 package z0
 
 /** A colour, packed. */
-interface s_2 {
-    val a: Long
+interface PackedColor {
+    val value: Long
 }

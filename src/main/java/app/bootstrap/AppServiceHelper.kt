@@ -349,7 +349,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         // tasks queued. allowCoreThreadTimeOut lets that thread exit after 15 seconds idle.
         val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque<Runnable>(), threadFactory)
         executor.allowCoreThreadTimeOut(true)
-        executor.execute(androidx.media3.common.util.i_2(this, callback, executor, 6))
+        executor.execute(EmojiLoadRunnable(this, callback, executor, 6))
     }
 
     override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {

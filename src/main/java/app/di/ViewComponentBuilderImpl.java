@@ -3,7 +3,6 @@ package app.di;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.b0_2;
 
 import checks.Preconditions;
 
@@ -46,7 +45,7 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
             if (findFocus == null || !findFocus.hasWindowFocus()) {
                 return;
             }
-            findFocus.post(new b0_2(findFocus, 10));
+            findFocus.post(new ShowSoftInput(findFocus, 10));
         }
     }
 

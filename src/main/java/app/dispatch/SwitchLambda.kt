@@ -15,8 +15,8 @@ import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.lifecycle.Lifecycle
-import f0.b2_2
-import f0.f1_2
+import f0.RadioButtonDefaults
+import f0.MutableInsets
 
 import app.playback.j1_2
 import app.playback.r1_2
@@ -29,12 +29,12 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
-import p1.d3_2
-import p1.e3_2
+import p1.WrappedCompositionContent
+import p1.WrappedComposition
 
-import q.l1_2
+import q.ScrollValue
 
-import r.c2_2
+import r.PendingScrollDelta
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId];
@@ -47,7 +47,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
      * touched.
      */
     private fun removeAwaiter(value: Any?): Any {
-        val clock = receiver as h0.f_2
+        val clock = receiver as h0.BroadcastFrameClock
         val lock = clock.e
         val awaiterRef = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
         synchronized(lock) {
@@ -57,13 +57,13 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("awaiter")
                 throw NullPointerException()
             }
-            awaiters.remove(awaiter as h0.e_2)
+            awaiters.remove(awaiter as h0.FrameAwaiter)
         }
         return Unit
     }
 
     private fun removeLatchWaiter(value: Any?): Any {
-        val latch = receiver as h0.p0_2
+        val latch = receiver as h0.Latch
         val lock = latch.b
         val continuation = payload as CancellableContinuation<*>
         synchronized(lock) {
@@ -104,7 +104,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
     }
 
     private fun removeFrameCallback(value: Any?): Any {
-        val dispatcher = receiver as p1.v0_2
+        val dispatcher = receiver as p1.UiDispatcher
         val callback = payload as Choreographer.FrameCallback
         synchronized(dispatcher.f) {
             dispatcher.h.remove(callback)
@@ -116,10 +116,10 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
         // Any caseId above 28, or negative, falls to the else branch.
         return when (caseId) {
             0 -> {
-                val change = value as j1.s_2
-                val owner = receiver as a4.k_2
+                val change = value as j1.PointerChange
+                val owner = receiver as a4.TextFieldOwner
                 val position = change.c
-                val listener = payload as androidx.media3.exoplayer.source.mediaparser.a_2
+                val listener = payload as TextValueChangeListener
                 val state = owner.e as t0_2
                 var handled = false
                 // Positioning needs non-empty text and an available layout; the change is consumed
@@ -137,62 +137,62 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 Unit
             }
             1 -> {
-                val resolver = receiver as b2.g_2
-                val request = payload as b2.r_2
+                val resolver = receiver as b2.FontFamilyResolver
+                val request = payload as b2.TypefaceRequest
                 val fontFamily = request.a
-                val adapter = resolver.e.e as b2.o_2
+                val adapter = resolver.e.e as b2.PlatformTypefaces
                 val style = request.c
                 val weight = request.b
-                // A null or b2.c_2 family uses only weight and style. A b2.n_2 family is passed
+                // A null or DefaultFontFamily family uses only weight and style. A GenericFontFamily family is passed
                 // through. Any other family type gives null and throws below.
-                val loaded: b2.s_2? = if (fontFamily == null || fontFamily is b2.c_2) {
-                    b2.s_2(adapter.b(weight, style))
-                } else if (fontFamily is b2.n_2) {
-                    b2.s_2(adapter.a(fontFamily, weight, style))
+                val loaded: b2.TypefaceResult? = if (fontFamily == null || fontFamily is b2.DefaultFontFamily) {
+                    b2.TypefaceResult(adapter.b(weight, style))
+                } else if (fontFamily is b2.GenericFontFamily) {
+                    b2.TypefaceResult(adapter.a(fontFamily, weight, style))
                 } else {
                     null
                 }
                 loaded ?: throw IllegalStateException("Could not load font")
             }
             2 -> {
-                val result = value as b2.s_2
-                val loader = receiver as a4.m_2
-                val lock = loader.e as a1.g_2
-                val request = payload as b2.r_2
+                val result = value as b2.TypefaceResult
+                val loader = receiver as a4.TypefaceRequestCache
+                val lock = loader.e as a1.Lock
+                val request = payload as b2.TypefaceRequest
                 synchronized(lock) {
                     // Both branches run under e, so a store and a removal for one request never
                     // interleave.
                     if (result.e) {
-                        (loader.f as a2.b_2).b(request, result)
+                        (loader.f as a2.LruCache).put(request, result)
                     } else {
-                        (loader.f as a2.b_2).c(request)
+                        (loader.f as a2.LruCache).remove(request)
                     }
                 }
                 Unit
             }
             3 -> {
-                val scope = value as b1.e_2
-                val strokeWidth = scope.H(b2_2.c)
+                val scope = value as b1.DensityDrawScope
+                val strokeWidth = scope.dpToPx(RadioButtonDefaults.strokeWidth)
                 val colorState = receiver as r2_2
-                val color = (colorState.value as z0.s_2).a
-                val radius = g0.m_2.a
+                val color = (colorState.value as z0.PackedColor).value
+                val radius = g0.RadioButtonTokens.iconSize
                 val two = 2f
                 // Subtracting half the stroke pulls the ring inward, e.g. an outer radius of 10
                 // with a stroke of 2 draws at 9.
-                val outerRadius = scope.H(radius / two)
+                val outerRadius = scope.dpToPx(radius / two)
                 val halfStroke = strokeWidth / two
-                a0.e_2.s(scope, color, outerRadius - halfStroke, 0L, b1.i_2(strokeWidth, 0.0f, 0, 0, 30), 108)
+                a0.DrawDefaults.drawCircle(scope, color, outerRadius - halfStroke, 0L, b1.stroke(strokeWidth, 0.0f, 0, 0, 30), 108)
                 val sizeState = payload as r2_2
                 // A zero or negative size draws no second circle.
-                if ((sizeState.value as i2.e_2).d.compareTo(0f) > 0) {
-                    a0.e_2.s(scope, (colorState.value as z0.s_2).a, scope.H((sizeState.value as i2.e_2).d) - halfStroke, 0L, b1.h_2.a,
+                if ((sizeState.value as i2.DpValue).value.compareTo(0f) > 0) {
+                    a0.DrawDefaults.drawCircle(scope, (colorState.value as z0.PackedColor).value, scope.dpToPx((sizeState.value as i2.DpValue).value) - halfStroke, 0L, b1.DrawStyles.fill,
                             108)
                 }
                 Unit
             }
             4 -> {
                 val insets = value as WindowInsets
-                val holder = receiver as f1_2
+                val holder = receiver as MutableInsets
                 val baseInsets = payload as WindowInsets
                 holder.a.value = baseInsets.exclude(insets)
                 Unit
@@ -201,15 +201,15 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             6 -> removeLatchWaiter(value)
             7 -> finishShutdown(value)
             8 -> {
-                (receiver as h0.u_2).y(value)
+                (receiver as h0.StateWriteRecorder).y(value)
                 // y always runs; the value is recorded only when a read set was captured.
-                val readSet = payload as j0.c_2?
+                val readSet = payload as j0.StateSet?
                 readSet?.add(value)
                 Unit
             }
             9 -> {
                 val event = value as MotionEvent
-                val filter = payload as j1.w_2
+                val filter = payload as j1.TouchFilter
                 // Only ACTION_DOWN records the handler's answer in a_3, 2 when handled and 3
                 // otherwise; for later events the answer is dropped.
                 if (event.actionMasked == 0) {
@@ -232,49 +232,49 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             }
             10 -> {
                 val modifier = value as androidx.compose.ui.Modifier
-                (receiver as androidx.compose.ui.node.a_2).Y(modifier.then(payload as androidx.compose.ui.Modifier))
+                (receiver as ModifiedLayoutNode).setModifier(modifier.then(payload as androidx.compose.ui.Modifier))
                 Unit
             }
             11 -> {
-                val popup = receiver as m2.t_2
+                val popup = receiver as m2.PopupLayout
                 popup.setPositionProvider(payload as PopupPositionProvider)
                 popup.m()
-                m2.i_2()
+                m2.NoOpEffectResult()
             }
             12 -> {
-                val registry = receiver as p.f0_2
-                val callback = payload as p.d0
-                // Cases 12 to 16 each return a p.g0_2 built from the same pair, tagged 0 to 4 in
+                val registry = receiver as p.InfiniteTransition
+                val callback = payload as p.InfiniteAnimation
+                // Cases 12 to 16 each return a p.Registration built from the same pair, tagged 0 to 4 in
                 // that order.
                 registry.a.b(callback)
                 registry.b.value = true
-                p.g0_2(registry, callback, 0)
+                p.Registration(registry, callback, 0)
             }
             13 -> {
-                val parent = receiver as p.b1_2
-                val child = payload as p.b1_2
+                val parent = receiver as p.Transition
+                val child = payload as p.Transition
                 parent.i.add(child)
-                p.g0_2(parent, child, 1)
+                p.Registration(parent, child, 1)
             }
             14 -> {
-                val owner = receiver as p.b1_2
-                val entry = payload as p.x0_2
-                p.g0_2(owner, entry, 2)
+                val owner = receiver as p.Transition
+                val entry = payload as p.DeferredAnimation
+                p.Registration(owner, entry, 2)
             }
             15 -> {
-                val owner = receiver as p.b1_2
-                val entry = payload as p.z0_2
+                val owner = receiver as p.Transition
+                val entry = payload as p.TransitionAnimationState
                 owner.h.add(entry)
-                p.g0_2(owner, entry, 3)
+                p.Registration(owner, entry, 3)
             }
             16 -> {
                 val context = receiver as Context
-                // Callbacks register on the application context, while the returned p.g0_2 keeps
+                // Callbacks register on the application context, while the returned p.Registration keeps
                 // the context that was passed in.
                 val applicationContext = context.applicationContext
                 val callbacks = payload as ComponentCallbacks
                 applicationContext.registerComponentCallbacks(callbacks)
-                p.g0_2(context, callbacks, 4)
+                p.Registration(context, callbacks, 4)
             }
             17 -> removeFrameCallback(value)
             18 -> {
@@ -282,9 +282,9 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 Unit
             }
             19 -> {
-                val owners = value as p1.n_2
+                val owners = value as p1.ViewTreeOwners
                 val content = payload as (Any?, Any?) -> Any?
-                val wrapped = receiver as e3_2
+                val wrapped = receiver as WrappedComposition
                 // Nothing happens once f is set. The first call only stores the content and
                 // attaches the observer; later calls compose at once only when the lifecycle is at
                 // least CREATED.
@@ -296,7 +296,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                         lifecycle.addObserver(wrapped)
                     } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                         val composition = wrapped.e
-                        val body = d3_2(wrapped, content, 1)
+                        val body = WrappedCompositionContent(wrapped, content, 1)
                         composition.j(androidx.compose.runtime.internal.composableLambdaInstance(-2000640158, true, body))
                     }
                 }
@@ -309,19 +309,19 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 (receiver as (Any?, Any?) -> Any?).invoke(index, (payload as List<*>)[index])
             }
             22 -> {
-                val drawScope = value as o1.f0_2
+                val drawScope = value as o1.ContentDrawer
                 drawScope.c()
-                a0.e_2.w(drawScope, receiver as Path, payload as Brush, 0.0f, null, 60)
+                a0.DrawDefaults.drawPath(drawScope, receiver as Path, payload as Brush, 0.0f, null, 60)
                 Unit
             }
             23 -> {
                 val semantics = value as SemanticsPropertyReceiver
-                u1.o_2.l.a(semantics, true)
+                u1.ScrollSemanticsKeys.l.a(semantics, true)
                 val state = receiver as ScrollState
-                val scrollRange = ScrollAxisRange(l1_2(state, 0), l1_2(state, 1))
-                u1.o_2.p.a(semantics, scrollRange)
-                val scrollAction = f0.v_2(payload as CoroutineScope, state, 7)
-                (semantics as u1.i_2).b(u1.h_2.d, AccessibilityAction(null, scrollAction))
+                val scrollRange = ScrollAxisRange(ScrollValue(state, 0), ScrollValue(state, 1))
+                u1.ScrollSemanticsKeys.p.a(semantics, scrollRange)
+                val scrollAction = f0.ScrollByAction(payload as CoroutineScope, state, 7)
+                (semantics as u1.SemanticsConfiguration).b(u1.ScrollActions.d, AccessibilityAction(null, scrollAction))
                 Unit
             }
             24, 25, 26 -> {
@@ -329,19 +329,19 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 (receiver as (Any?) -> Any?).invoke((payload as ArrayList<*>)[index])
             }
             27 -> {
-                (receiver as j1.h_2).a.l(payload as r.j_2)
+                (receiver as j1.PointerInputHolder).a.l(payload as r.PointerInputTarget)
                 Unit
             }
             28 -> {
-                val delta = (value as y0.c_2).a
-                val scrollLogic = receiver as r.r1_2
+                val delta = (value as y0.PackedOffset).packed
+                val scrollLogic = receiver as r.ScrollingLogic
                 // Reversed scrolling flips the delta on the way in and the result on the way out
-                val consumed = scrollLogic.a(payload as r.b1_2, if (scrollLogic.d) y0.c_2.i(delta, -1.0f) else delta, 2)
-                val result = if (scrollLogic.d) y0.c_2.i(consumed, -1.0f) else consumed
-                y0.c_2(result)
+                val consumed = scrollLogic.a(payload as r.ScrollScope, if (scrollLogic.d) y0.PackedOffset.times(delta, -1.0f) else delta, 2)
+                val result = if (scrollLogic.d) y0.PackedOffset.times(consumed, -1.0f) else consumed
+                y0.PackedOffset(result)
             }
             else -> {
-                val scrollable = receiver as c2_2
+                val scrollable = receiver as PendingScrollDelta
                 val pending = scrollable.e
                 // Cleared before the callback runs, so each pending amount is delivered once;
                 // anything added to e during the callback is kept for a later pass, and a throwing

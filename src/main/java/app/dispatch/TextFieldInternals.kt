@@ -1,6 +1,5 @@
 package app.dispatch
 
-import androidx.media3.exoplayer.source.mediaparser.a_2
 
 /** A text field's state (foundation's LegacyTextFieldState, internal): its value and layout. */
 interface t0_2 {
@@ -23,7 +22,7 @@ interface t0_2 {
     companion object {
         /** Moves the cursor of [value] to [position] (the text field delegate's body is not in the tree). */
         @Suppress("UNUSED_PARAMETER")
-        fun a(state: t0_2, value: Value, position: Long, first: Boolean, second: Boolean, listener: a_2, third: Boolean) {}
+        fun a(state: t0_2, value: Value, position: Long, first: Boolean, second: Boolean, listener: TextValueChangeListener, third: Boolean) {}
     }
 }
 

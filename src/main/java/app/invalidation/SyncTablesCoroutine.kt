@@ -1,6 +1,5 @@
 package app.invalidation
 
-import androidx.lifecycle.g0_2
 import androidx.media3.exoplayer.ExoPlayer
 import app.bootstrap.SharedDatabase
 import app.dispatch.Dispatcher
@@ -111,7 +110,7 @@ class SyncTablesCoroutine private constructor(
             val next = (resultChannel as ReceiveChannel<Any?>).tryReceive().getOrNull() ?: item
             // Each value starts its own coroutine in scope; earlier ones are not cancelled here.
             scope.launch(
-                block = g0_2(
+                block = SyncValueBlock(
                     next,
                     request as ValueTarget,
                     signalChannel as MutableBooleanState,

@@ -40,7 +40,7 @@ public final class AnimatedVisibilityContent implements Function2 {
                 // Skip when the composer reports no changes.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // `visible` is read on every call, so the animation follows the current value.
-                    androidx.compose.animation.a_2.d(
+                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
                             p0.ComposableLambdas.wrap(composer, -11850239, new AnimatedLabelsContent(
@@ -58,7 +58,7 @@ public final class AnimatedVisibilityContent implements Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.animation.a_2.d(
+                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
                             p0.ComposableLambdas.wrap(composer2, -1480682877, new AnimatedLabelsContent(
@@ -76,7 +76,7 @@ public final class AnimatedVisibilityContent implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    androidx.compose.animation.a_2.d(
+                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
                             p0.ComposableLambdas.wrap(composer3, 2079868100, new AnimatedLabelsContent(

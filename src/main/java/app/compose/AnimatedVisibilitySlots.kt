@@ -1,5 +1,12 @@
-package androidx.compose.animation
+package app.compose
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -7,9 +14,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /** AnimatedVisibility as the lowered Java code calls it; null arguments take their defaults. */
-object a_2 {
+object AnimatedVisibilitySlots {
     @JvmStatic
-    fun d(
+    fun animatedVisibility(
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
         content: ComposableLambda, composer: Composer, changed: Int,
     ) {

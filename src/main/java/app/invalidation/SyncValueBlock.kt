@@ -1,11 +1,11 @@
-package androidx.lifecycle
+package app.invalidation
 
 import app.playback.MutableBooleanState
 import app.state.ValueTarget
 import kotlinx.coroutines.CoroutineScope
 
 /** The block SyncTablesCoroutine state 1 launches per value; nothing starts that state. */
-class g0_2(
+class SyncValueBlock(
     val value: Any?,
     val target: ValueTarget,
     val activeState: MutableBooleanState,

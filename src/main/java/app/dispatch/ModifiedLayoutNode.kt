@@ -1,0 +1,6 @@
+package app.dispatch
+
+/** A layout node: setting its modifier. */
+interface ModifiedLayoutNode {
+    fun setModifier(modifier: androidx.compose.ui.Modifier)
+}

@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** A text field's value-change listener (a Compose internal). */
+interface TextValueChangeListener
