@@ -8,7 +8,7 @@ object Color3 {
     @JvmField val FILL: Long = Color.Black.value.toLong()
 
     @JvmStatic
-    fun copyWithAlpha(color: Long, alpha: Float): Long = z0.Colors.copyWithAlpha(color, alpha)
+    fun copyWithAlpha(color: Long, alpha: Float): Long = app.compose.Colors.copyWithAlpha(color, alpha)
 }
 
 object ColorKt {

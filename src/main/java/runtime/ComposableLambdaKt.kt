@@ -1,7 +1,7 @@
 package runtime
 
 import androidx.compose.runtime.Composer
-import p0.ComposableLambdas
+import app.compose.ComposableLambdas
 
 object ComposableLambdaKt {
     @JvmStatic

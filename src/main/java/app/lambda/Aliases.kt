@@ -1,3 +1,3 @@
 package app.lambda
 
-typealias LambdaFactory = p0.ComposableLambdas
+typealias LambdaFactory = app.compose.ComposableLambdas

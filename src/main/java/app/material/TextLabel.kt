@@ -41,7 +41,7 @@ object TextLabel {
 object IconView {
     @JvmStatic
     fun draw(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
-        f0.IconSlots.icon(image, description, modifier, tint, composer, changed, defaults)
+        app.compose.IconSlots.icon(image, description, modifier, tint, composer, changed, defaults)
 }
 
 /** material3's Snackbar with an action slot; the 0L colours are Snackbar's defaults, so they are not read. */

@@ -14,16 +14,16 @@ import app.input.NavigationIcons;
 import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import d1.ImageVectorBuilder;
+import app.compose.ImageVectorBuilder;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import d1.FillTypes;
-import f0.TextSlots;
-import f0.IconSlots;
+import app.compose.FillTypes;
+import app.compose.TextSlots;
+import app.compose.IconSlots;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppColors;
 import kotlin.Unit;
-import z0.Colors;
-import z0.SolidFill;
+import app.compose.Colors;
+import app.compose.SolidFill;
 
 /**
  * Composable content picked by variant, with every text and content description taken from spec.

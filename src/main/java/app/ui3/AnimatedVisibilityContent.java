@@ -43,7 +43,7 @@ public final class AnimatedVisibilityContent implements Function2 {
                     app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            p0.ComposableLambdas.wrap(composer, -11850239, new AnimatedLabelsContent(
+                            app.compose.ComposableLambdas.wrap(composer, -11850239, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
                                     (androidx.compose.runtime.MutableState) firstState,
                                     (androidx.compose.runtime.MutableState) secondState,
@@ -61,7 +61,7 @@ public final class AnimatedVisibilityContent implements Function2 {
                     app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            p0.ComposableLambdas.wrap(composer2, -1480682877, new AnimatedLabelsContent(
+                            app.compose.ComposableLambdas.wrap(composer2, -1480682877, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
                                     (androidx.compose.runtime.MutableState) firstState,
                                     (androidx.compose.runtime.MutableState) secondState,
@@ -79,7 +79,7 @@ public final class AnimatedVisibilityContent implements Function2 {
                     app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            p0.ComposableLambdas.wrap(composer3, 2079868100, new AnimatedLabelsContent(
+                            app.compose.ComposableLambdas.wrap(composer3, 2079868100, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
                                     (androidx.compose.runtime.MutableState) firstState,
                                     (androidx.compose.runtime.MutableState) secondState,

@@ -39,12 +39,12 @@ public final class ArrowDownIconContent implements Function2 {
         // The icon is built once and cached.
         androidx.compose.ui.graphics.vector.ImageVector vector = app.compose.IconCache.arrowDown;
         if (vector == null) {
-            d1.ImageVectorBuilder builder = new d1.ImageVectorBuilder(
+            app.compose.ImageVectorBuilder builder = new app.compose.ImageVectorBuilder(
                     "Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                     96
             );
-            int fillType = d1.FillTypes.NON_ZERO;
-            z0.SolidFill fill = new z0.SolidFill(z0.Colors.defaultFill);
+            int fillType = app.compose.FillTypes.NON_ZERO;
+            app.compose.SolidFill fill = new app.compose.SolidFill(app.compose.Colors.defaultFill);
             ArrayList nodes = new ArrayList(32);
             nodes.add(new PathNode.MoveTo(7.41f, 8.59f));
             nodes.add(new PathNode.LineTo(12.0f, 13.17f));
@@ -54,7 +54,7 @@ public final class ArrowDownIconContent implements Function2 {
             nodes.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
             nodes.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
             nodes.add(PathNode.Close.INSTANCE);
-            d1.ImageVectorBuilder.addPath(builder, nodes, fill);
+            app.compose.ImageVectorBuilder.addPath(builder, nodes, fill);
             vector = builder.build();
             app.compose.IconCache.arrowDown = vector;
         }
@@ -62,8 +62,8 @@ public final class ArrowDownIconContent implements Function2 {
         int defaultPadding = PlaylistScreenKt.DefaultPadding;
         // The accent colour applies only while `index` < size − 1, and the list is read on every
         // call. For example, with 3 items index 2 is dimmed, and an empty list dims every index.
-        f0.IconSlots.icon(
-                vector, description, null, index < ((List) itemsState.getValue()).size() - 1 ? AppColors.labelColor : z0.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
+        app.compose.IconSlots.icon(
+                vector, description, null, index < ((List) itemsState.getValue()).size() - 1 ? AppColors.labelColor : app.compose.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
                 composer, 0, 4
         );
         return Unit.INSTANCE;

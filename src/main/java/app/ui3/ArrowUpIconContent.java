@@ -36,12 +36,12 @@ public final class ArrowUpIconContent implements Function2 {
         // The icon is built once and cached.
         androidx.compose.ui.graphics.vector.ImageVector vector = app.compose.IconCache.arrowUp;
         if (vector == null) {
-            d1.ImageVectorBuilder builder = new d1.ImageVectorBuilder(
+            app.compose.ImageVectorBuilder builder = new app.compose.ImageVectorBuilder(
                     "Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                     96
             );
-            int fillType = d1.FillTypes.NON_ZERO;
-            z0.SolidFill fill = new z0.SolidFill(z0.Colors.defaultFill);
+            int fillType = app.compose.FillTypes.NON_ZERO;
+            app.compose.SolidFill fill = new app.compose.SolidFill(app.compose.Colors.defaultFill);
             ArrayList nodes = new ArrayList(32);
             nodes.add(new PathNode.MoveTo(7.41f, 15.41f));
             nodes.add(new PathNode.LineTo(12.0f, 10.83f));
@@ -50,14 +50,14 @@ public final class ArrowUpIconContent implements Function2 {
             nodes.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
             nodes.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
             nodes.add(PathNode.Close.INSTANCE);
-            d1.ImageVectorBuilder.addPath(builder, nodes, fill);
+            app.compose.ImageVectorBuilder.addPath(builder, nodes, fill);
             vector = builder.build();
             app.compose.IconCache.arrowUp = vector;
         }
         // Only `index` > 0 gets the accent colour; index 0 gets the colour derived from
         // contentColor.
-        f0.IconSlots.icon(
-                vector, state.moveUp, null, index > 0 ? AppColors.labelColor : z0.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
+        app.compose.IconSlots.icon(
+                vector, state.moveUp, null, index > 0 ? AppColors.labelColor : app.compose.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
                 composer, 0, 4
         );
         return Unit.INSTANCE;

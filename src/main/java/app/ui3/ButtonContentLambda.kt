@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locale.ButtonStrings
 import app.theme.AppColors
-import f0.WeightedText
-import f0.text
+import app.compose.WeightedText
+import app.compose.text
 
 /**
  * One instance draws the content for a single button, picked by caseIndex when the instance is
@@ -61,7 +61,7 @@ class ButtonContentLambda(
                     if (qrCodeIcon == null) {
                         // Every coordinate handed to path below lies between 0 and 24, within the
                         // 24.0f values given here.
-                        val builder = d1.ImageVectorBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = app.compose.ImageVectorBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val defaultFillType = PathFillType.NonZero
                         val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
@@ -197,7 +197,7 @@ class ButtonContentLambda(
                         path.horizontalLineToRelative(1.5f)
                         path.verticalLineTo(5.25f)
                         path.close()
-                        d1.ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                        app.compose.ImageVectorBuilder.addPath(builder, path.nodes, fill)
                         qrCodeIcon = builder.build()
                         // This write is what turns the null check above into a build-once step.
                         // Without it the path would be rebuilt on every call.
@@ -209,7 +209,7 @@ class ButtonContentLambda(
                     // Here the icon call passes a modifier and ends with 3504 and 0. Cases 15 and
                     // 16 pass null in that slot and end with 3120 and 4. The trailing integers go
                     // with that choice, so copy them along with it.
-                    f0.IconSlots.icon(
+                    app.compose.IconSlots.icon(
                         qrCodeIcon,
                         null,
                         Modifier.size(
@@ -223,7 +223,7 @@ class ButtonContentLambda(
                     // Case 0 uses 28 for the icon and 12 here. Case 1 uses 18 for the icon and 8
                     // here, and cases 15 and 16 pass no icon size and use 8 here.
                     app.compose.SpacerSlots.spacer(composer, Modifier.width(12.dp))
-                    // Only case 0 and case 13 pass a size through x3.UiUnits.sp (16 here, 14 in case
+                    // Only case 0 and case 13 pass a size through app.compose.PackedTextUnits.sp (16 here, 14 in case
                     // 13), and only case 0 passes FontWeight.Bold. The trailing integers 200064 and
                     // 131026 differ from the other text calls along with those arguments, so move
                     // them together with the arguments.
@@ -231,7 +231,7 @@ class ButtonContentLambda(
                         strings.qrCodeButtonText,
                         null,
                         Color(0xFF4CAF50L),
-                        x3.UiUnits.sp(16),
+                        app.compose.PackedTextUnits.sp(16),
                         FontWeight.Bold,
                         0L,
                         null,
@@ -256,7 +256,7 @@ class ButtonContentLambda(
                     // In this branch the icon and the label share this one tint, so they always
                     // match.
                     val tint = AppColors.outlinedContentColor
-                    f0.IconSlots.icon(
+                    app.compose.IconSlots.icon(
                         Icons.AutoMirrored.Filled.OpenInNew,
                         null,
                         Modifier.size(18.dp),
@@ -585,7 +585,7 @@ class ButtonContentLambda(
                         strings.smallButtonText,
                         null,
                         AppColors.smallTextColor,
-                        x3.UiUnits.sp(14),
+                        app.compose.PackedTextUnits.sp(14),
                         null,
                         0L,
                         null,
@@ -635,7 +635,7 @@ class ButtonContentLambda(
                     val tint = Color.Black
                     // Cases 15 and 16 draw the same icon with the same tint and gap. They differ
                     // only in the label string.
-                    f0.IconSlots.icon(
+                    app.compose.IconSlots.icon(
                         Icons.Filled.Add,
                         null,
                         null,
@@ -672,7 +672,7 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
 
                     val tint = Color.Black
-                    f0.IconSlots.icon(
+                    app.compose.IconSlots.icon(
                         Icons.Filled.Add,
                         null,
                         null,

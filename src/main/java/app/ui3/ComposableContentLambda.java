@@ -3,19 +3,19 @@ package app.ui3;
 import app.locale.ButtonStrings;
 import app.playlist2.PlaylistServer;
 import androidx.compose.material3.CardColors;
-import f0.CardSlots;
+import app.compose.CardSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import p0.ComposableLambdas;
+import app.compose.ComposableLambdas;
 import app.theme.AppColors;
 import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import y.CornerShapes;
+import app.compose.CornerShapes;
 
 /**
  * Composable content with three modes. Modes 0 and 2 wrap a LanguageCard in a rounded,

@@ -39,8 +39,8 @@ public final class FavoriteButtonLambda implements Function2 {
                             return unit;
                         }
                     }
-                    f0.CardSlots.card(null, y.CornerShapes.rounded(16), f0.CardSlots.cardColors(AppColors.cardBackground, composer, 6), null, null,
-                            p0.ComposableLambdas.wrap(composer, 1731860624, new CallbackContentLambda((MainCallback) target, 1)), composer, 196608, 25);
+                    app.compose.CardSlots.card(null, app.compose.CornerShapes.rounded(16), app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6), null, null,
+                            app.compose.ComposableLambdas.wrap(composer, 1731860624, new CallbackContentLambda((MainCallback) target, 1)), composer, 196608, 25);
                     return unit;
                 }
             default:
@@ -64,9 +64,9 @@ public final class FavoriteButtonLambda implements Function2 {
                     if (channel.isFavorite()) {
                         icon = app.compose.IconCache.favorite;
                         if (icon == null) {
-                            d1.ImageVectorBuilder builder = new d1.ImageVectorBuilder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = d1.FillTypes.NON_ZERO;
-                            z0.SolidFill fill = new z0.SolidFill(z0.Colors.defaultFill);
+                            app.compose.ImageVectorBuilder builder = new app.compose.ImageVectorBuilder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = app.compose.FillTypes.NON_ZERO;
+                            app.compose.SolidFill fill = new app.compose.SolidFill(app.compose.Colors.defaultFill);
                             androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                             path.moveTo(12.0F, 21.35F);
                             path.lineToRelative(-1.45F, -1.32F);
@@ -78,17 +78,17 @@ public final class FavoriteButtonLambda implements Function2 {
                             path.curveToRelative(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
                             path.lineTo(12.0F, 21.35F);
                             path.close();
-                            d1.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            app.compose.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             app.compose.IconCache.favorite = icon;
                         }
                     } else {
                         icon = app.compose.IconCache.favoriteBorder;
                         if (icon == null) {
-                            d1.ImageVectorBuilder builder = new d1.ImageVectorBuilder("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                            app.compose.ImageVectorBuilder builder = new app.compose.ImageVectorBuilder("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);
-                            int fillType = d1.FillTypes.NON_ZERO;
-                            z0.SolidFill fill = new z0.SolidFill(z0.Colors.defaultFill);
+                            int fillType = app.compose.FillTypes.NON_ZERO;
+                            app.compose.SolidFill fill = new app.compose.SolidFill(app.compose.Colors.defaultFill);
                             androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
                             path.moveTo(16.5F, 3.0F);
                             path.curveToRelative(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
@@ -111,7 +111,7 @@ public final class FavoriteButtonLambda implements Function2 {
                             path.curveToRelative(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
                             path.curveToRelative(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
                             path.close();
-                            d1.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            app.compose.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             app.compose.IconCache.favoriteBorder = icon;
                         }
@@ -120,7 +120,7 @@ public final class FavoriteButtonLambda implements Function2 {
                     // only if the value does not change during this call.
                     long tint = channel.isFavorite() ? androidx.compose.ui.graphics.ColorKt.Color(4293467747L) : AppColors.secondaryText;
                     // The icon is drawn at size 18 and takes no content description.
-                    f0.IconSlots.icon(icon, null, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 18), tint, composer, 432, 0);
+                    app.compose.IconSlots.icon(icon, null, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 18), tint, composer, 432, 0);
                     return unit;
                 }
         }

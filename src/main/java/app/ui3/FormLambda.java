@@ -60,8 +60,8 @@ public final class FormLambda implements Function2 {
         // The card is built unless flags & 11 equals 2 and E() is true. For example, flags 3 give
         // 3, so the card is always built.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            androidx.compose.foundation.shape.RoundedCornerShape ctx = y.CornerShapes.rounded(16);
-            androidx.compose.material3.CardColors base = f0.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+            androidx.compose.foundation.shape.RoundedCornerShape ctx = app.compose.CornerShapes.rounded(16);
+            androidx.compose.material3.CardColors base = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
             Function1 fourth = this.onFourthOption;
             String fourthLabel = this.fourthOptionLabel;
             ButtonStrings labels = this.strings;
@@ -76,7 +76,7 @@ public final class FormLambda implements Function2 {
             String thirdLabel = this.thirdOptionLabel;
             // All twelve captured values are forwarded unchanged, and in constructor order, to
             // SubtitleSettingsContent.
-            f0.CardSlots.card(null, ctx, base, null, null, p0.ComposableLambdas.wrap(composer, 13883190, SettingsPiecesKt.content(new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel))), composer, 196608, 25);
+            app.compose.CardSlots.card(null, ctx, base, null, null, app.compose.ComposableLambdas.wrap(composer, 13883190, SettingsPiecesKt.content(new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel))), composer, 196608, 25);
         } else {
             composer.skipToGroupEnd();
         }

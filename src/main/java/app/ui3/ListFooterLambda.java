@@ -1,6 +1,6 @@
 package app.ui3;
 
-import f0.TextSlots;
+import app.compose.TextSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;

@@ -59,15 +59,15 @@ public final class ListItemLambda implements Function2 {
                 // The card is built unless flags & 11 equals 2 and E() is true. For example, flags
                 // 6 give 2, so the card is built only when E() is false.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape ctx = y.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors base = f0.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+                    androidx.compose.foundation.shape.RoundedCornerShape ctx = app.compose.CornerShapes.rounded(16);
+                    androidx.compose.material3.CardColors base = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
                     String s = this.label;
                     ButtonStrings strings = this.strings;
                     String label = this.title;
                     kotlin.jvm.functions.Function0 defaultValue = this.onAction;
                     kotlin.jvm.functions.Function1 mediaController = this.onValue;
                     List icon = this.items;
-                    f0.CardSlots.card(null, ctx, base, null, null, p0.ComposableLambdas.wrap(composer, 1419432004, new CardContentLambda(label, defaultValue, mediaController, icon, s, strings)), composer, 196608, 25);
+                    app.compose.CardSlots.card(null, ctx, base, null, null, app.compose.ComposableLambdas.wrap(composer, 1419432004, new CardContentLambda(label, defaultValue, mediaController, icon, s, strings)), composer, 196608, 25);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,15 +77,15 @@ public final class ListItemLambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape ctx2 = y.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors base2 = f0.CardSlots.cardColors(AppColors.cardBackground, composer2, 6);
+                    androidx.compose.foundation.shape.RoundedCornerShape ctx2 = app.compose.CornerShapes.rounded(16);
+                    androidx.compose.material3.CardColors base2 = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer2, 6);
                     String s2 = this.label;
                     ButtonStrings strings2 = this.strings;
                     String icon2 = this.title;
                     List label2 = this.items;
                     kotlin.jvm.functions.Function0 defaultValue2 = this.onAction;
                     kotlin.jvm.functions.Function1 mediaController2 = this.onValue;
-                    f0.CardSlots.card(null, ctx2, base2, null, null, p0.ComposableLambdas.wrap(composer2, -1082557784, new CardContentLambda(icon2, label2, defaultValue2, mediaController2, s2, strings2)), composer2, 196608, 25);
+                    app.compose.CardSlots.card(null, ctx2, base2, null, null, app.compose.ComposableLambdas.wrap(composer2, -1082557784, new CardContentLambda(icon2, label2, defaultValue2, mediaController2, s2, strings2)), composer2, 196608, 25);
                 } else {
                     composer2.skipToGroupEnd();
                 }

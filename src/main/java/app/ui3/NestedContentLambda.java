@@ -2,19 +2,19 @@ package app.ui3;
 
 import app.locale.ButtonStrings;
 import androidx.compose.material3.CardColors;
-import f0.CardSlots;
+import app.compose.CardSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import p0.ComposableLambdas;
+import app.compose.ComposableLambdas;
 import app.theme.AppColors;
 import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import y.CornerShapes;
+import app.compose.CornerShapes;
 
 /**
  * Wraps an AuthCardContent in a rounded, palette-coloured Card. The two constructors store

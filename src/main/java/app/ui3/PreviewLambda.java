@@ -39,7 +39,7 @@ public final class PreviewLambda implements Function2 {
                 // flags 3 give 3, so the content is built. Flags 2 give 2, so the content is built
                 // only when E() is false.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    f0.IconSlots.icon(LinkKt.getLink(Icons.Filled.INSTANCE), null, null, AppColors.labelColor, composer, 3120, 4);
+                    app.compose.IconSlots.icon(LinkKt.getLink(Icons.Filled.INSTANCE), null, null, AppColors.labelColor, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class PreviewLambda implements Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    f0.TextSlots.text("M3U URL", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
+                    app.compose.TextSlots.text("M3U URL", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class PreviewLambda implements Function2 {
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    f0.TextSlots.text("http://...", null, AppColors.secondaryText, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
+                    app.compose.TextSlots.text("http://...", null, AppColors.secondaryText, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class PreviewLambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
-                    f0.TextSlots.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
+                    app.compose.TextSlots.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import com.meltetor.app.ui.player.PlayerActivity
-import f0.ButtonSlots
+import app.compose.ButtonSlots
 import app.playback.Composer
 import app.playback.Composer2
 import app.playback.MutableBooleanState
@@ -12,7 +12,7 @@ import app.playback.isSkipping
 import j5.Action
 import j5.SectionContent
 import app.locale.ButtonStrings
-import p0.ComposableLambdas
+import app.compose.ComposableLambdas
 import app.player.ui.PlayerActionHandler
 import app.player.ui.PlayerActionHandler2
 import app.player.ui.PlayerScreens

@@ -68,15 +68,15 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.shape.RoundedCornerShape shape = y.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors colors = f0.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.CornerShapes.rounded(16);
+                    androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
                     String title = (String) this.model;
                     List items = (List) this.primary;
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondary;
                     kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.action;
                     kotlin.jvm.functions.Function1 onValue = this.callback;
                     ButtonStrings strings = this.strings;
-                    f0.CardSlots.card(null, shape, colors, null, null, p0.ComposableLambdas.wrap(composer, 1036866170, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
+                    app.compose.CardSlots.card(null, shape, colors, null, null, app.compose.ComposableLambdas.wrap(composer, 1036866170, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
                 }
                 return unit;
             case 1:

@@ -3,17 +3,17 @@ package app.ui3;
 import app.locale.ButtonStrings;
 import app.ui2.PinEntryContent;
 import androidx.compose.material3.CardColors;
-import f0.CardSlots;
+import app.compose.CardSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import p0.ComposableLambdas;
+import app.compose.ComposableLambdas;
 import app.theme.AppColors;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import y.CornerShapes;
+import app.compose.CornerShapes;
 
 /**
  * Draws a PinEntryContent inside a rounded, palette-coloured Card and passes all ten captured

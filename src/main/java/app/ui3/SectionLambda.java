@@ -85,10 +85,10 @@ public final class SectionLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                androidx.compose.foundation.shape.RoundedCornerShape cornerShape = y.CornerShapes.rounded(16);
-                androidx.compose.material3.CardColors cardColors = f0.CardSlots.cardColors(AppColors.cardColor, composer, 6);
-                f0.CardSlots.card(null, cornerShape, cardColors, null, null,
-                        p0.ComposableLambdas.wrap(composer, -906678624, new ReorderCardContent(
+                androidx.compose.foundation.shape.RoundedCornerShape cornerShape = app.compose.CornerShapes.rounded(16);
+                androidx.compose.material3.CardColors cardColors = app.compose.CardSlots.cardColors(AppColors.cardColor, composer, 6);
+                app.compose.CardSlots.card(null, cornerShape, cardColors, null, null,
+                        app.compose.ComposableLambdas.wrap(composer, -906678624, new ReorderCardContent(
                                 (String) payload, (ButtonStrings) host, stateHolder,
                                 (Function0) callback, (Function1) extra, 0)),
                         composer, 196608, 25);
@@ -141,9 +141,9 @@ public final class SectionLambda implements Function2 {
                 // A new ServerFormAction is built on each call that is not skipped.
                 ServerFormAction onClick = new ServerFormAction(handler, context, title, strings, stateHolder);
                 androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-                androidx.compose.material3.ButtonColors buttonColors = f0.ButtonSlots.buttonColors(AppColors.buttonColor, composer);
-                f0.CardSlots.button(onClick, null, false, null, buttonColors, null, null, null, null,
-                        p0.ComposableLambdas.wrap(composer, 994554728, new LanguageLambda((ButtonStrings) host, 18)),
+                androidx.compose.material3.ButtonColors buttonColors = app.compose.ButtonSlots.buttonColors(AppColors.buttonColor, composer);
+                app.compose.CardSlots.button(onClick, null, false, null, buttonColors, null, null, null, null,
+                        app.compose.ComposableLambdas.wrap(composer, 994554728, new LanguageLambda((ButtonStrings) host, 18)),
                         composer, 805306368, 494);
                 return Unit.INSTANCE;
             }

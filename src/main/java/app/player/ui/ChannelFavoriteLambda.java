@@ -40,7 +40,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         Channel channel = this.channel;
                         // Variant 0 passes no size and the plain Color.White tint for channels that
                         // are not favorites.
-                        f0.IconSlots.icon(channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), this.labelSource.favorite, null,
+                        app.compose.IconSlots.icon(channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), this.labelSource.favorite, null,
                                 channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.TINT, composer, 0, 4);
                     }
                     return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                         String label = this.labelSource.favorite;
                         long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.copyWithAlpha(graphics.Color3.TINT, 0.7F);
-                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
+                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
                     }
                     return Unit.INSTANCE;
                 }

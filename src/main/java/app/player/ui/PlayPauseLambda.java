@@ -41,7 +41,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.FILL;
-                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
+                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -57,7 +57,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.FILL;
-                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
+                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -71,7 +71,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.TINT;
-                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
+                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -86,7 +86,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
                         long tint = graphics.Color3.TINT;
-                        f0.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
+                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }

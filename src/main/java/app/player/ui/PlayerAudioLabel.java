@@ -8,7 +8,7 @@ import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
-import f0.IconSlots;
+import app.compose.IconSlots;
 
 /**
  * A label icon whose description is state.label, so state must not be null. compact uses the full

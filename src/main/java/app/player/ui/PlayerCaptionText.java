@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import text.TextStyles;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
-import f0.TextSlots;
+import app.compose.TextSlots;
 
 /**
  * Draws the letter A at a size chosen by sizeName. sizeName must not be null, since equals is

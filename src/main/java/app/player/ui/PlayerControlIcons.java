@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import graphics.Color3;
 import graphics.ColorKt;
-import z0.SolidFill;
+import app.compose.SolidFill;
 import icons.Preconditions;
 import input.InputHelpers;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import d1.ImageVectorBuilder;
+import app.compose.ImageVectorBuilder;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import d1.FillTypes;
+import app.compose.FillTypes;
 import androidx.compose.ui.graphics.vector.PathNode;
-import f0.IconSlots;
+import app.compose.IconSlots;
 
 /** Icon content for the player controls. */
 public final class PlayerControlIcons implements Function2<Object, Object, Object> {

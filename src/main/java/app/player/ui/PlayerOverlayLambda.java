@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Draws a card with the shape from y.CornerShapes.rounded(16) and AppColors.background, holding a
+ * Draws a card with the shape from app.compose.CornerShapes.rounded(16) and AppColors.background, holding a
  * TrackSelectionContent (the track card) built from the captured fields.
  */
 public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -46,11 +46,11 @@ public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2
         if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.Shape shape = y.CornerShapes.rounded(16);
-            androidx.compose.material3.CardColors colors = f0.CardSlots.cardColors(AppColors.background, composer, 6);
+            androidx.compose.ui.graphics.Shape shape = app.compose.CornerShapes.rounded(16);
+            androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.background, composer, 6);
             // A new TrackSelectionContent is created on each call that is not skipped. Since all
             // fields are final, it always carries the values this lambda was built with.
-            f0.CardSlots.card(null, shape, colors, null, null, p0.ComposableLambdas.wrap(composer, 1581316500, new TrackSelectionContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
+            app.compose.CardSlots.card(null, shape, colors, null, null, app.compose.ComposableLambdas.wrap(composer, 1581316500, new TrackSelectionContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
                     196608, 25);
         }
         return Unit.INSTANCE;

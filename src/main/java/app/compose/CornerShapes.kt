@@ -1,4 +1,4 @@
-package y
+package app.compose
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp

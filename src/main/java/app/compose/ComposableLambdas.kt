@@ -1,4 +1,4 @@
-package p0
+package app.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda

@@ -1,4 +1,4 @@
-package d1
+package app.compose
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
@@ -24,7 +24,7 @@ class ImageVectorBuilder(
 
     companion object {
         @JvmStatic
-        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: z0.SolidFill) {
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: app.compose.SolidFill) {
             builder.real.addPath(nodes, fill = SolidColor(fill.color))
         }
 

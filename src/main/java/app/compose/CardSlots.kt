@@ -1,4 +1,4 @@
-package f0
+package app.compose
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Button

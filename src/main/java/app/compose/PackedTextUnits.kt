@@ -1,7 +1,7 @@
-package x3
+package app.compose
 
 /** Text sizes as the lowered Kotlin code passes them. */
-object UiUnits {
+object PackedTextUnits {
     /** [value] sp, packed as Compose packs it: the float's bits and the sp unit type. */
     @JvmStatic
     fun sp(value: Int): Long = (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL) or 0x1_0000_0000L

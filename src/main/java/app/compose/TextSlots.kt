@@ -1,4 +1,4 @@
-package f0
+package app.compose
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text

@@ -1,4 +1,4 @@
-package z0
+package app.compose
 
 import androidx.compose.ui.graphics.Color
 import app.theme.TextPrimary
