@@ -15,8 +15,6 @@ import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.lifecycle.Lifecycle
-import f0.RadioButtonDefaults
-import f0.MutableInsets
 
 import app.playback.j1_2
 import app.playback.r1_2
@@ -29,13 +27,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
-import p1.WrappedCompositionContent
-import p1.WrappedComposition
-
-import q.ScrollValue
-
-import r.PendingScrollDelta
-
 /**
  * Single-argument callback whose behaviour is selected by [caseId];
  * [receiver] and [payload] are the values captured for that case.
@@ -47,7 +38,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
      * touched.
      */
     private fun removeAwaiter(value: Any?): Any {
-        val clock = receiver as h0.BroadcastFrameClock
+        val clock = receiver as BroadcastFrameClock
         val lock = clock.e
         val awaiterRef = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
         synchronized(lock) {
@@ -57,13 +48,13 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("awaiter")
                 throw NullPointerException()
             }
-            awaiters.remove(awaiter as h0.FrameAwaiter)
+            awaiters.remove(awaiter as FrameAwaiter)
         }
         return Unit
     }
 
     private fun removeLatchWaiter(value: Any?): Any {
-        val latch = receiver as h0.Latch
+        val latch = receiver as Latch
         val lock = latch.b
         val continuation = payload as CancellableContinuation<*>
         synchronized(lock) {
@@ -104,7 +95,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
     }
 
     private fun removeFrameCallback(value: Any?): Any {
-        val dispatcher = receiver as p1.UiDispatcher
+        val dispatcher = receiver as UiDispatcher
         val callback = payload as Choreographer.FrameCallback
         synchronized(dispatcher.f) {
             dispatcher.h.remove(callback)
@@ -116,8 +107,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
         // Any caseId above 28, or negative, falls to the else branch.
         return when (caseId) {
             0 -> {
-                val change = value as j1.PointerChange
-                val owner = receiver as a4.TextFieldOwner
+                val change = value as PointerChange
+                val owner = receiver as TextFieldOwner
                 val position = change.c
                 val listener = payload as TextValueChangeListener
                 val state = owner.e as t0_2
@@ -137,55 +128,55 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 Unit
             }
             1 -> {
-                val resolver = receiver as b2.FontFamilyResolver
-                val request = payload as b2.TypefaceRequest
+                val resolver = receiver as FontFamilyResolver
+                val request = payload as TypefaceRequest
                 val fontFamily = request.a
-                val adapter = resolver.e.e as b2.PlatformTypefaces
+                val adapter = resolver.e.e as PlatformTypefaces
                 val style = request.c
                 val weight = request.b
                 // A null or DefaultFontFamily family uses only weight and style. A GenericFontFamily family is passed
                 // through. Any other family type gives null and throws below.
-                val loaded: b2.TypefaceResult? = if (fontFamily == null || fontFamily is b2.DefaultFontFamily) {
-                    b2.TypefaceResult(adapter.b(weight, style))
-                } else if (fontFamily is b2.GenericFontFamily) {
-                    b2.TypefaceResult(adapter.a(fontFamily, weight, style))
+                val loaded: TypefaceResult? = if (fontFamily == null || fontFamily is DefaultFontFamily) {
+                    TypefaceResult(adapter.b(weight, style))
+                } else if (fontFamily is GenericFontFamily) {
+                    TypefaceResult(adapter.a(fontFamily, weight, style))
                 } else {
                     null
                 }
                 loaded ?: throw IllegalStateException("Could not load font")
             }
             2 -> {
-                val result = value as b2.TypefaceResult
-                val loader = receiver as a4.TypefaceRequestCache
-                val lock = loader.e as a1.Lock
-                val request = payload as b2.TypefaceRequest
+                val result = value as TypefaceResult
+                val loader = receiver as TypefaceRequestCache
+                val lock = loader.e as Lock
+                val request = payload as TypefaceRequest
                 synchronized(lock) {
                     // Both branches run under e, so a store and a removal for one request never
                     // interleave.
                     if (result.e) {
-                        (loader.f as a2.LruCache).put(request, result)
+                        (loader.f as LruCache).put(request, result)
                     } else {
-                        (loader.f as a2.LruCache).remove(request)
+                        (loader.f as LruCache).remove(request)
                     }
                 }
                 Unit
             }
             3 -> {
-                val scope = value as b1.DensityDrawScope
+                val scope = value as DensityDrawScope
                 val strokeWidth = scope.dpToPx(RadioButtonDefaults.strokeWidth)
                 val colorState = receiver as r2_2
-                val color = (colorState.value as z0.PackedColor).value
-                val radius = g0.RadioButtonTokens.iconSize
+                val color = (colorState.value as PackedColor).value
+                val radius = RadioButtonTokens.iconSize
                 val two = 2f
                 // Subtracting half the stroke pulls the ring inward, e.g. an outer radius of 10
                 // with a stroke of 2 draws at 9.
                 val outerRadius = scope.dpToPx(radius / two)
                 val halfStroke = strokeWidth / two
-                a0.DrawDefaults.drawCircle(scope, color, outerRadius - halfStroke, 0L, b1.stroke(strokeWidth, 0.0f, 0, 0, 30), 108)
+                DrawDefaults.drawCircle(scope, color, outerRadius - halfStroke, 0L, stroke(strokeWidth, 0.0f, 0, 0, 30), 108)
                 val sizeState = payload as r2_2
                 // A zero or negative size draws no second circle.
-                if ((sizeState.value as i2.DpValue).value.compareTo(0f) > 0) {
-                    a0.DrawDefaults.drawCircle(scope, (colorState.value as z0.PackedColor).value, scope.dpToPx((sizeState.value as i2.DpValue).value) - halfStroke, 0L, b1.DrawStyles.fill,
+                if ((sizeState.value as DpValue).value.compareTo(0f) > 0) {
+                    DrawDefaults.drawCircle(scope, (colorState.value as PackedColor).value, scope.dpToPx((sizeState.value as DpValue).value) - halfStroke, 0L, DrawStyles.fill,
                             108)
                 }
                 Unit
@@ -201,15 +192,15 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             6 -> removeLatchWaiter(value)
             7 -> finishShutdown(value)
             8 -> {
-                (receiver as h0.StateWriteRecorder).y(value)
+                (receiver as StateWriteRecorder).y(value)
                 // y always runs; the value is recorded only when a read set was captured.
-                val readSet = payload as j0.StateSet?
+                val readSet = payload as StateSet?
                 readSet?.add(value)
                 Unit
             }
             9 -> {
                 val event = value as MotionEvent
-                val filter = payload as j1.TouchFilter
+                val filter = payload as TouchFilter
                 // Only ACTION_DOWN records the handler's answer in a_3, 2 when handled and 3
                 // otherwise; for later events the answer is dropped.
                 if (event.actionMasked == 0) {
@@ -236,45 +227,45 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 Unit
             }
             11 -> {
-                val popup = receiver as m2.PopupLayout
+                val popup = receiver as PopupLayout
                 popup.setPositionProvider(payload as PopupPositionProvider)
                 popup.m()
-                m2.NoOpEffectResult()
+                NoOpEffectResult()
             }
             12 -> {
-                val registry = receiver as p.InfiniteTransition
-                val callback = payload as p.InfiniteAnimation
-                // Cases 12 to 16 each return a p.Registration built from the same pair, tagged 0 to 4 in
+                val registry = receiver as InfiniteTransition
+                val callback = payload as InfiniteAnimation
+                // Cases 12 to 16 each return a Registration built from the same pair, tagged 0 to 4 in
                 // that order.
                 registry.a.b(callback)
                 registry.b.value = true
-                p.Registration(registry, callback, 0)
+                Registration(registry, callback, 0)
             }
             13 -> {
-                val parent = receiver as p.Transition
-                val child = payload as p.Transition
+                val parent = receiver as Transition
+                val child = payload as Transition
                 parent.i.add(child)
-                p.Registration(parent, child, 1)
+                Registration(parent, child, 1)
             }
             14 -> {
-                val owner = receiver as p.Transition
-                val entry = payload as p.DeferredAnimation
-                p.Registration(owner, entry, 2)
+                val owner = receiver as Transition
+                val entry = payload as DeferredAnimation
+                Registration(owner, entry, 2)
             }
             15 -> {
-                val owner = receiver as p.Transition
-                val entry = payload as p.TransitionAnimationState
+                val owner = receiver as Transition
+                val entry = payload as TransitionAnimationState
                 owner.h.add(entry)
-                p.Registration(owner, entry, 3)
+                Registration(owner, entry, 3)
             }
             16 -> {
                 val context = receiver as Context
-                // Callbacks register on the application context, while the returned p.Registration keeps
+                // Callbacks register on the application context, while the returned Registration keeps
                 // the context that was passed in.
                 val applicationContext = context.applicationContext
                 val callbacks = payload as ComponentCallbacks
                 applicationContext.registerComponentCallbacks(callbacks)
-                p.Registration(context, callbacks, 4)
+                Registration(context, callbacks, 4)
             }
             17 -> removeFrameCallback(value)
             18 -> {
@@ -282,7 +273,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 Unit
             }
             19 -> {
-                val owners = value as p1.ViewTreeOwners
+                val owners = value as ViewTreeOwners
                 val content = payload as (Any?, Any?) -> Any?
                 val wrapped = receiver as WrappedComposition
                 // Nothing happens once f is set. The first call only stores the content and
@@ -309,19 +300,19 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 (receiver as (Any?, Any?) -> Any?).invoke(index, (payload as List<*>)[index])
             }
             22 -> {
-                val drawScope = value as o1.ContentDrawer
+                val drawScope = value as ContentDrawer
                 drawScope.c()
-                a0.DrawDefaults.drawPath(drawScope, receiver as Path, payload as Brush, 0.0f, null, 60)
+                DrawDefaults.drawPath(drawScope, receiver as Path, payload as Brush, 0.0f, null, 60)
                 Unit
             }
             23 -> {
                 val semantics = value as SemanticsPropertyReceiver
-                u1.ScrollSemanticsKeys.l.a(semantics, true)
+                ScrollSemanticsKeys.l.a(semantics, true)
                 val state = receiver as ScrollState
                 val scrollRange = ScrollAxisRange(ScrollValue(state, 0), ScrollValue(state, 1))
-                u1.ScrollSemanticsKeys.p.a(semantics, scrollRange)
-                val scrollAction = f0.ScrollByAction(payload as CoroutineScope, state, 7)
-                (semantics as u1.SemanticsConfiguration).b(u1.ScrollActions.d, AccessibilityAction(null, scrollAction))
+                ScrollSemanticsKeys.p.a(semantics, scrollRange)
+                val scrollAction = ScrollByAction(payload as CoroutineScope, state, 7)
+                (semantics as SemanticsConfiguration).b(ScrollActions.d, AccessibilityAction(null, scrollAction))
                 Unit
             }
             24, 25, 26 -> {
@@ -329,16 +320,16 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 (receiver as (Any?) -> Any?).invoke((payload as ArrayList<*>)[index])
             }
             27 -> {
-                (receiver as j1.PointerInputHolder).a.l(payload as r.PointerInputTarget)
+                (receiver as PointerInputHolder).a.l(payload as PointerInputTarget)
                 Unit
             }
             28 -> {
-                val delta = (value as y0.PackedOffset).packed
-                val scrollLogic = receiver as r.ScrollingLogic
+                val delta = (value as PackedOffset).packed
+                val scrollLogic = receiver as ScrollingLogic
                 // Reversed scrolling flips the delta on the way in and the result on the way out
-                val consumed = scrollLogic.a(payload as r.ScrollScope, if (scrollLogic.d) y0.PackedOffset.times(delta, -1.0f) else delta, 2)
-                val result = if (scrollLogic.d) y0.PackedOffset.times(consumed, -1.0f) else consumed
-                y0.PackedOffset(result)
+                val consumed = scrollLogic.a(payload as ScrollScope, if (scrollLogic.d) PackedOffset.times(delta, -1.0f) else delta, 2)
+                val result = if (scrollLogic.d) PackedOffset.times(consumed, -1.0f) else consumed
+                PackedOffset(result)
             }
             else -> {
                 val scrollable = receiver as PendingScrollDelta

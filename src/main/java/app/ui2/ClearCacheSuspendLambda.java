@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import x0.Cache;
+import app.ui3.Cache;
 
 /**
  * Suspend lambda of arity 2 that clears cache. All three variants run the same body, and variant
@@ -26,7 +26,7 @@ public final class ClearCacheSuspendLambda extends SuspendLambda implements Func
      * Every call builds a fresh instance through create, so the receiver itself is never resumed
      * and calls share no state.
      */
-    @Override // j5.SectionContent
+    @Override // app.lambda.SectionContent
     public final Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {

@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
      * emitting anything. For example, 2 and 6 both qualify since 6 & 11 = 2, while 3 gives 3 and
      * always draws. Every path returns Unit.
      */
-    @Override // j5.SectionContent
+    @Override // app.lambda.SectionContent
     public final Object invoke(Object composerObj, Object flags) {
         Unit unit = Unit.INSTANCE;
         // Variants 0 to 28 have their own branch; any other value, negatives included, falls to

@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.playback.MutableBooleanState
 import app.playback.getValue
 import app.playback.setValue
-import j5.Action
-import j5.SectionContent
+import app.lambda.Action
+import app.lambda.SectionContent
 
 /**
  * Actions selected by [kind]:

@@ -1,7 +1,7 @@
 package app.ui3
 
 import com.meltetor.app.data.model.ContentType
-import j5.ContentRenderer
+import app.lambda.ContentRenderer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -3,9 +3,9 @@ package app.ui3
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.playback.ComposeFlags
 import app.playback.Composer
-import j5.Action
-import j5.FourArgAction
-import j5.SectionContent
+import app.lambda.Action
+import app.lambda.FourArgAction
+import app.lambda.SectionContent
 
 /**
  * Composable dialog and label content selected by [kind]; the first constructor

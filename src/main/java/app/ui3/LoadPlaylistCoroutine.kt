@@ -45,11 +45,11 @@ internal class LoadPlaylistCoroutine(
                 // UNDISPATCHED runs each job on the caller's thread up to its first suspension, so
                 // the first job starts before the second is launched.
                 val start = CoroutineStart.UNDISPATCHED
-                val d1 = second as j1.GestureDetector
-                val m0 = payload as z.GestureState
+                val d1 = second as app.dispatch.GestureDetector
+                val m0 = payload as app.dispatch.GestureState
                 // Both jobs share d1 and m0 and differ only in the last argument, 1 or 2.
-                s.launch(start = start, block = z.GestureBlock(d1, m0, null, 1) as suspend CoroutineScope.() -> Unit)
-                s.launch(start = start, block = z.GestureBlock(d1, m0, null, 2) as suspend CoroutineScope.() -> Unit)
+                s.launch(start = start, block = app.dispatch.GestureBlock(d1, m0, null, 1) as suspend CoroutineScope.() -> Unit)
+                s.launch(start = start, block = app.dispatch.GestureBlock(d1, m0, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

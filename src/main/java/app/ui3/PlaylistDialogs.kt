@@ -188,7 +188,7 @@ fun PlaylistsContent(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> 
 private fun runIn(composer: Composer, changed: Int, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, changed)
 
 @JvmName("showPlaylistImportDialogIn")
-fun showPlaylistImportDialog(onAdd: j5.SectionContent, onDismiss: j5.Action, composer: Composer, changed: Int) =
+fun showPlaylistImportDialog(onAdd: app.lambda.SectionContent, onDismiss: app.lambda.Action, composer: Composer, changed: Int) =
     runIn(composer, changed) { showPlaylistImportDialog({ name, url -> onAdd(name, url) }, onDismiss) }
 
 @JvmName("showLabeledValueIn")
@@ -200,5 +200,5 @@ fun showIconWithLabel(icon: ImageVector, label: String, composer: Composer, chan
     runIn(composer, changed) { showIconWithLabel(icon, label) }
 
 @JvmName("showAddDialogIn")
-fun showAddDialog(onDismiss: j5.Action, onAdd: AddPlaylistCallback, composer: Composer, changed: Int) =
+fun showAddDialog(onDismiss: app.lambda.Action, onAdd: AddPlaylistCallback, composer: Composer, changed: Int) =
     runIn(composer, changed) { showAddDialog(onDismiss, onAdd) }

@@ -9,8 +9,8 @@ import app.playback.SlotValues
 import app.playback.endGroup
 import app.playback.getValue
 import app.playback.isSkipping
-import j5.Action
-import j5.SectionContent
+import app.lambda.Action
+import app.lambda.SectionContent
 import app.locale.ButtonStrings
 import app.compose.ComposableLambdas
 import app.player.ui.PlayerActionHandler

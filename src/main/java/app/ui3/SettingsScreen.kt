@@ -73,7 +73,6 @@ import com.meltetor.app.data.model.ContentType
 import com.meltetor.app.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x0.Cache
 
 // The sub-entries of the four expandable sections, by section id: live, movies, series.
 private val sections = listOf("hide_categories", "category_order", "default_category", "clear_history")

@@ -13,6 +13,6 @@ fun scrollToChannel(listState: LazyListState, index: Int): suspend CoroutineScop
     }
 }
 
-fun scrollTargetToChannel(target: u.ListScrollTarget, index: Int): suspend CoroutineScope.() -> Unit = {
+fun scrollTargetToChannel(target: ListScrollTarget, index: Int): suspend CoroutineScope.() -> Unit = {
     target.listState.scrollToItem(index)
 }

@@ -1,5 +1,0 @@
-package a1
-
-/** A lock object. */
-@Suppress("ClassName")
-interface Lock

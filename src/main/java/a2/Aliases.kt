@@ -1,8 +1,0 @@
-package a2
-
-/** An LRU cache: put and remove. */
-@Suppress("ClassName")
-interface LruCache {
-    fun put(key: Any?, value: Any?): Any?
-    fun remove(key: Any?): Any?
-}

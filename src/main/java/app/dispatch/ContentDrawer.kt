@@ -1,0 +1,9 @@
+package app.dispatch
+
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+/** A content draw scope; [c] draws the content. */
+@Suppress("ClassName")
+interface ContentDrawer : ContentDrawScope {
+    fun c() = drawContent()
+}

@@ -1,0 +1,7 @@
+package app.dispatch
+
+/** A Dp: its value. */
+@Suppress("ClassName")
+interface DpValue {
+    val value: Float
+}

@@ -1,0 +1,5 @@
+package app.dispatch
+
+/** A lock object. */
+@Suppress("ClassName")
+interface Lock

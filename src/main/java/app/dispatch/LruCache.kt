@@ -1,0 +1,8 @@
+package app.dispatch
+
+/** An LRU cache: put and remove. */
+@Suppress("ClassName")
+interface LruCache {
+    fun put(key: Any?, value: Any?): Any?
+    fun remove(key: Any?): Any?
+}

@@ -1,0 +1,6 @@
+package app.dispatch
+
+/** A colour, packed. */
+interface PackedColor {
+    val value: Long
+}

@@ -1,0 +1,18 @@
+package app.dispatch
+
+/** A scrollable's pending delta. */
+interface PendingScrollDelta {
+    var e: Float
+}
+
+/** A pointer input node's target. */
+interface PointerInputTarget
+
+/** Scrolling logic: reversed, and scrolling by a packed delta from a scope. */
+interface ScrollingLogic {
+    val d: Boolean
+    fun a(scope: ScrollScope, delta: Long, source: Int): Long
+}
+
+/** A scroll scope. */
+interface ScrollScope

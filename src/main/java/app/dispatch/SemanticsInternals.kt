@@ -1,0 +1,34 @@
+package app.dispatch
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/** The semantics keys the scroll modifier sets. */
+object ScrollSemanticsKeys {
+    @JvmField
+    val l = Key(SemanticsProperties.IsTraversalGroup)
+
+    @JvmField
+    val p = Key(SemanticsProperties.VerticalScrollAxisRange)
+
+    @Suppress("UNCHECKED_CAST")
+    class Key(key: SemanticsPropertyKey<*>) {
+        private val key = key as SemanticsPropertyKey<Any?>
+
+        fun a(receiver: SemanticsPropertyReceiver, value: Any?) {
+            receiver[key] = value
+        }
+    }
+}
+
+object ScrollActions {
+    @JvmField
+    val d = SemanticsActions.ScrollBy
+}
+
+/** A semantics configuration: setting a key. */
+interface SemanticsConfiguration {
+    fun b(key: Any?, value: Any?)
+}

@@ -1,7 +1,0 @@
-package g0
-
-/** Radio button tokens: the icon size, in dp. */
-object RadioButtonTokens {
-    @JvmField
-    val iconSize = 20f
-}

@@ -1,7 +1,0 @@
-package j0
-
-/** A set of read or written states. */
-@Suppress("ClassName")
-interface StateSet {
-    fun add(value: Any?): Boolean
-}

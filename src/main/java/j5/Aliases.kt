@@ -1,8 +1,0 @@
-package j5
-
-import kotlinx.coroutines.flow.FlowCollector
-
-typealias Action = () -> Unit
-typealias SectionContent = (Any, Any) -> Any
-typealias FourArgAction = (String, String, String, String) -> Unit
-typealias ContentRenderer = suspend (FlowCollector<Any?>, Any?) -> Unit

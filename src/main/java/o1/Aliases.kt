@@ -1,9 +1,0 @@
-package o1
-
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-
-/** A content draw scope; [c] draws the content. */
-@Suppress("ClassName")
-interface ContentDrawer : ContentDrawScope {
-    fun c() = drawContent()
-}

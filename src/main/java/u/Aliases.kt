@@ -1,6 +1,0 @@
-package u
-
-import androidx.compose.foundation.lazy.LazyListState
-
-/** The list a scroll target scrolls. */
-class ListScrollTarget(@JvmField val listState: LazyListState)

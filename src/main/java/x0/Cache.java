@@ -1,6 +1,0 @@
-package x0;
-
-/** A cache that can be emptied. */
-public interface Cache {
-    void clear();
-}

@@ -1,6 +1,0 @@
-package z0
-
-/** A colour, packed. */
-interface PackedColor {
-    val value: Long
-}
