@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 
 /** An infinite transition: its animations and running flag. */
 interface InfiniteTransition {
-    val a: Animations
-    val b: MutableState<Any?>
+    val animations: Animations
+    val isRunning: MutableState<Any?>
 
     interface Animations {
-        fun b(animation: InfiniteAnimation)
+        fun add(animation: InfiniteAnimation)
     }
 }
 
@@ -17,8 +17,8 @@ interface InfiniteAnimation
 
 /** A transition: its child transitions and animations. */
 interface Transition {
-    val i: MutableCollection<Transition>
-    val h: MutableCollection<TransitionAnimationState>
+    val transitions: MutableCollection<Transition>
+    val animations: MutableCollection<TransitionAnimationState>
 }
 
 /** A deferred animation. */

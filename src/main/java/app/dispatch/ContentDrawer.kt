@@ -3,7 +3,6 @@ package app.dispatch
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /** A content draw scope; [c] draws the content. */
-@Suppress("ClassName")
 interface ContentDrawer : ContentDrawScope {
     fun c() = drawContent()
 }

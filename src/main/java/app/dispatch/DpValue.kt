@@ -1,7 +1,6 @@
 package app.dispatch
 
 /** A Dp: its value. */
-@Suppress("ClassName")
 interface DpValue {
     val value: Float
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 /** DrawScope's drawCircle and drawPath with their defaults (the masks mark the defaulted arguments). */
-@Suppress("ClassName", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 object DrawDefaults {
     fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, mask: Int) =
         scope.drawCircle(Color(color.toULong()), radius, style = style)

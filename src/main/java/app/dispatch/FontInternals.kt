@@ -2,24 +2,24 @@ package app.dispatch
 
 /** The font family resolver: its typeface loader holder. */
 interface FontFamilyResolver {
-    val e: Holder
+    val loaderHolder: Holder
 
     interface Holder {
-        val e: Any
+        val loader: Any
     }
 }
 
 /** A typeface request: family, weight, style. */
 interface TypefaceRequest {
-    val a: Any?
-    val b: Any?
-    val c: Any?
+    val fontFamily: Any?
+    val fontWeight: Any?
+    val fontStyle: Any?
 }
 
 /** Platform typefaces: by weight and style, or by generic family. */
 interface PlatformTypefaces {
-    fun b(weight: Any?, style: Any?): Any?
-    fun a(family: GenericFontFamily, weight: Any?, style: Any?): Any?
+    fun createDefault(weight: Any?, style: Any?): Any?
+    fun createNamed(family: GenericFontFamily, weight: Any?, style: Any?): Any?
 }
 
 /** The default font family. */
@@ -28,5 +28,5 @@ interface DefaultFontFamily
 /** A generic font family. */
 interface GenericFontFamily
 
-/** A typeface result; [e] tells whether it may be cached. */
-class TypefaceResult(@JvmField val a: Any?, @JvmField val e: Boolean = true)
+/** A typeface result; [cacheable] tells whether it may be cached. */
+class TypefaceResult(@JvmField val typeface: Any?, @JvmField val cacheable: Boolean = true)

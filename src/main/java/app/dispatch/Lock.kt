@@ -1,5 +1,4 @@
 package app.dispatch
 
 /** A lock object. */
-@Suppress("ClassName")
 interface Lock

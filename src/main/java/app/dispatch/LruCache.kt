@@ -1,7 +1,6 @@
 package app.dispatch
 
 /** An LRU cache: put and remove. */
-@Suppress("ClassName")
 interface LruCache {
     fun put(key: Any?, value: Any?): Any?
     fun remove(key: Any?): Any?

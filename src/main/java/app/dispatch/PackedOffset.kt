@@ -1,7 +1,6 @@
 package app.dispatch
 
 /** An Offset, packed: x in the high 32 bits, y in the low. */
-@Suppress("ClassName")
 class PackedOffset(@JvmField val packed: Long) {
     companion object {
         /** [packed] with both coordinates times [factor]. */

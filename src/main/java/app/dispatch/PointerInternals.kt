@@ -2,18 +2,18 @@ package app.dispatch
 
 /** A pointer change: its position, and consuming it. */
 interface PointerChange {
-    val c: Long
-    fun a()
+    val position: Long
+    fun consume()
 }
 
 /** The pointer interop filter's touch handler. */
 interface TouchFilter {
-    val a: ((Any?) -> Any?)?
+    val onTouchEvent: ((Any?) -> Any?)?
 }
 
 /** A pointer input node holder. */
 interface PointerInputHolder {
-    val a: Node
+    val node: Node
 
     interface Node {
         fun l(value: PointerInputTarget)

@@ -6,7 +6,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 /** A popup's layout (internal to Compose UI): its position provider and position update. */
 interface PopupLayout {
     fun setPositionProvider(provider: PopupPositionProvider)
-    fun m()
+    fun updatePosition()
 }
 
 /** An effect with nothing to undo. */

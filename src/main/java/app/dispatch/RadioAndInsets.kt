@@ -11,7 +11,7 @@ object RadioButtonDefaults {
 
 /** Mutable window insets: the insets state. */
 interface MutableInsets {
-    val a: MutableState<Any?>
+    val insets: MutableState<Any?>
 }
 
 /** The scroll-by accessibility action of a scroll state (kind 7; the body is not in the tree). */

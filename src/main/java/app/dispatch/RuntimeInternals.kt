@@ -3,8 +3,8 @@ package app.dispatch
 /** Compose runtime internals as the merged lambdas read them (private to the runtime). */
 interface BroadcastFrameClock {
     /** BroadcastFrameClock: its lock and awaiters. */
-    val e: Any
-    val g: MutableCollection<FrameAwaiter>
+    val lock: Any
+    val awaiters: MutableCollection<FrameAwaiter>
 }
 
 /** A frame awaiter of the broadcast clock. */
@@ -12,11 +12,11 @@ interface FrameAwaiter
 
 /** Latch: its lock and waiting continuations. */
 interface Latch {
-    val b: Any
-    val c: Any
+    val lock: Any
+    val awaiters: Any
 }
 
 /** A composition recording a state write. */
 interface StateWriteRecorder {
-    fun y(value: Any?)
+    fun recordWrite(value: Any?)
 }

@@ -2,7 +2,7 @@ package app.dispatch
 
 /** A scrollable's pending delta. */
 interface PendingScrollDelta {
-    var e: Float
+    var delta: Float
 }
 
 /** A pointer input node's target. */
@@ -10,8 +10,8 @@ interface PointerInputTarget
 
 /** Scrolling logic: reversed, and scrolling by a packed delta from a scope. */
 interface ScrollingLogic {
-    val d: Boolean
-    fun a(scope: ScrollScope, delta: Long, source: Int): Long
+    val reverseDirection: Boolean
+    fun scrollBy(scope: ScrollScope, delta: Long, source: Int): Long
 }
 
 /** A scroll scope. */

@@ -8,16 +8,16 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /** The semantics keys the scroll modifier sets. */
 object ScrollSemanticsKeys {
     @JvmField
-    val l = Key(SemanticsProperties.IsTraversalGroup)
+    val isTraversalGroup = Key(SemanticsProperties.IsTraversalGroup)
 
     @JvmField
-    val p = Key(SemanticsProperties.VerticalScrollAxisRange)
+    val verticalScrollAxisRange = Key(SemanticsProperties.VerticalScrollAxisRange)
 
     @Suppress("UNCHECKED_CAST")
     class Key(key: SemanticsPropertyKey<*>) {
         private val key = key as SemanticsPropertyKey<Any?>
 
-        fun a(receiver: SemanticsPropertyReceiver, value: Any?) {
+        fun set(receiver: SemanticsPropertyReceiver, value: Any?) {
             receiver[key] = value
         }
     }
@@ -25,10 +25,10 @@ object ScrollSemanticsKeys {
 
 object ScrollActions {
     @JvmField
-    val d = SemanticsActions.ScrollBy
+    val scrollBy = SemanticsActions.ScrollBy
 }
 
 /** A semantics configuration: setting a key. */
 interface SemanticsConfiguration {
-    fun b(key: Any?, value: Any?)
+    fun set(key: Any?, value: Any?)
 }

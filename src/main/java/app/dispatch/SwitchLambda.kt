@@ -34,15 +34,15 @@ import kotlinx.coroutines.CoroutineScope
 class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
-     * The removal runs under the clock's lock e. An unset awaiter throws before the set is
+     * The removal runs under the clock's lock. An unset awaiter throws before the set is
      * touched.
      */
     private fun removeAwaiter(value: Any?): Any {
         val clock = receiver as BroadcastFrameClock
-        val lock = clock.e
+        val lock = clock.lock
         val awaiterRef = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
         synchronized(lock) {
-            val awaiters = clock.g
+            val awaiters = clock.awaiters
             val awaiter = awaiterRef.element
             if (awaiter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("awaiter")
@@ -55,10 +55,10 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
 
     private fun removeLatchWaiter(value: Any?): Any {
         val latch = receiver as Latch
-        val lock = latch.b
+        val lock = latch.lock
         val continuation = payload as CancellableContinuation<*>
         synchronized(lock) {
-            (latch.c as ArrayList<Any?>).remove(continuation)
+            (latch.awaiters as ArrayList<Any?>).remove(continuation)
         }
         return Unit
     }
@@ -97,8 +97,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
     private fun removeFrameCallback(value: Any?): Any {
         val dispatcher = receiver as UiDispatcher
         val callback = payload as Choreographer.FrameCallback
-        synchronized(dispatcher.f) {
-            dispatcher.h.remove(callback)
+        synchronized(dispatcher.lock) {
+            dispatcher.frameCallbacks.remove(callback)
         }
         return Unit
     }
@@ -109,9 +109,9 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             0 -> {
                 val change = value as PointerChange
                 val owner = receiver as TextFieldOwner
-                val position = change.c
+                val position = change.position
                 val listener = payload as TextValueChangeListener
-                val state = owner.e as t0_2
+                val state = owner.state as t0_2
                 var handled = false
                 // Positioning needs non-empty text and an available layout; the change is consumed
                 // only when positioning ran, so otherwise it stays for other handlers.
@@ -123,23 +123,23 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                     }
                 }
                 if (handled) {
-                    change.a()
+                    change.consume()
                 }
                 Unit
             }
             1 -> {
                 val resolver = receiver as FontFamilyResolver
                 val request = payload as TypefaceRequest
-                val fontFamily = request.a
-                val adapter = resolver.e.e as PlatformTypefaces
-                val style = request.c
-                val weight = request.b
+                val fontFamily = request.fontFamily
+                val adapter = resolver.loaderHolder.loader as PlatformTypefaces
+                val style = request.fontStyle
+                val weight = request.fontWeight
                 // A null or DefaultFontFamily family uses only weight and style. A GenericFontFamily family is passed
                 // through. Any other family type gives null and throws below.
                 val loaded: TypefaceResult? = if (fontFamily == null || fontFamily is DefaultFontFamily) {
-                    TypefaceResult(adapter.b(weight, style))
+                    TypefaceResult(adapter.createDefault(weight, style))
                 } else if (fontFamily is GenericFontFamily) {
-                    TypefaceResult(adapter.a(fontFamily, weight, style))
+                    TypefaceResult(adapter.createNamed(fontFamily, weight, style))
                 } else {
                     null
                 }
@@ -148,15 +148,15 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             2 -> {
                 val result = value as TypefaceResult
                 val loader = receiver as TypefaceRequestCache
-                val lock = loader.e as Lock
+                val lock = loader.lock as Lock
                 val request = payload as TypefaceRequest
                 synchronized(lock) {
-                    // Both branches run under e, so a store and a removal for one request never
+                    // Both branches run under the lock, so a store and a removal for one request never
                     // interleave.
-                    if (result.e) {
-                        (loader.f as LruCache).put(request, result)
+                    if (result.cacheable) {
+                        (loader.resultCache as LruCache).put(request, result)
                     } else {
-                        (loader.f as LruCache).remove(request)
+                        (loader.resultCache as LruCache).remove(request)
                     }
                 }
                 Unit
@@ -185,15 +185,15 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 val insets = value as WindowInsets
                 val holder = receiver as MutableInsets
                 val baseInsets = payload as WindowInsets
-                holder.a.value = baseInsets.exclude(insets)
+                holder.insets.value = baseInsets.exclude(insets)
                 Unit
             }
             5 -> removeAwaiter(value)
             6 -> removeLatchWaiter(value)
             7 -> finishShutdown(value)
             8 -> {
-                (receiver as StateWriteRecorder).y(value)
-                // y always runs; the value is recorded only when a read set was captured.
+                (receiver as StateWriteRecorder).recordWrite(value)
+                // recordWrite always runs; the value is recorded only when a read set was captured.
                 val readSet = payload as StateSet?
                 readSet?.add(value)
                 Unit
@@ -205,14 +205,14 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 // otherwise; for later events the answer is dropped.
                 if (event.actionMasked == 0) {
                     val owner = receiver as k_2
-                    val onTouchEvent = filter.a
+                    val onTouchEvent = filter.onTouchEvent
                     if (onTouchEvent == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent")
                         throw NullPointerException()
                     }
                     owner.a_3 = if (onTouchEvent.invoke(event) as Boolean) 2 else 3
                 } else {
-                    val onTouchEvent = filter.a
+                    val onTouchEvent = filter.onTouchEvent
                     if (onTouchEvent == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent")
                         throw NullPointerException()
@@ -229,7 +229,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             11 -> {
                 val popup = receiver as PopupLayout
                 popup.setPositionProvider(payload as PopupPositionProvider)
-                popup.m()
+                popup.updatePosition()
                 NoOpEffectResult()
             }
             12 -> {
@@ -237,14 +237,14 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 val callback = payload as InfiniteAnimation
                 // Cases 12 to 16 each return a Registration built from the same pair, tagged 0 to 4 in
                 // that order.
-                registry.a.b(callback)
-                registry.b.value = true
+                registry.animations.add(callback)
+                registry.isRunning.value = true
                 Registration(registry, callback, 0)
             }
             13 -> {
                 val parent = receiver as Transition
                 val child = payload as Transition
-                parent.i.add(child)
+                parent.transitions.add(child)
                 Registration(parent, child, 1)
             }
             14 -> {
@@ -255,7 +255,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             15 -> {
                 val owner = receiver as Transition
                 val entry = payload as TransitionAnimationState
-                owner.h.add(entry)
+                owner.animations.add(entry)
                 Registration(owner, entry, 3)
             }
             16 -> {
@@ -276,19 +276,19 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 val owners = value as ViewTreeOwners
                 val content = payload as (Any?, Any?) -> Any?
                 val wrapped = receiver as WrappedComposition
-                // Nothing happens once f is set. The first call only stores the content and
+                // Nothing happens once disposed is set. The first call only stores the content and
                 // attaches the observer; later calls compose at once only when the lifecycle is at
                 // least CREATED.
-                if (!wrapped.f) {
-                    val lifecycle: Lifecycle = owners.a.lifecycle
-                    wrapped.h = content
-                    if (wrapped.g == null) {
-                        wrapped.g = lifecycle
+                if (!wrapped.disposed) {
+                    val lifecycle: Lifecycle = owners.lifecycleOwner.lifecycle
+                    wrapped.lastContent = content
+                    if (wrapped.addedToLifecycle == null) {
+                        wrapped.addedToLifecycle = lifecycle
                         lifecycle.addObserver(wrapped)
                     } else if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        val composition = wrapped.e
+                        val composition = wrapped.original
                         val body = WrappedCompositionContent(wrapped, content, 1)
-                        composition.j(androidx.compose.runtime.internal.composableLambdaInstance(-2000640158, true, body))
+                        composition.setContent(androidx.compose.runtime.internal.composableLambdaInstance(-2000640158, true, body))
                     }
                 }
                 Unit
@@ -307,12 +307,12 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             }
             23 -> {
                 val semantics = value as SemanticsPropertyReceiver
-                ScrollSemanticsKeys.l.a(semantics, true)
+                ScrollSemanticsKeys.isTraversalGroup.set(semantics, true)
                 val state = receiver as ScrollState
                 val scrollRange = ScrollAxisRange(ScrollValue(state, 0), ScrollValue(state, 1))
-                ScrollSemanticsKeys.p.a(semantics, scrollRange)
+                ScrollSemanticsKeys.verticalScrollAxisRange.set(semantics, scrollRange)
                 val scrollAction = ScrollByAction(payload as CoroutineScope, state, 7)
-                (semantics as SemanticsConfiguration).b(ScrollActions.d, AccessibilityAction(null, scrollAction))
+                (semantics as SemanticsConfiguration).set(ScrollActions.scrollBy, AccessibilityAction(null, scrollAction))
                 Unit
             }
             24, 25, 26 -> {
@@ -320,24 +320,24 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 (receiver as (Any?) -> Any?).invoke((payload as ArrayList<*>)[index])
             }
             27 -> {
-                (receiver as PointerInputHolder).a.l(payload as PointerInputTarget)
+                (receiver as PointerInputHolder).node.l(payload as PointerInputTarget)
                 Unit
             }
             28 -> {
                 val delta = (value as PackedOffset).packed
                 val scrollLogic = receiver as ScrollingLogic
                 // Reversed scrolling flips the delta on the way in and the result on the way out
-                val consumed = scrollLogic.a(payload as ScrollScope, if (scrollLogic.d) PackedOffset.times(delta, -1.0f) else delta, 2)
-                val result = if (scrollLogic.d) PackedOffset.times(consumed, -1.0f) else consumed
+                val consumed = scrollLogic.scrollBy(payload as ScrollScope, if (scrollLogic.reverseDirection) PackedOffset.times(delta, -1.0f) else delta, 2)
+                val result = if (scrollLogic.reverseDirection) PackedOffset.times(consumed, -1.0f) else consumed
                 PackedOffset(result)
             }
             else -> {
                 val scrollable = receiver as PendingScrollDelta
-                val pending = scrollable.e
+                val pending = scrollable.delta
                 // Cleared before the callback runs, so each pending amount is delivered once;
-                // anything added to e during the callback is kept for a later pass, and a throwing
+                // anything added to delta during the callback is kept for a later pass, and a throwing
                 // callback still loses the cleared amount.
-                scrollable.e = 0.0f
+                scrollable.delta = 0.0f
                 (payload as (Any?) -> Any?).invoke(pending)
                 Unit
             }

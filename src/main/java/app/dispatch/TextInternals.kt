@@ -2,11 +2,11 @@ package app.dispatch
 
 /** A text field's owner: its state. */
 interface TextFieldOwner {
-    val e: Any?
+    val state: Any?
 }
 
 /** The typeface request cache: its lock and result cache. */
 interface TypefaceRequestCache {
-    val e: Any
-    val f: Any
+    val lock: Any
+    val resultCache: Any
 }

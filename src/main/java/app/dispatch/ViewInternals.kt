@@ -2,25 +2,25 @@ package app.dispatch
 
 /** The UI dispatcher's lock and frame callbacks (internal to Compose UI). */
 interface UiDispatcher {
-    val f: Any
-    val h: MutableCollection<android.view.Choreographer.FrameCallback>
+    val lock: Any
+    val frameCallbacks: MutableCollection<android.view.Choreographer.FrameCallback>
 }
 
 /** The view tree owners: the lifecycle owner. */
 interface ViewTreeOwners {
-    val a: androidx.lifecycle.LifecycleOwner
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner
 }
 
 /** A view's wrapped composition (internal to Compose UI). */
 interface WrappedComposition : androidx.lifecycle.LifecycleObserver {
-    val f: Boolean
-    var h: Any?
-    var g: androidx.lifecycle.Lifecycle?
-    val e: Original
+    val disposed: Boolean
+    var lastContent: Any?
+    var addedToLifecycle: androidx.lifecycle.Lifecycle?
+    val original: Original
 
     /** The composition it wraps. */
     interface Original {
-        fun j(content: Any)
+        fun setContent(content: Any)
     }
 }
 
