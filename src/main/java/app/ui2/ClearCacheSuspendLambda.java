@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import x0.Cache;
+import app.ui3.Cache;
 
 /**
  * Suspend lambda of arity 2 that clears cache. All three variants run the same body, and variant

@@ -101,7 +101,7 @@ class PinEntryContent {
         currentUrl: String,
         strings: ButtonStrings,
         group: String,
-        onSelect: j5.c_2<Any?, Any?>,
+        onSelect: (Any?) -> Any?,
         visible: MutableState<Boolean>,
         focusedIndex: MutableIntState,
         focused: MutableState<Boolean>,
@@ -135,7 +135,7 @@ class PinEntryContent {
                     state = onPinSetOrListState as LazyListState,
                     content = channelPanelRows(
                         cancelOrChannels as List<Channel>, currentPinOrUrl, strings, inputOrGroup as String,
-                        errorOrOnSelect as j5.c_2<Any?, Any?>, setupOrCompact, hasPinOrVisible, firstPinOrIndex as MutableIntState, confirmingOrFocused,
+                        errorOrOnSelect as (Any?) -> Any?, setupOrCompact, hasPinOrVisible, firstPinOrIndex as MutableIntState, confirmingOrFocused,
                     ),
                 )
             }

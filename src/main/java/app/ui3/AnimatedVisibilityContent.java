@@ -40,10 +40,10 @@ public final class AnimatedVisibilityContent implements Function2 {
                 // Skip when the composer reports no changes.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // `visible` is read on every call, so the animation follows the current value.
-                    androidx.compose.animation.a_2.d(
+                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            p0.g_2.b(composer, -11850239, new AnimatedLabelsContent(
+                            app.compose.ComposableLambdas.wrap(composer, -11850239, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
                                     (androidx.compose.runtime.MutableState) firstState,
                                     (androidx.compose.runtime.MutableState) secondState,
@@ -58,10 +58,10 @@ public final class AnimatedVisibilityContent implements Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.animation.a_2.d(
+                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            p0.g_2.b(composer2, -1480682877, new AnimatedLabelsContent(
+                            app.compose.ComposableLambdas.wrap(composer2, -1480682877, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
                                     (androidx.compose.runtime.MutableState) firstState,
                                     (androidx.compose.runtime.MutableState) secondState,
@@ -76,10 +76,10 @@ public final class AnimatedVisibilityContent implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    androidx.compose.animation.a_2.d(
+                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
                             ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            p0.g_2.b(composer3, 2079868100, new AnimatedLabelsContent(
+                            app.compose.ComposableLambdas.wrap(composer3, 2079868100, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
                                     (androidx.compose.runtime.MutableState) firstState,
                                     (androidx.compose.runtime.MutableState) secondState,

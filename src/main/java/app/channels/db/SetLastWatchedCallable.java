@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
-import v4.o_2;
 
 public final class SetLastWatchedCallable implements Callable<Object> {
     public final ChannelDao_Impl dao;
@@ -50,6 +50,6 @@ public final class SetLastWatchedCallable implements Callable<Object> {
             // Runs after endTransaction, even when the inner block throws.
             _statement.release(_stmt);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

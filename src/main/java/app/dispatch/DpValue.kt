@@ -1,0 +1,6 @@
+package app.dispatch
+
+/** A Dp: its value. */
+interface DpValue {
+    val value: Float
+}

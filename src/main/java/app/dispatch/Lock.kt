@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** A lock object. */
+interface Lock

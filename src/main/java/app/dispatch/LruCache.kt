@@ -1,0 +1,7 @@
+package app.dispatch
+
+/** An LRU cache: put and remove. */
+interface LruCache {
+    fun put(key: Any?, value: Any?): Any?
+    fun remove(key: Any?): Any?
+}
