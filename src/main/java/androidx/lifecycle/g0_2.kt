@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.state.ValueTarget
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class g0_2(
     val value: Any?,
     val target: ValueTarget,
-    val activeState: MutableBooleanState,
-    val errorState: MutableBooleanState,
+    val activeState: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
     val continuation: Any?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,16 +1,15 @@
 package app.dispatch
 
 import android.content.Context
-import android.view.Choreographer
 import android.view.MotionEvent
 
 import f0.b2_2
 import f0.f1_2
 
-import app.playback.j1_2
-import app.playback.r1_2
-import app.playback.r2_2
-import app.playback.x1_2
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
+import app.playback.RecomposerInternals
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -67,8 +66,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
      * to v4.a_2.a. A null payload ignores value entirely.
      */
     private fun finishShutdown(value: Any?): Any {
-        val recomposer = receiver as x1_2
-        val lock = recomposer.b
+        val recomposer = receiver as RecomposerInternals
+        val lock = recomposer.stateLock
         synchronized(lock) {
             var cause = value as Throwable?
             var closeCause = payload as Throwable?
@@ -85,10 +84,10 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             } else {
                 closeCause = null
             }
-            // The cause is written before the state turns ShutDown, both under recomposer.b, so a
+            // The cause is written before the state turns ShutDown, both under recomposer.stateLock, so a
             // reader holding that lock never sees ShutDown with a stale cause.
-            recomposer.d = closeCause
-            recomposer.r.value = r1_2.ShutDown
+            recomposer.closeCause = closeCause
+            recomposer.state.value = Recomposer.State.ShutDown
         }
         return v4.o_2.a
     }
@@ -163,7 +162,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             3 -> {
                 val scope = value as b1.e_2
                 val strokeWidth = scope.H(b2_2.c)
-                val colorState = receiver as r2_2
+                val colorState = receiver as State<Any?>
                 val color = (colorState.value as z0.s_2).a
                 val radius = g0.m_2.a
                 val two = 2f
@@ -172,7 +171,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 val outerRadius = scope.H(radius / two)
                 val halfStroke = strokeWidth / two
                 a0.e_2.s(scope, color, outerRadius - halfStroke, 0L, b1.i_2(strokeWidth, 0.0f, 0, 0, 30), 108)
-                val sizeState = payload as r2_2
+                val sizeState = payload as State<Any?>
                 // A zero or negative size draws no second circle.
                 if ((sizeState.value as i2.e_2).d.compareTo(0f) > 0) {
                     a0.e_2.s(scope, (colorState.value as z0.s_2).a, scope.H((sizeState.value as i2.e_2).d) - halfStroke, 0L, b1.h_2.a,
@@ -268,7 +267,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             }
             17 -> removeFrameCallback(value)
             18 -> {
-                ((receiver as j1_2).e as Choreographer).removeFrameCallback(payload as h0.z_2)
+                (receiver as AndroidUiFrameClock).choreographer.removeFrameCallback(payload as h0.z_2)
                 v4.o_2.a
             }
             19 -> {

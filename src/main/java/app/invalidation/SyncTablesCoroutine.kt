@@ -5,8 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.bootstrap.SharedDatabase
 import app.dispatch.Dispatcher
 import app.playback.FlowErrorHandler
-import app.playback.MutableBooleanState
-import app.playback.setValue
+import androidx.compose.runtime.MutableState
 import app.playback.PlaybackQueue
 import app.playback.PlaybackQueueImpl
 import app.state.ValueTarget
@@ -51,8 +50,8 @@ class SyncTablesCoroutine private constructor(
     constructor(
         resultChannel: Channel<*>,
         target: ValueTarget,
-        activeState: MutableBooleanState,
-        errorState: MutableBooleanState
+        activeState: MutableState<Any?>,
+        errorState: MutableState<Any?>
     ) : this(1, null, target, resultChannel, activeState, errorState, null)
 
     /**
@@ -64,12 +63,12 @@ class SyncTablesCoroutine private constructor(
         player: ExoPlayer,
         minutesQueue: PlaybackQueue,
         secondsQueue: PlaybackQueue,
-        isRunning: MutableBooleanState
+        isRunning: MutableState<Any?>
     ) : this(2, timeSteps, player, minutesQueue, secondsQueue, isRunning, null)
 
     constructor(
         session: SyncSession,
-        state: MutableBooleanState,
+        state: MutableState<Any?>,
         notifier: Notifier,
         dispatcher: Dispatcher,
         sink: SessionSink,
@@ -114,8 +113,8 @@ class SyncTablesCoroutine private constructor(
                 block = g0_2(
                     next,
                     request as ValueTarget,
-                    signalChannel as MutableBooleanState,
-                    producer as MutableBooleanState,
+                    signalChannel as MutableState<Any?>,
+                    producer as MutableState<Any?>,
                     null,
                     4
                 )
@@ -125,18 +124,18 @@ class SyncTablesCoroutine private constructor(
 
     private suspend fun seekLoop(scope: CoroutineScope) {
         val player = request as ExoPlayer
-        val isRunning = producer as MutableBooleanState
+        val isRunning = producer as MutableState<Any?>
         val timeSteps = receiver as List<Number>
         val minutesQueue = resultChannel as PlaybackQueue
         val secondsQueue = signalChannel as PlaybackQueue
 
         // If either queue is empty, the state is marked not running and nothing is seeked.
         if ((minutesQueue as PlaybackQueueImpl).remaining() <= 0 || (secondsQueue as PlaybackQueueImpl).remaining() == 0) {
-            isRunning.setValue(false)
+            isRunning.value = false
             return
         }
 
-        isRunning.setValue(true)
+        isRunning.value = true
 
         while (scope.isActive) {
             if ((minutesQueue as PlaybackQueueImpl).remaining() <= 0) break
@@ -162,7 +161,7 @@ class SyncTablesCoroutine private constructor(
             flow(
                 FlowErrorHandler(
                     ProducerBlock(
-                        receiver as MutableBooleanState,
+                        receiver as MutableState<Any?>,
                         2,
                     ), null
                 )

@@ -1,5 +1,8 @@
 package app.playback
 
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.exoplayer.ExoPlayer
@@ -47,7 +50,7 @@ class CollectorTask {
      * [guard] with [listener] in a child scope. The apply observer, the job and
      * the running entry are released afterwards, also on failure.
      */
-    suspend fun runSyncLoop(viewModel: SyncViewModel, guard: SyncGuard, listener: SyncListener) {
+    suspend fun runSyncLoop(viewModel: SyncViewModel, guard: MonotonicFrameClock, listener: suspend CoroutineScope.(MonotonicFrameClock) -> Unit) {
         // The caller's job is kept so the finally block can check whether it still owns syncJob.
         val job = currentCoroutineContext().job
         viewModel.attach(job)
@@ -91,7 +94,7 @@ class CollectorTask {
      * for the given [state] of [lifecycle].
      */
     suspend fun collectLifecycle(
-        producer: StateProducer,
+        producer: ProduceStateScope<Any?>,
         lifecycle: Lifecycle,
         state: Lifecycle.State,
         context: CoroutineContext,
@@ -111,9 +114,9 @@ class CollectorTask {
 
     suspend fun CoroutineScope.pollPosition(
         player: ExoPlayer,
-        position: PlayerControls,
-        duration: PlayerControls,
-        isScrubbing: PlayerControls,
+        position: MutableState<Any?>,
+        duration: MutableState<Any?>,
+        isScrubbing: MutableState<Any?>,
     ) {
         while (isActive) {
             // While scrubbing, position and duration are not overwritten, so values set elsewhere
@@ -161,9 +164,9 @@ class CollectorTask {
     suspend fun handlePointer(
         pointerScope: PointerScope,
         scope: CoroutineScope,
-        pressed: PlayerControls,
+        pressed: MutableState<Any?>,
         interactions: InteractionTracker,
-        tapState: PlayerControls,
+        tapState: MutableState<Any?>,
     ) {
         val pressHandler = TextFieldPressHandler(scope, pressed, interactions, null)
         val tapHandler = TapHandler(tapState, 2)

@@ -1,15 +1,8 @@
 package app.playback
 
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshots.Snapshot
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-
-typealias SyncGuard = MonotonicFrameClock
-typealias SyncListener = suspend CoroutineScope.(MonotonicFrameClock) -> Unit
-typealias StateProducer = ProduceStateScope<Any?>
 
 /** Compose's Recomposer as its recomposition runner reads it (its members are private to the runtime). */
 interface SyncViewModel {
@@ -60,17 +53,9 @@ class SyncApplyObserver(private val viewModel: SyncViewModel, @Suppress("unused"
     }
 }
 
-typealias r1_2 = androidx.compose.runtime.Recomposer.State
-typealias r2_2 = androidx.compose.runtime.State<Any?>
-
 /** The recomposer's lock, close cause and state (private to the runtime). */
-interface x1_2 {
-    val b: Any
-    var d: Throwable?
-    val r: androidx.compose.runtime.MutableState<Any?>
-}
-
-/** The UI frame clock: its Choreographer. */
-interface j1_2 {
-    val e: Any
+interface RecomposerInternals {
+    val stateLock: Any
+    var closeCause: Throwable?
+    val state: androidx.compose.runtime.MutableState<Any?>
 }

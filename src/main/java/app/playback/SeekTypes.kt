@@ -3,11 +3,6 @@ package app.playback
 import app.coroutines.impl.ProducerBlock
 import kotlinx.coroutines.flow.FlowCollector
 
-
-fun MutableBooleanState.setValue(value: Any?) {
-    this.value = value
-}
-
 /** The hold-to-seek loop's queues (SyncTablesCoroutine state 2, which nothing starts yet). */
 interface PlaybackQueue
 

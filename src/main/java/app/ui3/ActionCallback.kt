@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.collections.CollectionHelpers
 import app.functions.Action
 import app.locale.LanguageOption
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.player.ui.PlayerUiState
 import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.Playlist
@@ -21,14 +21,14 @@ class ActionCallback(val target: Any?, val argument: Any?, val kind: Int) : Acti
             1 -> (target as SectionContent).invoke(argument as Channel)
             2 -> {
                 (target as PlaylistActions).invoke("")
-                (argument as MutableBooleanState).value = HomeSection.HOME
+                (argument as MutableState<Any?>).value = HomeSection.HOME
             }
             3 -> (target as SectionContent).invoke(argument as Playlist)
             4 -> (target as PlaylistActions).invoke(argument as Playlist)
             5 -> (target as PlaylistActions).invoke(argument as Playlist)
             6 -> {
                 val all = target as List<*>
-                val selected = argument as MutableBooleanState
+                val selected = argument as MutableState<Any?>
                 // Reading the field forces MainScreenKt to initialise.
                 MainScreenKt.initMarker
                 // This toggles select-all. When the selected set is as large as the list, it
@@ -41,7 +41,7 @@ class ActionCallback(val target: Any?, val argument: Any?, val kind: Int) : Acti
                 (target as RefreshAction).invoke()
                 val section = HomeSection.SETTINGS
                 MainScreenKt.initMarker
-                (argument as MutableBooleanState).value = section
+                (argument as MutableState<Any?>).value = section
             }
             else -> {
                 val state = target as PlayerUiState

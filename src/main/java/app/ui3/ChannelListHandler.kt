@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import app.locale.ButtonStrings
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.player.ui.ChannelKeyFn
 import app.player.ui.channelRowContent
 import app.player.ui.PlayerActionHandler2
@@ -21,7 +21,7 @@ private class ChannelListHandler(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
-    private val state: MutableBooleanState,
+    private val state: MutableState<Any?>,
 ) : Function1<Any?, Unit> {
     /**
      * first, second and third must hold the types each branch casts to, or invoke throws

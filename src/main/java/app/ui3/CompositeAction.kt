@@ -4,9 +4,7 @@ import android.content.Context
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.playback.MutableBooleanState
-import app.playback.getValue
-import app.playback.setValue
+import androidx.compose.runtime.MutableState
 import j5.Action
 import j5.SectionContent
 import s5.StringChecks
@@ -20,21 +18,21 @@ class CompositeAction private constructor(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-    val state: MutableBooleanState,
+    val state: MutableState<Any?>,
 ) : Action {
 
     /** Kind 0: `(onAdd, nameState, urlState)`. */
     constructor(
         onAdd: SectionContent,
-        name: MutableBooleanState,
-        url: MutableBooleanState,
+        name: MutableState<Any?>,
+        url: MutableState<Any?>,
     ) : this(0, onAdd, url, name)
 
     /** Kind 1: `(context, player, state)`. */
     constructor(
         context: Context,
         player: ExoPlayer,
-        state: MutableBooleanState,
+        state: MutableState<Any?>,
     ) : this(1, context, player, state)
 
     override fun invoke(): Unit = when (kind) {
@@ -42,21 +40,21 @@ class CompositeAction private constructor(
             val onAdd = first as SectionContent
             // The kind-0 constructor stores the name in state and the URL in second.
             val name = state
-            val url = second as MutableBooleanState
+            val url = second as MutableState<Any?>
             // Nothing is added unless both the name and the URL are non-blank.
-            if (!StringChecks.isBlank(name.getValue() as String) && !StringChecks.isBlank(url.getValue() as String)) {
-                onAdd.invoke(name.getValue() as String, url.getValue() as String)
+            if (!StringChecks.isBlank(name.value as String) && !StringChecks.isBlank(url.value as String)) {
+                onAdd.invoke(name.value as String, url.value as String)
             }
             Unit
         }
         else -> {
             val player: Player = second as ExoPlayer
             // The flip comes first so the new value decides the track setting below.
-            state.setValue(!(state.getValue() as Boolean))
+            state.value = !(state.value as Boolean)
             // The parameters start from the player's current ones, so earlier track-selection
             // settings are kept.
             val params = player.trackSelectionParameters.buildUpon()
-                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !(state.getValue() as Boolean))
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !(state.value as Boolean))
                 .build()
             player.setTrackSelectionParameters(params)
             Unit

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui3
 
 import android.graphics.Bitmap
@@ -27,19 +29,10 @@ import app.modifier.Alignments
 import app.modifier.BaseModifier
 import app.node.NodeOps
 import app.painter.ImagePainter
-import app.playback.ComposerDefaults
-import app.playback.MutableBooleanState
-import app.playback.NodeUpdateScope
-import app.playback.NodeUpdater
-import app.playback.UiComposer
-import app.playback.UiComposerImpl
-import app.playback.endGroup
-import app.playback.isSkipping
-import app.playback.keyHash
-import app.playback.localMap
-import app.playback.reuseNode
-import app.playback.skipGroup
-import app.playback.startGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import app.player.ui.PlayerActionHandler
 import app.player.ui.PlayerActionHandler2
 import app.player.ui.PlayerScreens
@@ -60,19 +53,19 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
         val modifier = BaseModifier.instance
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val strings = second as ButtonStrings
                 // The group is skipped only when the masked flags equal 16 and the composer
                 // reports it is skipping. Any other combination redraws the label.
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
-                        impl.skipGroup()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val selected = third as MutableBooleanState
+                val selected = third as MutableState<Any?>
                 // Reading the field forces MainScreenKt to initialise.
                 MainScreenKt.initMarker
                 // This shows deselectAll once every item is selected (equal sizes) and selectAll
@@ -85,21 +78,21 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 return Unit
             }
             1 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val fill = d_2.c
                 val alignment = Alignments.boxContent
                 val onAction = first as RefreshAction
                 val strings = second as ButtonStrings
                 val message = third as BarMessage
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 // The groups opened here and the node started below are closed together by
                 // closeGroups at the end. Each start needs its matching close on every path
                 // through this branch.
-                impl.startGroup(733328855)
+                impl.startReplaceableGroup(733328855)
                 val measurePolicy = BoxLayout.measurePolicy(alignment, false, impl)
-                impl.startGroup(-1323940314)
-                val keyHash = impl.keyHash
-                val locals = impl.localMap()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val factory = NodeOps.factory
                 val materializer = LayoutMaterializer.materialize(fill)
                 impl.startNode()
@@ -108,17 +101,17 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
-                    impl.reuseNode()
+                    impl.useNode()
                 }
-                NodeUpdater.set(impl, NodeOps.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(impl, NodeOps.setLocalMap, locals)
+                Updater<Any>(impl).set(measurePolicy, NodeOps.setMeasurePolicy)
+                Updater<Any>(impl).set(locals, NodeOps.setLocalMap)
                 val setKeyHash = NodeOps.setKeyHash
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value. An unchanged hash causes no update.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
+                LayoutHelpers.renderContent(0, materializer, SkippableUpdater(impl), impl, 2058660585)
                 BarView.render(
                     c_2.f(modifier, 12f),
                     LambdaFactory.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
@@ -130,12 +123,12 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 return Unit
             }
             2 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
-                        impl.skipGroup()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -143,23 +136,23 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 val alignment = Alignments.columnItems
                 val bitmap = first as Bitmap
                 val strings = second as ButtonStrings
-                val server = third as MutableBooleanState
-                val impl = composer as UiComposerImpl
-                impl.startGroup(-483455358)
+                val server = third as MutableState<Any?>
+                val impl = composer as Composer
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, alignment, impl)
-                impl.startGroup(-1323940314)
-                val keyHash = impl.keyHash
-                val locals = impl.localMap()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val factory = NodeOps.factory
                 val materializer = LayoutMaterializer.materialize(padded)
                 impl.startNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
-                    impl.reuseNode()
+                    impl.useNode()
                 }
-                NodeUpdater.set(impl, NodeOps.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(impl, NodeOps.setLocalMap, locals)
+                Updater<Any>(impl).set(measurePolicy, NodeOps.setMeasurePolicy)
+                Updater<Any>(impl).set(locals, NodeOps.setLocalMap)
                 val setKeyHash = NodeOps.setKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
@@ -167,25 +160,25 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // Unlike the box and row branches, this one invokes the materializer directly and
                 // opens the content group itself. The extra groups below are closed in reverse
                 // order before closeGroups runs.
-                materializer.invoke(NodeUpdateScope(impl), impl, 0)
-                impl.startGroup(2058660585)
+                materializer.invoke(SkippableUpdater(impl), impl, 0)
+                impl.startReplaceableGroup(2058660585)
                 val image = BitmapImage(bitmap)
                 val imageModifier = d_2.j(modifier, 200f)
-                impl.startGroup(-1396260732)
+                impl.startReplaceableGroup(-1396260732)
                 val imageAlignment = Alignments.image
                 // This wraps the painter lookup in its own group so the remembered slot stays
                 // paired with this image.
-                impl.startGroup(1157296644)
+                impl.startReplaceableGroup(1157296644)
                 val changed = impl.changed(image)
                 var painter = impl.rememberedValue()
                 // The painter is remembered until the image changes.
-                if (changed || painter === ComposerDefaults.EMPTY) {
+                if (changed || painter === Composer.Empty) {
                     painter = PainterFactory.fromImage(image, 1)
                     impl.updateRememberedValue(painter)
                 }
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 PictureView.draw(painter as ImagePainter, "QR Code", imageModifier, imageAlignment, ContentScales.standard, 1.0f, null, impl, 440, 0)
-                impl.endGroup(false)
+                impl.endReplaceableGroup()
                 Spacers.space(impl, d_2.d(modifier, 12f))
                 MainScreenKt.initMarker
                 // The label is forced non-null. This content must only be composed once the server
@@ -204,12 +197,12 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 return Unit
             }
             3 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 if ((flags and 0x51) == 16) {
-                    val impl = composer as UiComposerImpl
-                    if (impl.isSkipping()) {
-                        impl.skipGroup()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -219,28 +212,28 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 val alignment = Alignments.rowItems
                 val icon = first as VectorIcon
                 val title = second as String
-                val selected = third as MutableBooleanState
-                val impl = composer as UiComposerImpl
-                impl.startGroup(693286680)
+                val selected = third as MutableState<Any?>
+                val impl = composer as Composer
+                impl.startReplaceableGroup(693286680)
                 val measurePolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, alignment, impl)
-                impl.startGroup(-1323940314)
-                val keyHash = impl.keyHash
-                val locals = impl.localMap()
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
                 val factory = NodeOps.factory
                 val materializer = LayoutMaterializer.materialize(padded)
                 impl.startNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
-                    impl.reuseNode()
+                    impl.useNode()
                 }
-                NodeUpdater.set(impl, NodeOps.setMeasurePolicy, measurePolicy)
-                NodeUpdater.set(impl, NodeOps.setLocalMap, locals)
+                Updater<Any>(impl).set(measurePolicy, NodeOps.setMeasurePolicy)
+                Updater<Any>(impl).set(locals, NodeOps.setLocalMap)
                 val setKeyHash = NodeOps.setKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
+                LayoutHelpers.renderContent(0, materializer, SkippableUpdater(impl), impl, 2058660585)
                 // A selected row draws the icon in full textPrimary. An unselected row keeps the
                 // same hue at 80% alpha.
                 val tint = if (selected.value as Boolean) AppColors.textPrimary else ColorAlpha.withAlpha(AppColors.textPrimary, 0.8f)
@@ -257,7 +250,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 return Unit
             }
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val state = first as PlayerUiState
                 // With no current channel, the list is drawn as LIVE content with an empty group
                 // title. The channel list itself is still passed through.

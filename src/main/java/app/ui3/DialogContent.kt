@@ -1,8 +1,8 @@
 package app.ui3
 
 import d1.ImageVector
-import app.playback.ComposeFlags
-import app.playback.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import j5.Action
 import j5.FourArgAction
 import j5.SectionContent
@@ -31,19 +31,19 @@ class DialogContent(
     override fun invoke(composerArg: Any, changed: Any): Any = when (kind) {
         1 -> {
             showPlaylistImportDialog(first as SectionContent, second as Action,
-                                  composerArg as Composer, ComposeFlags.updateChanged(49))
+                                  composerArg as Composer, updateChangedFlags(49))
         }
         0 -> {
             showLabeledValue(first as String, second as String,
-                                  composerArg as Composer, ComposeFlags.updateChanged(1))
+                                  composerArg as Composer, updateChangedFlags(1))
         }
         2 -> {
             showIconWithLabel(second as ImageVector, first as String,
-                                  composerArg as Composer, ComposeFlags.updateChanged(1))
+                                  composerArg as Composer, updateChangedFlags(1))
         }
         else -> {
             showAddDialog(first as Action, second as FourArgAction,
-                             composerArg as Composer, ComposeFlags.updateChanged(7))
+                             composerArg as Composer, updateChangedFlags(7))
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui3
 
 import app.functions.Action
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 
 /**
  * The kind value decides what is written to the state: false, HomeSection.HOME, or null for 17.
  * Any kind not listed, including negatives and values above 28, writes true.
  */
-class DialogDismissAction(val state: MutableBooleanState, val kind: Int) : Action {
+class DialogDismissAction(val state: MutableState<Any?>, val kind: Int) : Action {
     override fun invoke(): Any {
         when (kind) {
             0 -> state.value = false

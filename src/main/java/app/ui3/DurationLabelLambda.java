@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
-import app.playback.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class DurationLabelLambda implements Function2 {
         Composer composer = (Composer) object;
         // The changed flags are the constant 3073, not a captured value, so every re-invocation
         // passes the same flags.
-        ChannelSectionList.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, ComposerKt.updateChangedFlags(3073));
+        ChannelSectionList.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,17 @@ package app.ui3
 import app.bootstrap.AppColors
 import app.functions.ContentRenderer
 import app.material.TextLabel
-import app.playback.UiComposer
-import app.playback.UiComposerImpl
-import app.playback.isSkipping
-import app.playback.skipGroup
+import androidx.compose.runtime.Composer
 import app.units.UiUnits
 
 object PrivacyPolicyButton : ContentRenderer {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
-        // The cast to UiComposerImpl happens only after the masked flags equal 16. In every other
+        // The cast to Composer happens only after the masked flags equal 16. In every other
         // case the label is drawn without touching the implementation type.
-        if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipGroup()
+        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             TextLabel.draw(
                 "Privacy Policy", null, AppColors.textPrimary, UiUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,

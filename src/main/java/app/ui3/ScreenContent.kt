@@ -2,13 +2,8 @@ package app.ui3
 
 import com.meltetor.app.ui.player.PlayerActivity
 import f0.ButtonSlots
-import app.playback.Composer
-import app.playback.Composer2
-import app.playback.MutableBooleanState
-import app.playback.SlotValues
-import app.playback.endGroup
-import app.playback.getValue
-import app.playback.isSkipping
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import j5.Action
 import j5.SectionContent
 import app.locale.ButtonStrings
@@ -33,8 +28,8 @@ class ScreenContent(
             val composer = composerArg as Composer
             // When the changed flags report no change and the composer is skipping, the group is
             // skipped and the previous output is kept.
-            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer2).isSkipping()) {
-                (composer as Composer2).skipToGroupEnd()
+            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 val action = first as RefreshAction
                 val strings = second as ButtonStrings
@@ -46,8 +41,8 @@ class ScreenContent(
         }
         1 -> {
             val composer = composerArg as Composer
-            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer2).isSkipping()) {
-                (composer as Composer2).skipToGroupEnd()
+            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 // This is the same button as kind 0; only the label lambda's selector differs.
                 val action = first as RefreshAction
@@ -59,11 +54,11 @@ class ScreenContent(
             Unit
         }
         2 -> {
-            val composer = composerArg as Composer2
-            if (((changed as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+            val composer = composerArg as Composer
+            if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val confirmedState = first as MutableBooleanState
+                val confirmedState = first as MutableState<Any?>
                 val strings = second as ButtonStrings
                 // A replaceable group keeps the remembered action in a stable slot across
                 // recompositions.
@@ -71,11 +66,11 @@ class ScreenContent(
                 var action = composer.rememberedValue()
                 // EMPTY means nothing has been remembered yet. The setter is then created once and
                 // the same instance is reused afterwards.
-                if (action == SlotValues.EMPTY) {
+                if (action == Composer.Empty) {
                     action = DialogStateSetter(confirmedState, 14)
                     composer.updateRememberedValue(action)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 // The button gets the remembered action, not a new one on each recomposition.
                 ButtonSlots.button(action as Action, null, false, null, null, null, null,
                        ComposableLambdas.create(composer, 1407224119, LanguageLambda(strings, 19)),
@@ -85,17 +80,17 @@ class ScreenContent(
         }
         else -> {
             val composer = composerArg as Composer
-            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer2).isSkipping()) {
-                (composer as Composer2).skipToGroupEnd()
+            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                (composer as Composer).skipToGroupEnd()
             } else {
                 // The UI state is read on every recomposition, so the screen always shows the
                 // current value.
-                val state = second as MutableBooleanState
+                val state = second as MutableState<Any?>
                 val playerActivity = first as PlayerActivity
                 // The handlers are passed by position. Their order must match the parameter order
                 // of showPlayerScreen, and each handler's selector picks its action.
                 PlayerScreens.showPlayerScreen(
-                    state.getValue() as PlayerUiState,
+                    state.value as PlayerUiState,
                     playerActivity.okHttpClient,
                     PlayerActionHandler(playerActivity, 0),
                     PlayerActionHandler(playerActivity, 6),

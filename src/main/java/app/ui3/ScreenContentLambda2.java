@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.playback.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -40,13 +40,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) object;
                 // Setting the low bit of the captured flags before updateChangedFlags forces this
                 // call to run instead of being skipped.
-                ChannelSectionList.InfoContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.listState, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                ChannelSectionList.InfoContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.listState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 0:
         }
         Composer composer = (Composer) object;
-        ChannelSectionList.HomeContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.listState, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+        ChannelSectionList.HomeContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.listState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

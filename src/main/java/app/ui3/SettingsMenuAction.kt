@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import android.widget.Toast
 import app.locale.ButtonStrings
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.ui3.MainUiState
 import app.ui3.SettingsItem
 
@@ -19,19 +19,19 @@ internal class SettingsMenuAction(
     private val uiState: MainUiState,
     private val context: Context,
     private val strings: ButtonStrings,
-    private val showThemeDialog: MutableBooleanState,
-    private val showLanguageDialog: MutableBooleanState,
-    private val showStreamFormatDialog: MutableBooleanState,
-    private val showSortDialog: MutableBooleanState,
-    private val showDeviceTypeDialog: MutableBooleanState,
-    private val showTimeFormatDialog: MutableBooleanState,
-    private val showSubtitleDialog: MutableBooleanState,
-    private val showParentalDialog: MutableBooleanState,
-    private val expandedHideCategories: MutableBooleanState,
-    private val expandedClearHistory: MutableBooleanState,
-    private val expandedCategoryOrder: MutableBooleanState,
-    private val expandedDefaultCategory: MutableBooleanState,
-    private val showExternalPlayerDialog: MutableBooleanState,
+    private val showThemeDialog: MutableState<Any?>,
+    private val showLanguageDialog: MutableState<Any?>,
+    private val showStreamFormatDialog: MutableState<Any?>,
+    private val showSortDialog: MutableState<Any?>,
+    private val showDeviceTypeDialog: MutableState<Any?>,
+    private val showTimeFormatDialog: MutableState<Any?>,
+    private val showSubtitleDialog: MutableState<Any?>,
+    private val showParentalDialog: MutableState<Any?>,
+    private val expandedHideCategories: MutableState<Any?>,
+    private val expandedClearHistory: MutableState<Any?>,
+    private val expandedCategoryOrder: MutableState<Any?>,
+    private val expandedDefaultCategory: MutableState<Any?>,
+    private val showExternalPlayerDialog: MutableState<Any?>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Read once before the callback, so the toast reflects the new value even if the callback

@@ -1,7 +1,7 @@
 package app.coroutines.impl
 
 import app.dispatch.Dispatcher
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Named by SyncTablesCoroutine state 3 (collectFlow), which nothing starts: the least that compiles.
@@ -24,7 +24,7 @@ class ChangeCollector(
     override suspend fun emit(value: Any?) {}
 }
 
-class ProducerBlock(val state: MutableBooleanState, val kind: Int) : suspend (FlowCollector<Any?>) -> Unit {
+class ProducerBlock(val state: MutableState<Any?>, val kind: Int) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {}
 }
 

@@ -9,8 +9,7 @@ import app.locale.ButtonStrings;
 import app.locale.Translations;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import playback.ComposerEmpty;
-import playback.CompositionProvider;
+import androidx.compose.runtime.CompositionLocalKt;
 import runtime.ComposableLambdaKt;
 import app.ui3.ScreenContent;
 import theme.AppTheme;
@@ -31,46 +30,46 @@ public final class PlayerChannelsContent implements Function2<Object, Object, Ob
 
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         return switch (this.index) {
             case 0 -> {
-                Composer p1 = (Composer) param1;
-                final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && p1.getSkipping()) {
-                    p1.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     yield Unit.INSTANCE;
                 }
 
                 // The state is collected on each composition, and both the change check and the
                 // translation lookup read the language from it.
-                final State state = InputHelpers.collectAsState(this.activity.getViewModel().getUiState(), p1);
+                final State state = InputHelpers.collectAsState(this.activity.getViewModel().getUiState(), composer);
                 final String language = ((PlayerUiState) state.getValue()).language;
-                p1.startReplaceableGroup(1978933301);
+                composer.startReplaceableGroup(1978933301);
                 // changed() compares against the previous composition. Together with the empty
                 // sentinel, this also builds the translations on the first pass, when nothing is
                 // remembered yet.
-                final boolean moResult = p1.changed(language);
-                Object value$iv = p1.rememberedValue();
+                final boolean languageChanged = composer.changed(language);
+                Object remembered = composer.rememberedValue();
                 // Translations are rebuilt only when the language changes.
-                if (moResult || value$iv == ComposerEmpty.value) {
-                    value$iv = Translations.forLanguage(LanguageCode.parse(((PlayerUiState) state.getValue()).language));
-                    p1.updateRememberedValue(value$iv);
+                if (languageChanged || remembered == Composer.Companion.getEmpty()) {
+                    remembered = Translations.forLanguage(LanguageCode.parse(((PlayerUiState) state.getValue()).language));
+                    composer.updateRememberedValue(remembered);
                 }
 
-                final ButtonStrings t = (ButtonStrings) value$iv;
-                p1.endReplaceableGroup();
-                CompositionProvider.provide(Translations.defaultLocalizer.provides(t), ComposableLambdaKt.composableLambda(p1, -358037153, new ScreenContent(this.activity, state, 3)), p1, 48);
+                final ButtonStrings strings = (ButtonStrings) remembered;
+                composer.endReplaceableGroup();
+                CompositionLocalKt.CompositionLocalProvider(Translations.defaultLocalizer.provides(strings), ComposableLambdaKt.composableLambda(composer, -358037153, new ScreenContent(this.activity, state, 3)), composer, 48);
                 yield Unit.INSTANCE;
             }
             default -> {
-                Composer p1 = (Composer) param1;
-                final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && p1.getSkipping()) {
-                    p1.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     yield Unit.INSTANCE;
                 }
 
-                AppTheme.content(ComposableLambdaKt.composableLambda(p1, -1385867745, new PlayerChannelsContent(this.activity, 0)), p1, 6);
+                AppTheme.content(ComposableLambdaKt.composableLambda(composer, -1385867745, new PlayerChannelsContent(this.activity, 0)), composer, 6);
                 yield Unit.INSTANCE;
             }
         };

@@ -52,7 +52,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.locale.ButtonStrings
 import app.locale.Translations
 import app.invalidation.SyncTablesCoroutine
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.playback.PlaybackQueueImpl
 import app.theme.AppColors
 import com.meltetor.app.data.model.Channel
@@ -375,7 +375,7 @@ private class IndexQueue(private val index: MutableIntState) : PlaybackQueueImpl
  * Back resets both to 0 and the loop stops. [isRunning] tells whether the loop runs.
  */
 @Composable
-fun HoldToSeekEffect(player: ExoPlayer, direction: MutableIntState, step: MutableIntState, isRunning: MutableBooleanState) {
+fun HoldToSeekEffect(player: ExoPlayer, direction: MutableIntState, step: MutableIntState, isRunning: MutableState<Any?>) {
     LaunchedEffect(player, direction.intValue, step.intValue > 0) {
         SyncTablesCoroutine(seekSteps, player, IndexQueue(step), IndexQueue(direction), isRunning)(this)
         if (step.intValue <= 0) isRunning.value = false
