@@ -9,10 +9,7 @@ class PlayerStateProvider(private val activity: PlayerActivity,
      */
     override fun invoke() = when (kind) {
         0 -> activity.defaultViewModelProviderFactory
-        1 -> activity.initSavedState
+        1 -> activity.defaultViewModelCreationExtras
         else -> activity.viewModel
     }
 }
-
-/** The creation extras the activity's view models are made with (PlayerStateProvider kind 1). */
-val PlayerActivity.initSavedState get() = defaultViewModelCreationExtras
