@@ -46,46 +46,46 @@ import kotlinx.coroutines.launch
 
 class CollectorTask {
     /**
-     * Registers the calling job with [viewModel], refreshes its targets and runs
-     * [guard] with [listener] in a child scope. The apply observer, the job and
+     * Registers the calling job with [recomposer], refreshes its targets and runs
+     * [block] with [parentFrameClock] in a child scope. The apply observer, the job and
      * the running entry are released afterwards, also on failure.
      */
-    suspend fun runSyncLoop(viewModel: SyncViewModel, guard: MonotonicFrameClock, listener: suspend CoroutineScope.(MonotonicFrameClock) -> Unit) {
+    suspend fun recompositionRunner(recomposer: RecomposerHandle, parentFrameClock: MonotonicFrameClock, block: suspend CoroutineScope.(MonotonicFrameClock) -> Unit) {
         // The caller's job is kept so the finally block can check whether it still owns syncJob.
         val job = currentCoroutineContext().job
-        viewModel.attach(job)
-        val handle = Snapshots.registerApplyObserver(SyncApplyObserver(viewModel, 0))
+        recomposer.attach(job)
+        val handle = Snapshots.registerApplyObserver(RecomposerApplyObserver(recomposer, 0))
         // add this instance to the process-wide running set
-        val info = viewModel.info
+        val info = recomposer.info
         // Lock-free insert: retry until the compare-and-set wins against concurrent writers. If
         // add returns the same set, no write is needed and the loop ends.
         while (true) {
-            val current = SyncViewModel.running.value
+            val current = RecomposerHandle.running.value
             val updated = current.add(info)
-            if (current === updated || SyncViewModel.running.compareAndSet(current, updated)) {
+            if (current === updated || RecomposerHandle.running.compareAndSet(current, updated)) {
                 break
             }
         }
         try {
             // The targets are read under the lock, but refresh runs outside it.
-            val targets = synchronized(viewModel.lock) {
-                viewModel.targets()
+            val targets = synchronized(recomposer.lock) {
+                recomposer.targets()
             }
             for (index in targets.indices) {
                 targets[index].refresh()
             }
-            coroutineScope(ScopedBlock(guard, listener, null, 4))
+            coroutineScope(ScopedBlock(parentFrameClock, block, null, 4))
         } finally {
             handle.dispose()
-            synchronized(viewModel.lock) {
+            synchronized(recomposer.lock) {
                 // Clear syncJob only if it still belongs to this call, so a job attached meanwhile
                 // is kept.
-                if (viewModel.syncJob === job) {
-                    viewModel.syncJob = null
+                if (recomposer.syncJob === job) {
+                    recomposer.syncJob = null
                 }
-                viewModel.updateState()
+                recomposer.updateState()
             }
-            SyncInfo.removeRunning(viewModel.info)
+            RunningRecomposers.removeRunning(recomposer.info)
         }
     }
 

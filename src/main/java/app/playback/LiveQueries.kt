@@ -12,9 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
-// readChannels stood in CollectorTask, an R8 merge of unrelated classes; it was moved here so that
-// the database's live queries build without the rest of that class.
-
 /**
  * Starts [SyncTablesCoroutine] for [tables] on the transaction dispatcher, or
  * the query dispatcher of [db], and forwards its results to [collector].

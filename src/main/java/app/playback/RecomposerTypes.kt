@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Compose's Recomposer as its recomposition runner reads it (its members are private to the runtime). */
-interface SyncViewModel {
+interface RecomposerHandle {
     val info: Any?
     val lock: Any
     var syncJob: Job?
@@ -34,12 +34,12 @@ interface SyncViewModel {
     }
 }
 
-object SyncInfo {
+object RunningRecomposers {
     fun removeRunning(info: Any?) {
         while (true) {
-            val current = SyncViewModel.running.value
+            val current = RecomposerHandle.running.value
             val updated = current.remove(info)
-            if (current === updated || SyncViewModel.running.compareAndSet(current, updated)) {
+            if (current === updated || RecomposerHandle.running.compareAndSet(current, updated)) {
                 return
             }
         }
@@ -47,9 +47,9 @@ object SyncInfo {
 }
 
 /** The recomposer's apply observer: applied changes make it derive its state again. */
-class SyncApplyObserver(private val viewModel: SyncViewModel, @Suppress("unused") private val kind: Int) : (Set<Any>, Snapshot) -> Unit {
+class RecomposerApplyObserver(private val recomposer: RecomposerHandle, @Suppress("unused") private val kind: Int) : (Set<Any>, Snapshot) -> Unit {
     override fun invoke(changed: Set<Any>, snapshot: Snapshot) {
-        synchronized(viewModel.lock) { viewModel.updateState() }
+        synchronized(recomposer.lock) { recomposer.updateState() }
     }
 }
 

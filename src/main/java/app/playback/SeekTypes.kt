@@ -3,7 +3,7 @@ package app.playback
 import app.coroutines.impl.ProducerBlock
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The hold-to-seek loop's queues (SyncTablesCoroutine state 2, which nothing starts yet). */
+/** The hold-to-seek loop's queues (SyncTablesCoroutine state 2, which nothing starts). */
 interface PlaybackQueue
 
 abstract class PlaybackQueueImpl : PlaybackQueue {

@@ -6,9 +6,6 @@ import app.ui3.MainViewModel
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.update
 
-// importPlaylist stood in CollectorTask, an R8 merge of unrelated classes; it was moved here so that
-// the Xtream Codes import builds without the rest of that class.
-
 /**
  * Builds the M3U playlist URL for the given account, loads it through the
  * view model's repository and updates the loading and error state.

@@ -8,7 +8,7 @@ import app.locale.ButtonStrings
 import androidx.compose.runtime.MutableState
 import app.player.ui.ChannelKeyFn
 import app.player.ui.channelRowContent
-import app.player.ui.PlayerActionHandler2
+import app.player.ui.PlayerArgumentHandler
 import com.meltetor.app.data.model.Channel
 
 /**
@@ -57,7 +57,7 @@ private class ChannelListHandler(
             @Suppress("UNCHECKED_CAST")
             val channels = first as List<Channel>
             val current = second as Channel?
-            val handler = third as PlayerActionHandler2
+            val handler = third as PlayerArgumentHandler
             // In this branch state must also be a MutableIntState holding the selected row index,
             // or the cast throws.
             val selectedIndex = state as MutableIntState

@@ -34,7 +34,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import app.player.ui.PlayerActionHandler
-import app.player.ui.PlayerActionHandler2
+import app.player.ui.PlayerArgumentHandler
 import app.player.ui.PlayerScreens
 import app.player.ui.PlayerUiState
 import app.playlist2.PlaylistServerState
@@ -260,7 +260,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 val groupTitle = channel?.groupTitle ?: ""
                 PlayerScreens.drawChannelList(
                     contentType, channels, channel, groupTitle,
-                    second as PlayerActionHandler, third as PlayerActionHandler2, composer, 64
+                    second as PlayerActionHandler, third as PlayerArgumentHandler, composer, 64
                 )
                 return Unit
             }

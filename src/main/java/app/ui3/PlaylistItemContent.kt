@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.ButtonStrings
 import app.player.ui.PlayerActionHandler
-import app.player.ui.PlayerActionHandler2
+import app.player.ui.PlayerArgumentHandler
 import app.player.ui.PlayerControls
 import app.player.ui.PlayerUiState
 import app.theme.DividerColor
@@ -215,9 +215,9 @@ fun ColumnScope.PlaylistItemContent(
 fun AnimatedVisibilityScope.PlayerOverlayContent(
     state: PlayerUiState,
     onPrimaryAction: PlayerActionHandler,
-    onPrimaryToggle: PlayerActionHandler2,
+    onPrimaryToggle: PlayerArgumentHandler,
     onSecondaryAction: PlayerActionHandler,
-    onSecondaryToggle: PlayerActionHandler2,
+    onSecondaryToggle: PlayerArgumentHandler,
 ) {
     // With no channel the controls use LIVE, but the channel is still passed on as null.
     val contentType = state.channel?.contentType ?: ContentType.LIVE

@@ -9,7 +9,7 @@ import j5.SectionContent
 import app.locale.ButtonStrings
 import p0.ComposableLambdas
 import app.player.ui.PlayerActionHandler
-import app.player.ui.PlayerActionHandler2
+import app.player.ui.PlayerArgumentHandler
 import app.player.ui.PlayerScreens
 import app.player.ui.PlayerUiState
 
@@ -95,16 +95,16 @@ class ScreenContent(
                     PlayerActionHandler(playerActivity, 0),
                     PlayerActionHandler(playerActivity, 6),
                     PlayerActionHandler(playerActivity, 7),
-                    PlayerActionHandler2(playerActivity, 3),
+                    PlayerArgumentHandler(playerActivity, 3),
                     PlayerActionHandler(playerActivity, 8),
                     PlayerActionHandler(playerActivity, 9),
                     PlayerActionHandler(playerActivity, 1),
                     PlayerActionHandler(playerActivity, 2),
                     PlayerActionHandler(playerActivity, 3),
                     PlayerActionHandler(playerActivity, 4),
-                    PlayerActionHandler2(playerActivity, 0),
-                    PlayerActionHandler2(playerActivity, 1),
-                    PlayerActionHandler2(playerActivity, 2),
+                    PlayerArgumentHandler(playerActivity, 0),
+                    PlayerArgumentHandler(playerActivity, 1),
+                    PlayerArgumentHandler(playerActivity, 2),
                     PlayerActionHandler(playerActivity, 5),
                     composer,
                     72

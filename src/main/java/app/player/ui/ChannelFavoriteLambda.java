@@ -23,15 +23,14 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    androidx.compose.runtime.Composer composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Skip when nothing changed
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Channel channel = this.channel;
                         // Variant 0 passes no size and the plain z0.s_2.c tint for channels that
@@ -45,10 +44,9 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
             // from z0.s_2.c and 0.7F.
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Channel channel = this.channel;
                         androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C();

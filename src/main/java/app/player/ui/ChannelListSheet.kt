@@ -35,7 +35,7 @@ import com.meltetor.app.data.model.Channel
 @Composable
 fun ChannelListSheet(
     state: PlayerUiState,
-    onSelectChannel: PlayerActionHandler2,
+    onSelectChannel: PlayerArgumentHandler,
     onSelectGroup: (Any?) -> Unit,
     onClose: PlayerActionHandler,
 ) {

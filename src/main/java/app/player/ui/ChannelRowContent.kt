@@ -37,7 +37,7 @@ import com.meltetor.app.data.model.Channel
 fun channelRowContent(
     channels: List<Channel>,
     currentChannel: Channel?,
-    onChannelSelect: PlayerActionHandler2,
+    onChannelSelect: PlayerArgumentHandler,
     selectedIndex: MutableIntState,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val channel = channels[index]

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChannelSelectAction implements Function0<Unit> {
     public final int           index;
-    public final PlayerActionHandler2 onSelect;
+    public final PlayerArgumentHandler onSelect;
     public final Channel             channel;
     public final MutableIntState     state;
 
     public ChannelSelectAction(
        int                      index,
-       PlayerActionHandler2       onSelect,
+       PlayerArgumentHandler       onSelect,
        Channel                  channel,
        MutableIntState      state
     ) {

@@ -13,7 +13,7 @@ internal class KeyEventHandler(
     private val onBackPressed: PlayerActionHandler,
     private val scope: CoroutineScope,
     private val channels: List<Any?>,
-    private val onChannelSelected: PlayerActionHandler2,
+    private val onChannelSelected: PlayerArgumentHandler,
     private val focusState: MutableIntState,
     private val playerController: u.x_2
 ) : (ComposeKeyEvent) -> Boolean {

@@ -22,15 +22,14 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    androidx.compose.runtime.Composer composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Skip when nothing changed
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The icon follows player.isPlaying() at the moment this is drawn. A
                         // paused, buffering or ended player all get the same non-playing icon.
@@ -45,10 +44,9 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
             // keep both callers alike.
             case 1:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
@@ -59,10 +57,9 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
@@ -74,10 +71,9 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
             // Any variant other than 0, 1 or 2 lands here and matches variant 2.
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    androidx.compose.runtime.Composer composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;

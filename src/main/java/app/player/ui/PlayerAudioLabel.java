@@ -27,28 +27,28 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
 
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         return switch (this.index) {
             case 0 -> {
-                Composer p1 = (Composer) param1;
-                final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && p1.getSkipping()) {
-                    p1.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Index 0 passes no modifier and dims the tint to alpha 0.6.
-                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, null, compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.6f), p1, 0, 4);
+                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, null, compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.6f), composer, 0, 4);
                 }
 
                 yield Unit.INSTANCE;
             }
             default -> {
-                Composer p1 = (Composer) param1;
-                final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && p1.getSkipping()) {
-                    p1.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Every other index adds a modifier and dims further, to alpha 0.5.
-                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), p1, 384, 0);
+                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), composer, 384, 0);
                 }
 
                 yield Unit.INSTANCE;

@@ -23,32 +23,32 @@ public final class PlayerCaptionText implements Function2<Object, Object, Object
 
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         return switch (this.index) {
             case 0 -> {
-                Composer p1 = (Composer) param1;
-                final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && p1.getSkipping()) {
-                    p1.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // small gives 12, large 22 and any other name 16. Names are compared exactly,
                     // so "Large" gives 16.
                     int size = sizeName.equals("small") ? 12 : (sizeName.equals("large") ? 22 : 16);
                     BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyles.caption,
-                            0L, null, 0L, 0, false, 0, 0, null, p1, 196998, 0, 131026);
+                            0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131026);
                 }
                 yield Unit.INSTANCE;
             }
             default -> {
-                Composer p1 = (Composer) param1;
-                final int $changedData = ((Number) param2).intValue();
-                if (($changedData & 11) == 2 && p1.getSkipping()) {
-                    p1.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                final int changed = ((Number) changedArg).intValue();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same mapping, except that large gives 20 instead of 22.
                     int size = sizeName.equals("small") ? 12 : (sizeName.equals("large") ? 20 : 16);
                     BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyles.caption,
-                            0L, null, 0L, 0, false, 0, 0, null, p1, 196998, 0, 131026);
+                            0L, null, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131026);
                 }
                 yield Unit.INSTANCE;
             }

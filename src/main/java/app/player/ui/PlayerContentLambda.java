@@ -19,7 +19,7 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
     public final boolean fullscreen;
     public final PlayerActions state;
     public final String title;
-    public final PlayerActionHandler2 options;
+    public final PlayerArgumentHandler options;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onClick;
     public final kotlin.jvm.functions.Function0 onLongClick;
@@ -27,7 +27,7 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
     public final String subtitle;
     public final PlayerActionHandler onDismiss;
 
-    public PlayerContentLambda(Channel channel, PlayerActionHandler onPrevious, PlayerActionHandler onNext, PlayerActionHandler onToggle, PlayerActionHandler onFavorite, ExoPlayer player, boolean showControls, boolean fullscreen, PlayerActions state, String title, PlayerActionHandler2 options, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, boolean selected, String subtitle, PlayerActionHandler onDismiss, int flags) {
+    public PlayerContentLambda(Channel channel, PlayerActionHandler onPrevious, PlayerActionHandler onNext, PlayerActionHandler onToggle, PlayerActionHandler onFavorite, ExoPlayer player, boolean showControls, boolean fullscreen, PlayerActions state, String title, PlayerArgumentHandler options, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, boolean selected, String subtitle, PlayerActionHandler onDismiss, int flags) {
         this.channel = channel;
         this.onPrevious = onPrevious;
         this.onNext = onNext;
@@ -48,9 +48,9 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The second argument is only cast and null-checked by getClass(), which throws
         // NullPointerException on null. The flags always come from the fixed 262145, so every call
         // passes the same value whatever the caller sent.

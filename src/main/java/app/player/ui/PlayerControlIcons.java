@@ -49,61 +49,61 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
     public static final PlayerControlIcons audioIconSmall = new PlayerControlIcons(9);
 
     /**
-     * param1 must be a Composer and param2 a Number, or the casts throw.
+     * composerArg must be a Composer and changedArg a Number, or the casts throw.
      * Every case returns early without drawing when the change flags masked with 11 equal 2 and
      * the composer is skipping.
      */
     @Override
-    public final Object invoke(Object param1, Object param2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), AppColors.TEXT, $composer, 3504, 0);
+                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), AppColors.TEXT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(UiUnits.forward10Icon(), "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The only case here that passes no modifier; its trailing int arguments also
                 // differ from the other cases.
-                IconKt.Icon(FilledIcons.audioIcon(), "Audio", null, AppColors.TEXT, $composer, 3120, 4);
+                IconKt.Icon(FilledIcons.audioIcon(), "Audio", null, AppColors.TEXT, composer, 3120, 4);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The Replay10 vector is built once per process and kept in the static
                 // Preconditions.replay10Cache. Every later call, and any other reader of that
                 // field, gets the same instance, so path edits only show in a new process.
-                ImageVector value$iv = Preconditions.replay10Cache;
-                if (value$iv == null) {
+                ImageVector icon = Preconditions.replay10Cache;
+                if (icon == null) {
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Replay10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathFillType.DEFAULT;
@@ -192,23 +192,23 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     zero.close();
                     ImageVectorBuilder.addPath(builder, zero.nodes, zeroFill);
                     // Runs after every addPath, so the cached vector holds all three paths.
-                    value$iv = builder.build();
-                    Preconditions.replay10Cache = value$iv;
+                    icon = builder.build();
+                    Preconditions.replay10Cache = icon;
                 }
-                IconKt.Icon(value$iv, "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(icon, "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Same once-per-process cache as Replay10, kept in FilledIcons.forward10Cache.
-                ImageVector value$iv = FilledIcons.forward10Cache;
-                if (value$iv == null) {
+                ImageVector icon = FilledIcons.forward10Cache;
+                if (icon == null) {
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forward10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathFillType.DEFAULT;
@@ -267,70 +267,70 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     zero.curveTo(14.07f, 12.3f, 14.29f, 12.57f, 14.29f, 13.32f);
                     zero.close();
                     ImageVectorBuilder.addPath(builder, zero.nodes, zeroFill);
-                    value$iv = builder.build();
-                    FilledIcons.forward10Cache = value$iv;
+                    icon = builder.build();
+                    FilledIcons.forward10Cache = icon;
                 }
-                IconKt.Icon(value$iv, "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(icon, "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Same icon as index 0, but tinted with a fixed color literal instead of a theme
                 // color.
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), ColorKt.Color(4293200148L), $composer, 3504, 0);
+                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), ColorKt.Color(4293200148L), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Tint with its alpha set to 0.8.
-                IconKt.Icon(FilledIcons.audioIcon(), "Audio", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), $composer, 3504, 0);
+                IconKt.Icon(FilledIcons.audioIcon(), "Audio", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Cases 7 and 8 draw dimmed, at alpha 0.4, and pass no description text.
-                IconKt.Icon(Preconditions.replay10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconKt.Icon(Preconditions.replay10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconKt.Icon(UiUnits.forward10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer $composer = (Composer) param1;
-                if ((((Number) param2).intValue() & 11) == 2) {
-                    if ($composer.getSkipping()) {
-                        $composer.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Reached for index 9 and for any index without its own case.
-                IconKt.Icon(Preconditions.replay10Icon(), "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(Preconditions.replay10Icon(), "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
         }

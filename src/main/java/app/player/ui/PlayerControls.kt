@@ -76,7 +76,7 @@ fun showPlayerOverlay(
     subtitleEnabled: Boolean,
     subtitleToggle: PlayerActions,
     subtitleSize: String?,
-    onSize: PlayerActionHandler2,
+    onSize: PlayerArgumentHandler,
     hasMultipleTracks: Boolean,
     onShowAudio: () -> Unit,
     onShowSubtitles: () -> Unit,
@@ -184,7 +184,7 @@ fun showClassicPlayerControls(
     onShowAudio: () -> Unit,
     onShowSubtitles: () -> Unit,
     subtitleSize: String,
-    onSize: PlayerActionHandler2,
+    onSize: PlayerArgumentHandler,
     subtitleEnabled: Boolean,
     hasMultipleTracks: Boolean,
     onBack: () -> Any?,
@@ -253,9 +253,9 @@ fun PlayerControls(
     isFavorite: Boolean,
     channel: Channel?,
     onPrimaryAction: PlayerActionHandler,
-    onPrimaryToggle: PlayerActionHandler2,
+    onPrimaryToggle: PlayerArgumentHandler,
     onSecondaryAction: PlayerActionHandler,
-    onSecondaryToggle: PlayerActionHandler2,
+    onSecondaryToggle: PlayerArgumentHandler,
 ) {
     val strings = Translations.defaultLocalizer.current
     Row(modifier = Modifier.fillMaxWidth().background(Color.Black.copy(0.6f)), verticalAlignment = Alignment.CenterVertically) {
@@ -296,7 +296,7 @@ private fun Lowered(content: Any) {
 
 /** "A" drawn in the subtitle size (PlayerCaptionText); a tap passes the next size on (SizeCycleAction). */
 @Composable
-private fun SizeButton(subtitleSize: String?, onSize: PlayerActionHandler2, variant: Int) {
+private fun SizeButton(subtitleSize: String?, onSize: PlayerArgumentHandler, variant: Int) {
     val size = subtitleSize ?: "medium"
     TextButton(onClick = SizeCycleAction(onSize, size, variant)) {
         key(size) { Lowered(PlayerCaptionText(size, variant)) }

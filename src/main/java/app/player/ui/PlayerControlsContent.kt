@@ -33,7 +33,7 @@ class PlayerControlsContent(
     private val onShowAudioTracks: () -> Unit,
     private val onShowSubtitleTracks: () -> Unit,
     private val title: String,
-    private val playerState: PlayerActionHandler2,
+    private val playerState: PlayerArgumentHandler,
     private val showControls: Boolean,
     private val fullscreen: Boolean,
     private val stateHolder: PlayerActionHandler,

@@ -17,7 +17,7 @@ class PlayerListener(
     private val onReady: PlayerActionHandler,
     private val onBuffering: PlayerActionHandler,
     private val strings: ButtonStrings,
-    private val error: PlayerActionHandler2,
+    private val error: PlayerArgumentHandler,
     private val subtitleTracks: MutableState<List<Tracks.Group>>,
     private val audioTracks: MutableState<List<Tracks.Group>>,
 ) : Player.Listener {

@@ -14,7 +14,7 @@ import app.locale.ButtonStrings
     onError: PlayerActionHandler,
     onReady: PlayerActionHandler,
     strings: ButtonStrings,
-    layoutState: PlayerActionHandler2,
+    layoutState: PlayerArgumentHandler,
     availableSubtitles: MutableState<List<Tracks.Group>>,
     availableAudioTracks: MutableState<List<Tracks.Group>>
 ) {

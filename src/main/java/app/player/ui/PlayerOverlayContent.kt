@@ -21,7 +21,7 @@ class PlayerOverlayContent(
     private val onPlayPause: PlayerActionHandler,
     private val onFullscreen: PlayerActionHandler,
     private val player: ExoPlayer,
-    private val playerState: PlayerActionHandler2,
+    private val playerState: PlayerArgumentHandler,
     private val isFullscreen: Boolean,
     private val onBack: PlayerActionHandler,
     private val channelsState: MutableState<List<Channel>>,

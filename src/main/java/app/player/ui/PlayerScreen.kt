@@ -59,16 +59,16 @@ fun PlayerScreen(
     onBack: PlayerActionHandler,
     onReady: PlayerActionHandler,
     onBuffering: PlayerActionHandler,
-    onError: PlayerActionHandler2,
+    onError: PlayerArgumentHandler,
     onToggleControls: PlayerActionHandler,
     onFavorite: PlayerActionHandler,
     onNext: PlayerActionHandler,
     onPrevious: PlayerActionHandler,
     onToggleOverlay: PlayerActionHandler,
     onCloseOverlay: PlayerActionHandler,
-    onSelectChannel: PlayerActionHandler2,
-    onSubtitleSize: PlayerActionHandler2,
-    onGroupSelected: PlayerActionHandler2,
+    onSelectChannel: PlayerArgumentHandler,
+    onSubtitleSize: PlayerArgumentHandler,
+    onGroupSelected: PlayerArgumentHandler,
     onClearOverlay: PlayerActionHandler,
 ) {
     val context = LocalContext.current
@@ -168,9 +168,9 @@ private fun PlayerControlsLayer(
     onPrevious: PlayerActionHandler,
     onToggleOverlay: PlayerActionHandler,
     onCloseOverlay: PlayerActionHandler,
-    onSelectChannel: PlayerActionHandler2,
-    onSubtitleSize: PlayerActionHandler2,
-    onGroupSelected: PlayerActionHandler2,
+    onSelectChannel: PlayerArgumentHandler,
+    onSubtitleSize: PlayerArgumentHandler,
+    onGroupSelected: PlayerArgumentHandler,
     onBack: PlayerActionHandler,
 ) {
     val context = LocalContext.current
@@ -262,16 +262,16 @@ object PlayerScreens {
         onBack: PlayerActionHandler,
         onReady: PlayerActionHandler,
         onBuffering: PlayerActionHandler,
-        onError: PlayerActionHandler2,
+        onError: PlayerArgumentHandler,
         onToggleControls: PlayerActionHandler,
         onFavorite: PlayerActionHandler,
         onNext: PlayerActionHandler,
         onPrevious: PlayerActionHandler,
         onToggleOverlay: PlayerActionHandler,
         onCloseOverlay: PlayerActionHandler,
-        onSelectChannel: PlayerActionHandler2,
-        onSubtitleSize: PlayerActionHandler2,
-        onGroupSelected: PlayerActionHandler2,
+        onSelectChannel: PlayerArgumentHandler,
+        onSubtitleSize: PlayerArgumentHandler,
+        onGroupSelected: PlayerArgumentHandler,
         onClearOverlay: PlayerActionHandler,
         composer: Composer,
         changed: Int
@@ -308,7 +308,7 @@ object PlayerScreens {
     fun showPlayerOverlay(
         channel: Channel?, onPrevious: () -> Any?, onNext: () -> Any?, onChannels: () -> Any?,
         onFavorite: () -> Any?, player: ExoPlayer, hasChannels: Boolean, subtitleEnabled: Boolean,
-        subtitleToggle: PlayerActions, subtitleSize: String?, onSize: PlayerActionHandler2,
+        subtitleToggle: PlayerActions, subtitleSize: String?, onSize: PlayerArgumentHandler,
         hasMultipleTracks: Boolean, onShowAudio: () -> Any?, onShowSubtitles: () -> Any?,
         isFullscreen: Boolean, appTheme: String?, onBack: () -> Any?, composer: Composer, changed: Int,
     ) {
@@ -328,7 +328,7 @@ object PlayerScreens {
     @Suppress("UNUSED_PARAMETER")
     fun drawChannelList(
         type: ContentType, channels: List<Channel>, current: Channel?, group: String, onClose: PlayerActionHandler,
-        onSelect: PlayerActionHandler2, composer: Composer, changed: Int,
+        onSelect: PlayerArgumentHandler, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
             Column {

@@ -66,7 +66,7 @@ class PlayerViewModel(
     }
 
     /** Saves the subtitle size picked by SizeCycleAction ("small", "medium" or "large"). */
-    suspend fun loadManageTab(size: String) {
+    suspend fun saveSubtitleSize(size: String) {
         settingsManager.setSubtitleSize(size)
     }
 }

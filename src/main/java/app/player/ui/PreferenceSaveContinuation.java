@@ -19,13 +19,13 @@ public final class PreferenceSaveContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object serializable) {
-        String url = (String) obj;
-        boolean enabled = ((Boolean) obj2).booleanValue();
-        String title = (String) obj3;
-        String subtitle = (String) obj4;
-        String description = (String) obj5;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) serializable;
+    public final Object invoke(Object urlArg, Object enabledArg, Object titleArg, Object subtitleArg, Object descriptionArg, Object continuationArg) {
+        String url = (String) urlArg;
+        boolean enabled = ((Boolean) enabledArg).booleanValue();
+        String title = (String) titleArg;
+        String subtitle = (String) subtitleArg;
+        String description = (String) descriptionArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // Each call builds a fresh instance, so calls never share field values.
         PreferenceSaveContinuation preferenceSaveContinuation = new PreferenceSaveContinuation(continuation);
         preferenceSaveContinuation.url = url;
@@ -37,9 +37,9 @@ public final class PreferenceSaveContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // Returns at once without suspending, with enabled boxed.
         return new Object[]{this.url, Boolean.valueOf(this.enabled), this.title, this.subtitle, this.description};
     }

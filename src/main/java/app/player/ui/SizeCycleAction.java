@@ -4,10 +4,10 @@ public final class SizeCycleAction implements kotlin.jvm.functions.Function0<kot
 
     public final int variant;
 
-    public final PlayerActionHandler2 sizeListener;
+    public final PlayerArgumentHandler sizeListener;
     public final String currentSize;
 
-    public SizeCycleAction(PlayerActionHandler2 sizeListener, String currentSize, int variant) {
+    public SizeCycleAction(PlayerArgumentHandler sizeListener, String currentSize, int variant) {
         this.variant = variant;
         this.sizeListener = sizeListener;
         this.currentSize = currentSize;

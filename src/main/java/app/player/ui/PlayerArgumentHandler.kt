@@ -6,32 +6,33 @@ import com.meltetor.app.ui.player.PlayerActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// Forwards a UI callback to the player view model; kind selects which action runs.
-class PlayerActionHandler2(
+// Forwards a one-argument UI callback (a channel, a tab, a group or an error message) to the player
+// view model; kind selects which action runs.
+class PlayerArgumentHandler(
     private val activity: PlayerActivity,
     private val kind: Int
 ) : Function1<Any?, Unit> {
     /**
-     * p1 must have the type its kind expects, or the cast throws ClassCastException; any kind
-     * other than 0, 1 or 2 treats p1 as an error message.
+     * argument must have the type its kind expects, or the cast throws ClassCastException; any kind
+     * other than 0, 1 or 2 treats argument as an error message.
      */
-    override fun invoke(p1: Any?) = when (kind) {
+    override fun invoke(argument: Any?) = when (kind) {
         0 -> selectChannel(
             activity,
-            p1 as Channel
+            argument as Channel
         )
 
-        1 -> loadManageTab(
+        1 -> saveSubtitleSize(
             activity,
-            p1 as String
+            argument as String
         )
 
         2 -> handleGroupSelectedInList(
             activity,
-            p1 as String?
+            argument as String?
         )
 
-        else -> showError(activity, p1 as String)
+        else -> showError(activity, argument as String)
     }
 
     private fun selectChannel(activity: PlayerActivity, channel: Channel) {
@@ -52,9 +53,9 @@ class PlayerActionHandler2(
         viewModel.viewModelScope.launch { viewModel.selectChannel(channel) }
     }
 
-    private fun loadManageTab(activity: PlayerActivity, value: String) {
+    private fun saveSubtitleSize(activity: PlayerActivity, size: String) {
         val viewModel = activity.viewModel
-        viewModel.viewModelScope.launch { viewModel.loadManageTab(value) }
+        viewModel.viewModelScope.launch { viewModel.saveSubtitleSize(size) }
     }
 
     // A null group shows every channel.
