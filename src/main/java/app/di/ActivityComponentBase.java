@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import player.PlayerUiEntryPoint;
+import com.meltetor.app.ui.player.PlayerActivity_GeneratedInjector;
 
 import screens.AppUiEntryPoint;
 
@@ -16,7 +16,7 @@ import screens.AppUiEntryPoint;
  * ActivityComponentImpl supplies the view-model, fragment and view builder methods.
  */
 public abstract class ActivityComponentBase
-        implements AppUiEntryPoint, PlayerUiEntryPoint,
+        implements AppUiEntryPoint, PlayerActivity_GeneratedInjector,
         ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,

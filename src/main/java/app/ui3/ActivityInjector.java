@@ -3,7 +3,7 @@ package app.ui3;
 import com.meltetor.app.ui.main.MainActivity;
 import com.meltetor.app.ui.player.PlayerActivity;
 
-import player.PlayerUiEntryPoint;
+import com.meltetor.app.ui.player.PlayerActivity_GeneratedInjector;
 import screens.AppUiEntryPoint;
 import app.di.ActivityComponentImpl;
 
@@ -51,7 +51,7 @@ public final class ActivityInjector implements b_2 {
                     playerActivity.injected = true;
                     // The OkHttpClient is taken from the singleton component's provider once, on
                     // the first call only.
-                    PlayerUiEntryPoint injector = (PlayerUiEntryPoint) playerActivity.generatedComponent();
+                    PlayerActivity_GeneratedInjector injector = (PlayerActivity_GeneratedInjector) playerActivity.generatedComponent();
                     ((PlayerActivity) UnsafeCasts.unsafeCast(playerActivity)).okHttpClient =
                             (OkHttpClient) ((ActivityComponentImpl) injector).singletonComponent.okHttpClientProvider.get();
                 }

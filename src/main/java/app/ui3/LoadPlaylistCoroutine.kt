@@ -2,7 +2,6 @@ package app.ui3
 
 import app.playlist2.PlaylistServer
 import app.playlist2.PlaylistServerState
-import app.player.ui.PlayerScreens
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -35,8 +34,8 @@ internal class LoadPlaylistCoroutine(
                 }
             }
             1 -> {
-                PlayerScreens.setCurrentIndex(first as MutableIntState, 0)
-                PlayerScreens.setSelectedIndex(second as MutableIntState, 0)
+                (first as MutableIntState).intValue = 0
+                (second as MutableIntState).intValue = 0
                 (payload as MutableState<Boolean>).value = false
             }
             else -> {

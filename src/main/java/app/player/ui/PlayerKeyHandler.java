@@ -66,8 +66,8 @@ public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Ob
                 // MEDIA_PLAY_PAUSE, MEDIA_PLAY and MEDIA_PAUSE all toggle. Both indices are reset
                 // to 0 first, so the toggle also clears any selection held in them.
                 if (keyCode == 85 || keyCode == 126 || keyCode == 127) {
-                    PlayerScreens.setCurrentIndex(secondary, 0);
-                    PlayerScreens.setSelectedIndex(primary, 0);
+                    secondary.setIntValue(0);
+                    primary.setIntValue(0);
                     if (player.isPlaying()) {
                         player.pause();
                     } else {
@@ -146,12 +146,12 @@ public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Ob
                         // LEFT raises secondary by 1, capped at the last index of items. For example,
                         // secondary 2 with a cap of 3 becomes 3 and then stays 3.
                         if (primary.getIntValue() != -1) {
-                            PlayerScreens.setSelectedIndex(primary, -1);
-                            PlayerScreens.setCurrentIndex(secondary, 1);
+                            primary.setIntValue(-1);
+                            secondary.setIntValue(1);
                         } else {
                             int next = secondary.getIntValue() + 1;
                             int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
-                            PlayerScreens.setCurrentIndex(secondary, next > lastIndex ? lastIndex : next);
+                            secondary.setIntValue(next > lastIndex ? lastIndex : next);
                         }
                         onSelect.invoke();
                         return Boolean.TRUE;
@@ -165,12 +165,12 @@ public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Ob
                         // Same as LEFT but with primary 1. Switching direction restarts secondary
                         // at 1.
                         if (primary.getIntValue() != 1) {
-                            PlayerScreens.setSelectedIndex(primary, 1);
-                            PlayerScreens.setCurrentIndex(secondary, 1);
+                            primary.setIntValue(1);
+                            secondary.setIntValue(1);
                         } else {
                             int next = secondary.getIntValue() + 1;
                             int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
-                            PlayerScreens.setCurrentIndex(secondary, next > lastIndex ? lastIndex : next);
+                            secondary.setIntValue(next > lastIndex ? lastIndex : next);
                         }
                         onSelect.invoke();
                         return Boolean.TRUE;
@@ -188,8 +188,8 @@ public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Ob
             // When secondary is above 0, Enter resets both indices and always plays rather than
             // toggling.
             if (secondary.getIntValue() > 0) {
-                PlayerScreens.setCurrentIndex(secondary, 0);
-                PlayerScreens.setSelectedIndex(primary, 0);
+                secondary.setIntValue(0);
+                primary.setIntValue(0);
                 player.play();
             } else if (noDuration) {
                 this.onPlayOrSelect.invoke();
@@ -213,8 +213,8 @@ public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Ob
         if (secondary.getIntValue() <= 0) {
             return Boolean.FALSE;
         }
-        PlayerScreens.setCurrentIndex(secondary, 0);
-        PlayerScreens.setSelectedIndex(primary, 0);
+        secondary.setIntValue(0);
+        primary.setIntValue(0);
         return Boolean.TRUE;
     }
 }

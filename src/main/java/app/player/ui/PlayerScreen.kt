@@ -1,6 +1,5 @@
 package app.player.ui
 
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -292,16 +291,6 @@ object PlayerScreens {
         val body: @Composable () -> Unit = { showLoadingIndicator(modifier) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
-    }
-
-    @JvmStatic
-    fun setCurrentIndex(state: MutableIntState, value: Int) {
-        state.intValue = value
-    }
-
-    @JvmStatic
-    fun setSelectedIndex(state: MutableIntState, value: Int) {
-        state.intValue = value
     }
 
     @JvmStatic

@@ -1,5 +1,5 @@
-package player;
+package com.meltetor.app.ui.player;
 
 /** PlayerActivity's injector entry point; app.ui3.ActivityInjector sets its okHttpClient. */
-public interface PlayerUiEntryPoint {
+public interface PlayerActivity_GeneratedInjector {
 }
