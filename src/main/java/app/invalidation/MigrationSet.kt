@@ -7,7 +7,7 @@ import okhttp3.CookieJar
 import okhttp3.HttpUrl
 
 /**
- * Merged class: kind 0 is Room's migration container, kind 1 the HTTP client's cookie jar, which
+ * Kind 0 is Room's migration container, kind 1 the HTTP client's cookie jar, which
  * keeps the cookies it is given in memory for the life of the process.
  */
 class MigrationSet(@JvmField val kind: Int) : RoomDatabase.MigrationContainer(), CookieJar {

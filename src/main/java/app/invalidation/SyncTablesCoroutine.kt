@@ -138,7 +138,7 @@ class SyncTablesCoroutine private constructor(
         isRunning.value = true
 
         while (scope.isActive) {
-            if ((minutesQueue as PlaybackQueueImpl).remaining() <= 0) break
+            if (minutesQueue.remaining() <= 0) break
             // minutesQueue.remaining() indexes timeSteps, so it must stay below timeSteps.size.
             val step = timeSteps[minutesQueue.remaining()].toLong()
             val currentPos = player.currentPosition
@@ -147,7 +147,7 @@ class SyncTablesCoroutine private constructor(
 
             // Example: step 10 with 3 remaining in secondsQueue moves 30,000 ms forward before
             // clamping to 0..duration.
-            val newPosition = currentPos + (step * 1000L * (secondsQueue as PlaybackQueueImpl).remaining())
+            val newPosition = currentPos + (step * 1000L * secondsQueue.remaining())
             player.seekTo(newPosition.coerceIn(0, duration))
 
             // Seeks repeat every 500 ms until the scope is cancelled or minutesQueue runs empty.
