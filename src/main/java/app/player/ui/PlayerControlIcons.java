@@ -34,19 +34,19 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
     }
 
     /**
-     * One shared instance per index. Only the index passed here decides what is drawn, not the
-     * field name.
+     * One shared instance per index, named after what that index draws: the disabled seek icons
+     * are dimmed and have no description.
      */
     public static final PlayerControlIcons channelsIcon = new PlayerControlIcons(0);
-    public static final PlayerControlIcons replay10Icon = new PlayerControlIcons(1);
+    public static final PlayerControlIcons forward10IconSmall = new PlayerControlIcons(1);
     public static final PlayerControlIcons audioIcon = new PlayerControlIcons(2);
-    public static final PlayerControlIcons replayIconAlt = new PlayerControlIcons(3);
+    public static final PlayerControlIcons replay10Icon = new PlayerControlIcons(3);
     public static final PlayerControlIcons forward10Icon = new PlayerControlIcons(4);
     public static final PlayerControlIcons channelsIconAlt = new PlayerControlIcons(5);
-    public static final PlayerControlIcons audioIconAlt = new PlayerControlIcons(6);
-    public static final PlayerControlIcons forward10IconAlt = new PlayerControlIcons(7);
-    public static final PlayerControlIcons channelsIconSmall = new PlayerControlIcons(8);
-    public static final PlayerControlIcons audioIconSmall = new PlayerControlIcons(9);
+    public static final PlayerControlIcons audioIconSmall = new PlayerControlIcons(6);
+    public static final PlayerControlIcons replay10IconDisabled = new PlayerControlIcons(7);
+    public static final PlayerControlIcons forward10IconDisabled = new PlayerControlIcons(8);
+    public static final PlayerControlIcons replay10IconSmall = new PlayerControlIcons(9);
 
     /**
      * composerArg must be a Composer and changedArg a Number, or the casts throw.

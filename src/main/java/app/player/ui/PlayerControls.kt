@@ -119,7 +119,7 @@ fun showPlayerOverlay(
             horizontalArrangement = Arrangement.spacedBy(24.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ControlButton(PlayerLambdaCache.controlsLambda2, onClick = remember(player) { PlaybackToggleAction(player, 1) })
+            ControlButton(PlayerLambdaCache.replay10Lambda, onClick = remember(player) { PlaybackToggleAction(player, 1) })
             // the icon follows isPlaying, read again on each change
             key(playing) {
                 ControlButton(
@@ -129,7 +129,7 @@ fun showPlayerOverlay(
                     onClick = remember(player) { PlaybackToggleAction(player, 0) }
                 )
             }
-            ControlButton(PlayerLambdaCache.controlsLambda3, onClick = SeekForwardAction(player, maxPosition(position.second), 0))
+            ControlButton(PlayerLambdaCache.forward10Lambda, onClick = SeekForwardAction(player, maxPosition(position.second), 0))
         }
         Column(
             modifier = Modifier
@@ -145,14 +145,14 @@ fun showPlayerOverlay(
                 ControlButton(Icons.Filled.SkipPrevious, "Previous") { onPrevious() }
                 ControlButton(Icons.Filled.SkipNext, "Next") { onNext() }
                 if (hasChannels) {
-                    ControlButton(PlayerLambdaCache.controlsLambda0) { onChannels() }
+                    ControlButton(PlayerLambdaCache.channelsLambda) { onChannels() }
                 }
                 Spacer(modifier = Modifier.weight(1f))
                 ControlButton(PlayerAudioLabel(strings, subtitleEnabled, 0), onClick = subtitleToggle)
                 SizeButton(subtitleSize, onSize, 0)
                 ControlButton(Icons.Filled.Subtitles, "Subtitles", onClick = onShowSubtitles)
                 if (hasMultipleTracks) {
-                    ControlButton(PlayerLambdaCache.controlsLambda1, onClick = onShowAudio)
+                    ControlButton(PlayerLambdaCache.audioLambda, onClick = onShowAudio)
                 }
             }
         }
@@ -222,18 +222,18 @@ fun showClassicPlayerControls(
                 )
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                ControlButton(PlayerLambdaCache.controlsLambda4) { onChannels() }
-                ControlButton(PlayerLambdaCache.controlsLambda8, onClick = remember(player) { PlaybackToggleAction(player, 4) })
+                ControlButton(PlayerLambdaCache.channelsAltLambda) { onChannels() }
+                ControlButton(PlayerLambdaCache.replay10SmallLambda, onClick = remember(player) { PlaybackToggleAction(player, 4) })
                 key(isPlaying) {
                     ControlButton(PlayPauseLambda(player, strings, 2), onClick = remember(player) { PlaybackToggleAction(player, 2) })
                 }
-                ControlButton(PlayerLambdaCache.controlsLambda9, onClick = SeekForwardAction(player, maxPosition(duration), 1))
+                ControlButton(PlayerLambdaCache.forward10SmallLambda, onClick = SeekForwardAction(player, maxPosition(duration), 1))
                 ControlButton(ChannelFavoriteLambda(channel, strings, 1)) { onFavorite() }
                 Spacer(modifier = Modifier.weight(1f))
                 ControlButton(PlayerAudioLabel(strings, subtitleEnabled, 1), onClick = onShowSubtitles)
                 SizeButton(subtitleSize, onSize, 1)
                 if (hasMultipleTracks) {
-                    ControlButton(PlayerLambdaCache.controlsLambda5, onClick = onShowAudio)
+                    ControlButton(PlayerLambdaCache.audioSmallLambda, onClick = onShowAudio)
                 }
             }
         }
