@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.content.ComponentCallbacks
 import android.content.Context
-import android.view.Choreographer
 import android.view.MotionEvent
 
 import androidx.compose.foundation.ScrollState
@@ -16,10 +15,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.lifecycle.Lifecycle
 
-import app.playback.j1_2
-import app.playback.r1_2
-import app.playback.r2_2
-import app.playback.x1_2
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
+import app.playback.RecomposerInternals
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -68,8 +67,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
      * to addSuppressed. A null payload ignores value entirely.
      */
     private fun finishShutdown(value: Any?): Any {
-        val recomposer = receiver as x1_2
-        val lock = recomposer.b
+        val recomposer = receiver as RecomposerInternals
+        val lock = recomposer.stateLock
         synchronized(lock) {
             var cause = value as Throwable?
             var closeCause = payload as Throwable?
@@ -86,10 +85,10 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             } else {
                 closeCause = null
             }
-            // The cause is written before the state turns ShutDown, both under recomposer.b, so a
+            // The cause is written before the state turns ShutDown, both under recomposer.stateLock, so a
             // reader holding that lock never sees ShutDown with a stale cause.
-            recomposer.d = closeCause
-            recomposer.r.value = r1_2.ShutDown
+            recomposer.closeCause = closeCause
+            recomposer.state.value = Recomposer.State.ShutDown
         }
         return Unit
     }
@@ -164,7 +163,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             3 -> {
                 val scope = value as DensityDrawScope
                 val strokeWidth = scope.dpToPx(RadioButtonDefaults.strokeWidth)
-                val colorState = receiver as r2_2
+                val colorState = receiver as State<Any?>
                 val color = (colorState.value as PackedColor).value
                 val radius = RadioButtonTokens.iconSize
                 val two = 2f
@@ -173,7 +172,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 val outerRadius = scope.dpToPx(radius / two)
                 val halfStroke = strokeWidth / two
                 DrawDefaults.drawCircle(scope, color, outerRadius - halfStroke, 0L, stroke(strokeWidth, 0.0f, 0, 0, 30), 108)
-                val sizeState = payload as r2_2
+                val sizeState = payload as State<Any?>
                 // A zero or negative size draws no second circle.
                 if ((sizeState.value as DpValue).value.compareTo(0f) > 0) {
                     DrawDefaults.drawCircle(scope, (colorState.value as PackedColor).value, scope.dpToPx((sizeState.value as DpValue).value) - halfStroke, 0L, DrawStyles.fill,
@@ -269,7 +268,7 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             }
             17 -> removeFrameCallback(value)
             18 -> {
-                ((receiver as j1_2).e as Choreographer).removeFrameCallback(payload as Choreographer.FrameCallback)
+                (receiver as AndroidUiFrameClock).choreographer.removeFrameCallback(payload as Choreographer.FrameCallback)
                 Unit
             }
             19 -> {

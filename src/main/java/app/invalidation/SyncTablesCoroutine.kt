@@ -4,8 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.bootstrap.LiveQueryObserver
 import app.dispatch.Dispatcher
 import app.playback.FlowErrorHandler
-import app.playback.MutableBooleanState
-import app.playback.setValue
+import androidx.compose.runtime.MutableState
 import app.playback.PlaybackQueue
 import app.playback.PlaybackQueueImpl
 import app.state.ValueTarget
@@ -50,8 +49,8 @@ class SyncTablesCoroutine private constructor(
     constructor(
         resultChannel: Channel<*>,
         target: ValueTarget,
-        activeState: MutableBooleanState,
-        errorState: MutableBooleanState
+        activeState: MutableState<Any?>,
+        errorState: MutableState<Any?>
     ) : this(1, null, target, resultChannel, activeState, errorState, null)
 
     /**
@@ -63,12 +62,12 @@ class SyncTablesCoroutine private constructor(
         player: ExoPlayer,
         minutesQueue: PlaybackQueue,
         secondsQueue: PlaybackQueue,
-        isRunning: MutableBooleanState
+        isRunning: MutableState<Any?>
     ) : this(2, timeSteps, player, minutesQueue, secondsQueue, isRunning, null)
 
     constructor(
         session: SyncSession,
-        state: MutableBooleanState,
+        state: MutableState<Any?>,
         notifier: Notifier,
         dispatcher: Dispatcher,
         sink: SessionSink,
@@ -113,8 +112,8 @@ class SyncTablesCoroutine private constructor(
                 block = SyncValueBlock(
                     next,
                     request as ValueTarget,
-                    signalChannel as MutableBooleanState,
-                    producer as MutableBooleanState,
+                    signalChannel as MutableState<Any?>,
+                    producer as MutableState<Any?>,
                     null,
                     4
                 )
@@ -124,21 +123,21 @@ class SyncTablesCoroutine private constructor(
 
     private suspend fun seekLoop(scope: CoroutineScope) {
         val player = request as ExoPlayer
-        val isRunning = producer as MutableBooleanState
+        val isRunning = producer as MutableState<Any?>
         val timeSteps = receiver as List<Number>
         val minutesQueue = resultChannel as PlaybackQueue
         val secondsQueue = signalChannel as PlaybackQueue
 
         // If either queue is empty, the state is marked not running and nothing is seeked.
         if ((minutesQueue as PlaybackQueueImpl).remaining() <= 0 || (secondsQueue as PlaybackQueueImpl).remaining() == 0) {
-            isRunning.setValue(false)
+            isRunning.value = false
             return
         }
 
-        isRunning.setValue(true)
+        isRunning.value = true
 
         while (scope.isActive) {
-            if ((minutesQueue as PlaybackQueueImpl).remaining() <= 0) break
+            if (minutesQueue.remaining() <= 0) break
             // minutesQueue.remaining() indexes timeSteps, so it must stay below timeSteps.size.
             val step = timeSteps[minutesQueue.remaining()].toLong()
             val currentPos = player.currentPosition
@@ -147,7 +146,7 @@ class SyncTablesCoroutine private constructor(
 
             // Example: step 10 with 3 remaining in secondsQueue moves 30,000 ms forward before
             // clamping to 0..duration.
-            val newPosition = currentPos + (step * 1000L * (secondsQueue as PlaybackQueueImpl).remaining())
+            val newPosition = currentPos + (step * 1000L * secondsQueue.remaining())
             player.seekTo(newPosition.coerceIn(0, duration))
 
             // Seeks repeat every 500 ms until the scope is cancelled or minutesQueue runs empty.
@@ -161,7 +160,7 @@ class SyncTablesCoroutine private constructor(
             flow(
                 FlowErrorHandler(
                     ProducerBlock(
-                        receiver as MutableBooleanState,
+                        receiver as MutableState<Any?>,
                         2,
                     ), null
                 )

@@ -1,18 +1,11 @@
 package app.playback
 
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshots.Snapshot
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias SyncGuard = MonotonicFrameClock
-typealias SyncListener = suspend CoroutineScope.(MonotonicFrameClock) -> Unit
-typealias StateProducer = ProduceStateScope<Any?>
-
 /** Compose's Recomposer as its recomposition runner reads it (its members are private to the runtime). */
-interface SyncViewModel {
+interface RecomposerHandle {
     val info: Any?
     val lock: Any
     var syncJob: Job?
@@ -41,12 +34,12 @@ interface SyncViewModel {
     }
 }
 
-object SyncInfo {
+object RunningRecomposers {
     fun removeRunning(info: Any?) {
         while (true) {
-            val current = SyncViewModel.running.value
+            val current = RecomposerHandle.running.value
             val updated = current.remove(info)
-            if (current === updated || SyncViewModel.running.compareAndSet(current, updated)) {
+            if (current === updated || RecomposerHandle.running.compareAndSet(current, updated)) {
                 return
             }
         }
@@ -54,23 +47,15 @@ object SyncInfo {
 }
 
 /** The recomposer's apply observer: applied changes make it derive its state again. */
-class SyncApplyObserver(private val viewModel: SyncViewModel, @Suppress("unused") private val kind: Int) : (Set<Any>, Snapshot) -> Unit {
+class RecomposerApplyObserver(private val recomposer: RecomposerHandle, @Suppress("unused") private val kind: Int) : (Set<Any>, Snapshot) -> Unit {
     override fun invoke(changed: Set<Any>, snapshot: Snapshot) {
-        synchronized(viewModel.lock) { viewModel.updateState() }
+        synchronized(recomposer.lock) { recomposer.updateState() }
     }
 }
 
-typealias r1_2 = androidx.compose.runtime.Recomposer.State
-typealias r2_2 = androidx.compose.runtime.State<Any?>
-
 /** The recomposer's lock, close cause and state (private to the runtime). */
-interface x1_2 {
-    val b: Any
-    var d: Throwable?
-    val r: androidx.compose.runtime.MutableState<Any?>
-}
-
-/** The UI frame clock: its Choreographer. */
-interface j1_2 {
-    val e: Any
+interface RecomposerInternals {
+    val stateLock: Any
+    var closeCause: Throwable?
+    val state: androidx.compose.runtime.MutableState<Any?>
 }

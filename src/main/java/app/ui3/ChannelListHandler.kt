@@ -5,10 +5,10 @@ import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import app.locale.ButtonStrings
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.player.ui.ChannelKeyFn
 import app.player.ui.channelRowContent
-import app.player.ui.PlayerActionHandler2
+import app.player.ui.PlayerArgumentHandler
 import com.meltetor.app.data.model.Channel
 
 /**
@@ -21,7 +21,7 @@ private class ChannelListHandler(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
-    private val state: MutableBooleanState,
+    private val state: MutableState<Any?>,
 ) : Function1<Any?, Unit> {
     /**
      * first, second and third must hold the types each branch casts to, or invoke throws
@@ -57,7 +57,7 @@ private class ChannelListHandler(
             @Suppress("UNCHECKED_CAST")
             val channels = first as List<Channel>
             val current = second as Channel?
-            val handler = third as PlayerActionHandler2
+            val handler = third as PlayerArgumentHandler
             // In this branch state must also be a MutableIntState holding the selected row index,
             // or the cast throws.
             val selectedIndex = state as MutableIntState

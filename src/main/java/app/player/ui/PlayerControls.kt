@@ -52,7 +52,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.locale.ButtonStrings
 import app.locale.Translations
 import app.invalidation.SyncTablesCoroutine
-import app.playback.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.playback.PlaybackQueueImpl
 import app.theme.AppColors
 import com.meltetor.app.data.model.Channel
@@ -76,7 +76,7 @@ fun showPlayerOverlay(
     subtitleEnabled: Boolean,
     subtitleToggle: PlayerActions,
     subtitleSize: String?,
-    onSize: PlayerActionHandler2,
+    onSize: PlayerArgumentHandler,
     hasMultipleTracks: Boolean,
     onShowAudio: () -> Unit,
     onShowSubtitles: () -> Unit,
@@ -119,7 +119,7 @@ fun showPlayerOverlay(
             horizontalArrangement = Arrangement.spacedBy(24.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ControlButton(PlayerLambdaCache.controlsLambda2, onClick = remember(player) { PlaybackToggleAction(player, 1) })
+            ControlButton(PlayerLambdaCache.replay10Lambda, onClick = remember(player) { PlaybackToggleAction(player, 1) })
             // the icon follows isPlaying, read again on each change
             key(playing) {
                 ControlButton(
@@ -129,7 +129,7 @@ fun showPlayerOverlay(
                     onClick = remember(player) { PlaybackToggleAction(player, 0) }
                 )
             }
-            ControlButton(PlayerLambdaCache.controlsLambda3, onClick = SeekForwardAction(player, maxPosition(position.second), 0))
+            ControlButton(PlayerLambdaCache.forward10Lambda, onClick = SeekForwardAction(player, maxPosition(position.second), 0))
         }
         Column(
             modifier = Modifier
@@ -145,14 +145,14 @@ fun showPlayerOverlay(
                 ControlButton(Icons.Filled.SkipPrevious, "Previous") { onPrevious() }
                 ControlButton(Icons.Filled.SkipNext, "Next") { onNext() }
                 if (hasChannels) {
-                    ControlButton(PlayerLambdaCache.controlsLambda0) { onChannels() }
+                    ControlButton(PlayerLambdaCache.channelsLambda) { onChannels() }
                 }
                 Spacer(modifier = Modifier.weight(1f))
                 ControlButton(PlayerAudioLabel(strings, subtitleEnabled, 0), onClick = subtitleToggle)
                 SizeButton(subtitleSize, onSize, 0)
                 ControlButton(Icons.Filled.Subtitles, "Subtitles", onClick = onShowSubtitles)
                 if (hasMultipleTracks) {
-                    ControlButton(PlayerLambdaCache.controlsLambda1, onClick = onShowAudio)
+                    ControlButton(PlayerLambdaCache.audioLambda, onClick = onShowAudio)
                 }
             }
         }
@@ -184,7 +184,7 @@ fun showClassicPlayerControls(
     onShowAudio: () -> Unit,
     onShowSubtitles: () -> Unit,
     subtitleSize: String,
-    onSize: PlayerActionHandler2,
+    onSize: PlayerArgumentHandler,
     subtitleEnabled: Boolean,
     hasMultipleTracks: Boolean,
     onBack: () -> Any?,
@@ -222,18 +222,18 @@ fun showClassicPlayerControls(
                 )
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                ControlButton(PlayerLambdaCache.controlsLambda4) { onChannels() }
-                ControlButton(PlayerLambdaCache.controlsLambda8, onClick = remember(player) { PlaybackToggleAction(player, 4) })
+                ControlButton(PlayerLambdaCache.channelsAltLambda) { onChannels() }
+                ControlButton(PlayerLambdaCache.replay10SmallLambda, onClick = remember(player) { PlaybackToggleAction(player, 4) })
                 key(isPlaying) {
                     ControlButton(PlayPauseLambda(player, strings, 2), onClick = remember(player) { PlaybackToggleAction(player, 2) })
                 }
-                ControlButton(PlayerLambdaCache.controlsLambda9, onClick = SeekForwardAction(player, maxPosition(duration), 1))
+                ControlButton(PlayerLambdaCache.forward10SmallLambda, onClick = SeekForwardAction(player, maxPosition(duration), 1))
                 ControlButton(ChannelFavoriteLambda(channel, strings, 1)) { onFavorite() }
                 Spacer(modifier = Modifier.weight(1f))
                 ControlButton(PlayerAudioLabel(strings, subtitleEnabled, 1), onClick = onShowSubtitles)
                 SizeButton(subtitleSize, onSize, 1)
                 if (hasMultipleTracks) {
-                    ControlButton(PlayerLambdaCache.controlsLambda5, onClick = onShowAudio)
+                    ControlButton(PlayerLambdaCache.audioSmallLambda, onClick = onShowAudio)
                 }
             }
         }
@@ -253,9 +253,9 @@ fun PlayerControls(
     isFavorite: Boolean,
     channel: Channel?,
     onPrimaryAction: PlayerActionHandler,
-    onPrimaryToggle: PlayerActionHandler2,
+    onPrimaryToggle: PlayerArgumentHandler,
     onSecondaryAction: PlayerActionHandler,
-    onSecondaryToggle: PlayerActionHandler2,
+    onSecondaryToggle: PlayerArgumentHandler,
 ) {
     val strings = Translations.defaultLocalizer.current
     Row(modifier = Modifier.fillMaxWidth().background(Color.Black.copy(0.6f)), verticalAlignment = Alignment.CenterVertically) {
@@ -296,7 +296,7 @@ private fun Lowered(content: Any) {
 
 /** "A" drawn in the subtitle size (PlayerCaptionText); a tap passes the next size on (SizeCycleAction). */
 @Composable
-private fun SizeButton(subtitleSize: String?, onSize: PlayerActionHandler2, variant: Int) {
+private fun SizeButton(subtitleSize: String?, onSize: PlayerArgumentHandler, variant: Int) {
     val size = subtitleSize ?: "medium"
     TextButton(onClick = SizeCycleAction(onSize, size, variant)) {
         key(size) { Lowered(PlayerCaptionText(size, variant)) }
@@ -375,7 +375,7 @@ private class IndexQueue(private val index: MutableIntState) : PlaybackQueueImpl
  * Back resets both to 0 and the loop stops. [isRunning] tells whether the loop runs.
  */
 @Composable
-fun HoldToSeekEffect(player: ExoPlayer, direction: MutableIntState, step: MutableIntState, isRunning: MutableBooleanState) {
+fun HoldToSeekEffect(player: ExoPlayer, direction: MutableIntState, step: MutableIntState, isRunning: MutableState<Any?>) {
     LaunchedEffect(player, direction.intValue, step.intValue > 0) {
         SyncTablesCoroutine(seekSteps, player, IndexQueue(step), IndexQueue(direction), isRunning)(this)
         if (step.intValue <= 0) isRunning.value = false
