@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.content.ComponentCallbacks
 import android.content.Context
+import android.view.Choreographer
 import android.view.MotionEvent
 
 import androidx.compose.foundation.ScrollState
