@@ -21,7 +21,7 @@ class ActionCallback(val target: Any?, val argument: Any?, val kind: Int) : Acti
             1 -> (target as SectionContent).invoke(argument as Channel)
             2 -> {
                 (target as PlaylistActions).invoke("")
-                (argument as MutableBooleanState).value = HomeSection.HOME
+                (argument as MutableBooleanState).value = NavSection.HOME
             }
             3 -> (target as SectionContent).invoke(argument as Playlist)
             4 -> (target as PlaylistActions).invoke(argument as Playlist)
@@ -39,7 +39,7 @@ class ActionCallback(val target: Any?, val argument: Any?, val kind: Int) : Acti
             7 -> (target as SectionContent).invoke((argument as LanguageOption).code)
             8 -> {
                 (target as RefreshAction).invoke()
-                val section = HomeSection.SETTINGS
+                val section = NavSection.SETTINGS
                 MainScreenKt.initMarker
                 (argument as MutableBooleanState).value = section
             }

@@ -5,9 +5,6 @@ import com.meltetor.app.data.model.Channel
 /** Plays a channel (ActionCallback2 kind 0 is the one the main screen hands on). */
 typealias NavigationCallback = (Channel) -> Unit
 
-/** The home screen's search-change slot, as MainContentLambda fills it. */
-typealias ActionCallback3 = app.screens.ActivityAction
-
 
 /** A channel's lazy-list key: its id. */
 class ItemKeySelector(private val kind: Int) : (Channel) -> Any {

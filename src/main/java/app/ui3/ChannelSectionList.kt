@@ -273,13 +273,10 @@ fun SectionHeader(icon: ImageVector, text: String, fontSize: Int, durationMillis
     }
 }
 
-/** The click of an icon tile. */
-typealias ChannelActionCallback = () -> Unit
-
 // An icon tile: the icon and its label in the given colour (packed); a selected tile sits on a faint
 // primary background.
 @Composable
-fun ActionTile(icon: ImageVector, label: String, color: Long, isSelected: Boolean, modifier: Modifier, action: ChannelActionCallback) {
+fun ActionTile(icon: ImageVector, label: String, color: Long, isSelected: Boolean, modifier: Modifier, action: () -> Unit) {
     val tile = if (isSelected) modifier.background(AppColors.Primary.copy(alpha = 0.2f), RoundedCornerShape(8.dp)) else modifier
     IconLabel(icon, label, Color(color.toULong()), action, tile)
 }

@@ -10,6 +10,7 @@ import app.functions.ContentRenderer
 import app.graphics.BitmapImage
 import app.graphics.ColorAlpha
 import app.graphics.ColorUtils
+import app.importer.ImportError
 import app.image.PictureView
 import app.lambda.LambdaFactory
 import app.layout.Arrangements
@@ -90,7 +91,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 val alignment = Alignments.boxContent
                 val onAction = first as RefreshAction
                 val strings = second as ButtonStrings
-                val message = third as BarMessage
+                val message = third as ImportError
                 val impl = composer as UiComposerImpl
                 // The groups opened here and the node started below are closed together by
                 // closeGroups at the end. Each start needs its matching close on every path

@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
 import com.meltetor.app.data.model.Channel
 
 /**
@@ -22,14 +23,14 @@ class DialogContentWrapper(
         when (caseIndex) {
             0 -> {
                 val text = primaryArg as String
-                val options = secondaryArg as DialogOptions
+                val options = secondaryArg as DialogProperties
                 val dismiss = onDismiss as () -> Unit
                 ChannelSectionList.showSimpleDialog(text, options, dismiss, composer, updateChangedFlags(385))
             }
             1 -> {
                 val channel = primaryArg as Channel
                 val item = secondaryArg as ChannelItemHolder
-                val click = onDismiss as ChannelClickAction
+                val click = onDismiss as NavigationCallback
                 ChannelSectionList.ChannelItem(channel, item, click, composer, updateChangedFlags(1))
             }
             2 -> {

@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composable
 import app.importer.ImportError
 import app.locale.ButtonStrings
 
-/** The error bar's message: a playlist import or refresh error. */
-typealias BarMessage = ImportError
-
 /** The error bar's action (ContentComposable kind 1): a Retry button that runs [onAction]. */
 @Suppress("UNUSED_PARAMETER")
 fun BarActionContent(onAction: RefreshAction, strings: ButtonStrings, kind: Int): @Composable () -> Unit =
@@ -16,4 +13,4 @@ fun BarActionContent(onAction: RefreshAction, strings: ButtonStrings, kind: Int)
 
 /** The error bar's text: the message. */
 @Suppress("UNUSED_PARAMETER")
-fun BarMessageContent(message: BarMessage, kind: Int): @Composable () -> Unit = { Text(message.message) }
+fun BarMessageContent(message: ImportError, kind: Int): @Composable () -> Unit = { Text(message.message) }

@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.runtime.Composable
+import app.screens.ActivityAction
 
 /**
  * Bundles every state value and callback for the home screen so the whole screen can be passed
@@ -12,7 +13,7 @@ class HomeScreenContent(
     private val onPlayClick: (String) -> Unit,
     private val onPauseClick: (String) -> Unit,
     private val onNextClick: (String) -> Unit,
-    private val onSearchChange: ActionCallback3,
+    private val onSearchChange: ActivityAction,
     private val onSeek: AddPlaylistCallback,
     private val onSettingsClick: (String) -> Unit,
     private val onBack: PlaylistActions,

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 internal class ItemRowLambda(
-    private val item: MenuItem,
+    private val item: SettingsItem,
     private val onClick: () -> Unit,
     private val modifier: Modifier,
     private val isEnabled: Boolean,

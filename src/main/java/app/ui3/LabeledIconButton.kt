@@ -14,7 +14,7 @@ internal fun LabeledIconButton(
     color: Long,
     enabled: Boolean,
     modifier: Modifier,
-    onClick: ChannelActionCallback
+    onClick: () -> Unit
 ) {
     // enabled is passed on as isSelected. The color Long is passed through unchanged.
     ActionTile(

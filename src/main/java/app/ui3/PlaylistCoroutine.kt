@@ -2,13 +2,12 @@ package app.ui3
 
 import app.importer.ImportError
 import app.importer.RefreshSuccess
-import app.ui3.MainViewModel as PlaylistViewModel
 import com.meltetor.app.data.model.Playlist
 import kotlinx.coroutines.flow.update
 
 internal class PlaylistCoroutine(
     private val mode: Int,
-    val viewModel: PlaylistViewModel,
+    val viewModel: MainViewModel,
     val playlist: Playlist,
 ) {
     // mode 0 and 1 go through the repository, anything else toggles isActive in the dao

@@ -7,19 +7,18 @@ import app.locale.SecondarySetValuesUpdate
 import app.locale.SetValuesUpdate
 import app.locale.SettingsStore
 import app.locale.TertiarySetValuesUpdate
-import app.ui3.MainViewModel as PlaylistViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Writes the keys into the settings DataStore, using one of three update kinds chosen by mode.
  */
 class PreferencesSetEditor(
-    private val repository: PlaylistViewModel,
+    private val viewModel: MainViewModel,
     private val keys: Set<String>,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings: SettingsStore = repository.settingsManager
+        val settings: SettingsStore = viewModel.settingsManager
         // Any mode other than 0 or 1 uses the tertiary update.
         when (mode) {
             0 -> {

@@ -18,24 +18,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.locale.LanguageOption
 import app.locale.Translations
 import app.theme.CardColor
 import app.theme.TextPrimary
 import com.meltetor.app.data.model.Channel
 
-/** A simple dialog's window options. */
-typealias DialogOptions = androidx.compose.ui.window.DialogProperties
-
-/** The click on a channel row: the channel is handed on. */
-typealias ChannelClickAction = NavigationCallback
-
 /** What a channel row is drawn for; the first commit shows no member of it. */
 interface ChannelItemHolder
 
 // A message with an OK button; OK and a dismiss both run [onDismiss].
 @Composable
-fun SimpleDialog(text: String, options: DialogOptions, onDismiss: () -> Unit) {
+fun SimpleDialog(text: String, options: DialogProperties, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text(Translations.defaultLocalizer.current.okLabel) } },
@@ -47,7 +42,7 @@ fun SimpleDialog(text: String, options: DialogOptions, onDismiss: () -> Unit) {
 
 // One channel row: its name; a click hands the channel to [onClick].
 @Composable
-fun ChannelRow(channel: Channel, onClick: ChannelClickAction) {
+fun ChannelRow(channel: Channel, onClick: NavigationCallback) {
     Text(channel.name, color = TextPrimary, fontSize = 15.sp, maxLines = 1,
         modifier = Modifier.fillMaxWidth().clickable { onClick(channel) }.padding(12.dp))
 }
@@ -75,10 +70,10 @@ fun CodePicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: () -
 private fun draw(body: @Composable () -> Unit, composer: Composer, changed: Int) = (body as (Composer, Int) -> Unit)(composer, changed)
 
 /** The dialogs and the channel row as DialogContentWrapper calls them, with its composer and changed flags. */
-fun ChannelSectionList.showSimpleDialog(text: String, options: DialogOptions, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+fun ChannelSectionList.showSimpleDialog(text: String, options: DialogProperties, onDismiss: () -> Unit, composer: Composer, changed: Int) =
     draw({ SimpleDialog(text, options, onDismiss) }, composer, changed)
 
-fun ChannelSectionList.ChannelItem(channel: Channel, item: ChannelItemHolder, onClick: ChannelClickAction, composer: Composer, changed: Int) =
+fun ChannelSectionList.ChannelItem(channel: Channel, item: ChannelItemHolder, onClick: NavigationCallback, composer: Composer, changed: Int) =
     draw({ ChannelRow(channel, onClick) }, composer, changed)
 
 fun ChannelSectionList.showCodePicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =

@@ -25,9 +25,6 @@ import app.ui2.PinEntryContent
 /** One row of the settings menu; SettingsMenuAction dispatches on [id]. */
 data class SettingsItem(val id: String, val title: String, val value: String = "")
 
-/** A settings menu entry (ItemRowLambda's name for it). */
-typealias MenuItem = SettingsItem
-
 /** The entry's row: its title, and its value or [trailing] on the right; a click runs [onClick] while enabled. */
 @Composable
 fun SettingsItem.showSelectableItem(onClick: () -> Unit, modifier: Modifier, isEnabled: Boolean, trailing: (@Composable () -> Unit)? = null) {

@@ -9,7 +9,6 @@ import app.locale.IndexedFlow
 import app.locale.dataStore
 import app.playback.FirstNonEmptyPredicate
 import app.playback.RefreshBlock
-import app.ui3.MainUiState as PlaylistState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -79,8 +78,8 @@ internal class ViewModelFlowCollector(
             }
             7 -> viewModel.repository.channelDao.deleteAll()
             8 -> viewModel.mutableState.let { state ->
-                fun toggleState(mutator: (PlaylistState) -> PlaylistState) {
-                    var current: PlaylistState
+                fun updateState(mutator: (MainUiState) -> MainUiState) {
+                    var current: MainUiState
                     // A compare-and-set retry loop: when another writer changes the state between
                     // read and set, the mutator runs again on the fresh value, so it must have no
                     // side effects.
@@ -89,7 +88,7 @@ internal class ViewModelFlowCollector(
                     } while (!state.compareAndSet(current, mutator(current)))
                 }
                 // Marks loading and clears any old error before the refresh starts.
-                toggleState { it.copy(isLoading = true, errorMessage = null) }
+                updateState { it.copy(isLoading = true, errorMessage = null) }
 
                 viewModel.repository.run {
                     // The refresh runs on the IO dispatcher. State updates below resume on the
@@ -97,8 +96,8 @@ internal class ViewModelFlowCollector(
                     val result = withContext(Dispatchers.IO, RefreshBlock(this, 2))
 
                     when (result) {
-                        is RefreshSuccess -> toggleState { it.copy(isLoading = false) }
-                        is ImportError -> toggleState { it.copy(isLoading = false, errorMessage = result.message) }
+                        is RefreshSuccess -> updateState { it.copy(isLoading = false) }
+                        is ImportError -> updateState { it.copy(isLoading = false, errorMessage = result.message) }
                     }
                 }
             }

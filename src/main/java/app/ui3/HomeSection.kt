@@ -1,3 +1,0 @@
-package app.ui3
-
-typealias HomeSection = NavSection
