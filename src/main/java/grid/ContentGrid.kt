@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import app.ui2.ChannelScreenContent
-import app.ui3.ActionCallback2
+import app.ui3.StateCallback
 import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
 
@@ -15,7 +15,7 @@ import com.meltetor.app.data.model.Channel
 object ContentGrid {
     /**
      * The section's [groups] and [items], on the channel screen (ChannelScreenContent): [onPlay]
-     * (ActionCallback2) gets a chosen channel, [onFavorite] (MainCallback) a long-clicked one,
+     * (StateCallback) gets a chosen channel, [onFavorite] (MainCallback) a long-clicked one,
      * [onSelectGroup] a group (null for all), [onQuery] the search text. The loading indicator is the main screen's.
      */
     @JvmStatic
@@ -36,7 +36,7 @@ object ContentGrid {
     ) {
         val body: @Composable () -> Unit = {
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
-            ChannelScreenContent(items, groups, query, title, landscape, onPlay as ActionCallback2, onFavorite as MainCallback, onSelectGroup,
+            ChannelScreenContent(items, groups, query, title, landscape, onPlay as StateCallback, onFavorite as MainCallback, onSelectGroup,
                 onQuery, selectedGroup ?: "", selectedItem ?: "", Modifier, 0)(currentComposer, 0)
         }
         @Suppress("UNCHECKED_CAST")

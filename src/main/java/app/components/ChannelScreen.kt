@@ -37,7 +37,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.ui2.ChannelListContent
 import app.ui2.QueryClearLambda
-import app.ui3.ActionCallback2
+import app.ui3.StateCallback
 import app.ui3.FAVORITES_GROUP
 import app.ui3.MainCallback
 import app.ui3.RECENT_GROUP
@@ -90,11 +90,11 @@ fun ChannelsScreen(
             if (channels.isEmpty()) {
                 Box(modifier = m) { emptyState(Icons.Filled.Search, strings.emptyMessage) }
             } else {
-                // the rows of ChannelListContent: a click plays (ActionCallback2), a long click
+                // the rows of ChannelListContent: a click plays (StateCallback), a long click
                 // toggles the favourite (MainCallback)
                 val editMode = remember { mutableStateOf(false) }
                 val selected = remember(channels, selectedChannel) { mutableIntStateOf(channels.indexOfFirst { (it as Channel).url == selectedChannel }) }
-                LazyColumn(modifier = m, content = ChannelListContent(channels, onPlay as ActionCallback2, onFavorite as MainCallback, editMode, selected))
+                LazyColumn(modifier = m, content = ChannelListContent(channels, onPlay as StateCallback, onFavorite as MainCallback, editMode, selected))
             }
         }
         if (isLandscape) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.functions.ChannelChip
 import app.theme.DividerColor
-import app.ui3.ActionCallback2
+import app.ui3.StateCallback
 import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
 
@@ -18,7 +18,7 @@ import com.meltetor.app.data.model.Channel
  */
 class ChannelItemContent2(
     val channels: List<Channel>,
-    val onSelect: ActionCallback2,
+    val onSelect: StateCallback,
     val onEdit: MainCallback,
     val editMode: MutableState<Boolean>,
     val selectedIndex: MutableIntState,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.ui3.ActionCallback2
+import app.ui3.StateCallback
 import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
 import lazylist.IndexedKeyLambda
@@ -12,7 +12,7 @@ import lazylist.IndexedKeyLambda
 @Suppress("UNCHECKED_CAST")
 class ChannelListContent(
     val channels: List<*>,
-    val onFavoriteToggle: ActionCallback2,
+    val onFavoriteToggle: StateCallback,
     val onChannelClick: MainCallback,
     val focusRequester: MutableState<*>,
     val focusedIndexState: MutableIntState,

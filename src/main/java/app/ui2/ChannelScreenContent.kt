@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.components.Callback
-import app.ui3.ActionCallback2
+import app.ui3.StateCallback
 import app.ui3.MainCallback
 
 /**
@@ -17,7 +17,7 @@ class ChannelScreenContent(
     val query: String,
     val title: String,
     val isLandscape: Boolean,
-    val onSelectGroup: ActionCallback2,
+    val onSelectGroup: StateCallback,
     val onSelectChannel: MainCallback,
     val onSave: (Any?) -> Any?,
     val onQueryChange: (Any?) -> Any?,

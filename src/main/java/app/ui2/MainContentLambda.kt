@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.actions.CallbackAction
 import app.components.Callback
-import app.ui3.ActionCallback2
+import app.ui3.StateCallback
 import app.screens.ActivityAction
 import app.screens.ActivityCallback
 import app.screens.ActivityHandler
@@ -101,7 +101,7 @@ class MainContentLambda(
                 // recomposes the whole playlists content.
                 val uiState = state.value as UiState
                 val context = extra as Context
-                val callback = ActionCallback2(context, state as MutableState<Any?>, 0)
+                val callback = StateCallback(context, state as MutableState<Any?>, 0)
                 val mainActivity = activity as MainActivity
                 // Many arguments share a type. Reordering two of them still compiles but wires a
                 // different handler into that slot.

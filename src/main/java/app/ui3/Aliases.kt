@@ -2,7 +2,7 @@ package app.ui3
 
 import com.meltetor.app.data.model.Channel
 
-/** Plays a channel (ActionCallback2 kind 0 is the one the main screen hands on). */
+/** Plays a channel (StateCallback kind 0 is the one the main screen hands on). */
 typealias NavigationCallback = (Channel) -> Unit
 
 

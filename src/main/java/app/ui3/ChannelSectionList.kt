@@ -199,14 +199,14 @@ object ChannelSectionList {
     }
 
     @JvmStatic
-    fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction, composer: Composer, changed: Int) {
+    fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ui3.HomeContent(rowCount, columnCount, spacing, padding, onItemClick, onBack) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @JvmStatic
-    fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction, composer: Composer, changed: Int) {
+    fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ui3.InfoContent(rowCount, columnCount, spacing, padding, onItemClick, onBack) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)

@@ -20,8 +20,8 @@ public final class CollectContinuationE extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps its low bits (label 1 becomes 0x80000001) before
         // emit is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

@@ -20,8 +20,8 @@ public final class CollectContinuationF extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps its low bits (label 3 becomes 0x80000003) before
         // emit is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

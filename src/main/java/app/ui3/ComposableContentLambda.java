@@ -33,36 +33,36 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * This constructor is used for modes 0 and 1. In mode 0, title must be ButtonStrings, content
      * a Function1 and label a String. In mode 1, title must be a MainUiState, onClick
-     * PlaylistActions, content an ActionCallback2 and label a MainCallback.
+     * PlaylistActions, content an StateCallback and label a MainCallback.
      */
-    public ComposableContentLambda(Object object, Function function, Function1 function1, Object object2, int n) {
-        this.mode = n;
-        this.title = object;
-        this.onClick = function;
-        this.content = function1;
-        this.label = object2;
+    public ComposableContentLambda(Object title, Function onClick, Function1 content, Object label, int mode) {
+        this.mode = mode;
+        this.title = title;
+        this.onClick = onClick;
+        this.content = content;
+        this.label = label;
     }
 
     /**
      * This constructor always sets mode 2, which invoke handles in its default branch. Here
      * content holds a MutableState and label a PlaylistServer.
      */
-    public ComposableContentLambda(ButtonStrings buttonStrings, MutableState mutableState, PlaylistServer playlistServer, Function0 function0) {
+    public ComposableContentLambda(ButtonStrings strings, MutableState serverState, PlaylistServer server, Function0 onClose) {
         this.mode = 2;
-        this.title = buttonStrings;
-        this.content = mutableState;
-        this.label = playlistServer;
-        this.onClick = function0;
+        this.title = strings;
+        this.content = serverState;
+        this.label = server;
+        this.onClick = onClose;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             default: {
-                Composer composer = (Composer) object;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
                 // skip when nothing changed and the composer may skip
-                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);
@@ -74,23 +74,23 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) object;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
-                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     MainUiState mainUiState = (MainUiState) this.title;
                     // Only the search query and results are read from the state, and this mode has
                     // no Card wrapper.
-                    ChannelSectionList.showChannelSections(mainUiState.getGlobalSearchQuery(), mainUiState.getGlobalSearchResults(), (PlaylistActions) this.onClick, (ActionCallback2) this.content, (MainCallback) this.label, composer, 64);
+                    ChannelSectionList.showChannelSections(mainUiState.getGlobalSearchQuery(), mainUiState.getGlobalSearchResults(), (PlaylistActions) this.onClick, (StateCallback) this.content, (MainCallback) this.label, composer, 64);
                 }
                 return Unit.INSTANCE;
             }
             case 0:
         }
-        Composer composer = (Composer) object;
+        Composer composer = (Composer) composerArg;
         ComposerImpl composerImpl;
-        if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(16);

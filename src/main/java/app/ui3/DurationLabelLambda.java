@@ -24,8 +24,8 @@ public final class DurationLabelLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The changed flags are the constant 3073, not a captured value, so every re-invocation
         // passes the same flags.
         ChannelSectionList.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, ComposerKt.updateChangedFlags(3073));

@@ -18,8 +18,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.result = object;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks the call as resumed from a suspension
         this.state |= Integer.MIN_VALUE;
         // The value argument is null; emit takes its progress from this continuation instead.

@@ -20,7 +20,7 @@ public final class FavoriteButtonLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -29,10 +29,10 @@ public final class FavoriteButtonLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // The early return happens only when flags & 11 equals 2 and E() is true.
                     // Otherwise the card is always emitted.
-                    if ((((Number) obj2).intValue() & 0xb) == 2) {
+                    if ((((Number) changedArg).intValue() & 0xb) == 2) {
                         androidx.compose.runtime.Composer impl = composer;
                         if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
@@ -45,8 +45,8 @@ public final class FavoriteButtonLambda implements Function2 {
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    int changed = ((Number) obj2).intValue();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     // The target is cast before the flag check, so a wrong type fails even on a
                     // call that would return early.
                     Channel channel = (Channel) target;

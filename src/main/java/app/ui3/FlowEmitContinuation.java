@@ -19,8 +19,8 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.result = object;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks the call as resumed from a suspension
         this.state |= Integer.MIN_VALUE;
         // emit is re-entered with a null value and restores its progress from this object.

@@ -55,11 +55,11 @@ public final class FormLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The card is built unless flags & 11 equals 2 and E() is true. For example, flags 3 give
         // 3, so the card is always built.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             androidx.compose.foundation.shape.RoundedCornerShape ctx = y.e_2.a(16);
             androidx.compose.material3.CardColors base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
             Function1 fourth = this.onFourthOption;

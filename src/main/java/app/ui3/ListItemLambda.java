@@ -49,16 +49,16 @@ public final class ListItemLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         // The variant picks which CardContentLambda constructor is called and which group key is
         // used. Both paths build the same rounded card.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // The card is built unless flags & 11 equals 2 and E() is true. For example, flags
                 // 6 give 2, so the card is built only when E() is false.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     androidx.compose.foundation.shape.RoundedCornerShape ctx = y.e_2.a(16);
                     androidx.compose.material3.CardColors base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
                     String s = this.label;
@@ -75,8 +75,8 @@ public final class ListItemLambda implements Function2 {
             // Any variant other than 0 passes the list before the callbacks, matching the second
             // constructor.
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     androidx.compose.foundation.shape.RoundedCornerShape ctx2 = y.e_2.a(16);
                     androidx.compose.material3.CardColors base2 = f0.p0_2.j(AppColors.cardBackground, composer2, 6);
                     String s2 = this.label;

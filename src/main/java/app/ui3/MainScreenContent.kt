@@ -23,7 +23,7 @@ import language.LanguageCode
 fun MainScreenContent() {
     val activity = LocalContext.current as ComponentActivity
     val viewModel: MainViewModel = viewModel(viewModelStoreOwner = activity)
-    // MainContentLambda and ActionCallback2 read the state through a MutableState.
+    // MainContentLambda and StateCallback read the state through a MutableState.
     val state = remember { mutableStateOf<Any?>(viewModel.mutableState.value) }
     LaunchedEffect(viewModel) { viewModel.mutableState.collect { state.value = it } }
     val strings = Translations.forLanguage(LanguageCode.parse((state.value as MainUiState).language))

@@ -63,13 +63,13 @@ public final class NestedContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             default: {
-                Composer composer = (Composer) object;
+                Composer composer = (Composer) composerArg;
                 ComposerImpl composerImpl;
                 // skip when nothing changed and the composer may skip
-                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -85,9 +85,9 @@ public final class NestedContentLambda implements Function2 {
             }
             case 0:
         }
-        Composer composer = (Composer) object;
+        Composer composer = (Composer) composerArg;
         ComposerImpl composerImpl;
-        if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ class PlaylistContent(
     val secondItems: ArrayList<Any?>,
     val thirdItems: ArrayList<Any?>,
     val strings: ButtonStrings,
-    val actions: ActionCallback2,
+    val actions: StateCallback,
     val callbacks: MainCallback
 ) : kotlin.jvm.functions.Function1<Any?, Unit> {
     override fun invoke(input: Any?) {

@@ -102,7 +102,7 @@ fun PlaylistsContent(
  * shows no more of it; [selected], [active] and [previousMode] are taken as the caller passes them.
  */
 @Composable
-fun screenContent(input: String, selected: Int, active: Int, previousMode: Int, actionEnabled: Int, onSelect: ActionCallback2, onSubmit: RefreshAction) {
+fun screenContent(input: String, selected: Int, active: Int, previousMode: Int, actionEnabled: Int, onSelect: StateCallback, onSubmit: RefreshAction) {
     Column(modifier = Modifier.padding(DefaultPadding.dp)) {
         Text(text = input, color = TextPrimary, fontSize = 16.sp)
         Button(onClick = { onSelect(input); onSubmit() }, enabled = actionEnabled != 0, colors = ButtonDefaults.buttonColors(containerColor = AppColors.Primary)) {

@@ -28,31 +28,31 @@ public final class PreviewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // The content is built unless flags & 11 equals 2 and E() is true. For example,
                 // flags 3 give 3, so the content is built. Flags 2 give 2, so the content is built
                 // only when E() is false.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     f0.IconKt.icon(android.support.v4.media.session.b_2.E(), null, null, AppColors.labelColor, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
                     f0.BasicText.text("M3U URL", null, 0L, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer3.getSkipping()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
                     f0.BasicText.text("http://...", null, AppColors.secondaryText, x3.a_2.A(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
                 } else {
                     composer3.skipToGroupEnd();
@@ -60,8 +60,8 @@ public final class PreviewLambda implements Function2 {
                 return unit;
             // Any variant other than 0, 1 or 2 renders the server placeholder text.
             default:
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer4.getSkipping()) {
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer4.getSkipping()) {
                     f0.BasicText.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();

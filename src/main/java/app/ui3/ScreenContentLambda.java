@@ -18,13 +18,13 @@ public final class ScreenContentLambda implements Function2 {
 
     public final int actionEnabled;
 
-    public final ActionCallback2 onSelect;
+    public final StateCallback onSelect;
 
     public final RefreshAction onSubmit;
 
     public final int changed;
 
-    public ScreenContentLambda(String input, int selected, int active, int previousMode, int actionEnabled, ActionCallback2 onSelect, RefreshAction onSubmit, int changed) {
+    public ScreenContentLambda(String input, int selected, int active, int previousMode, int actionEnabled, StateCallback onSelect, RefreshAction onSubmit, int changed) {
         this.input = input;
         this.selected = selected;
         this.active = active;
@@ -40,9 +40,9 @@ public final class ScreenContentLambda implements Function2 {
      * come from the captured changed value instead.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is always forced on before conversion. For example, changed 0 becomes 1 and
         // changed 6 becomes 7.
         int flags = h0.q_2.K(this.changed | 1);
@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements Function2 {
         int action = this.active;
         int dirty = this.previousMode;
         int enabled = this.actionEnabled;
-        ActionCallback2 format = this.onSelect;
+        StateCallback format = this.onSelect;
         RefreshAction state = this.onSubmit;
         PlaylistScreenKt.screenContent(cur, tab, action, dirty, enabled, format, state, composer, flags);
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ScreenLambda implements Function2 {
      * This constructor always sets variant 2. The action field holds a MainCallback here, and the
      * live branch casts it back to that type.
      */
-    public ScreenLambda(MainUiState model, ActionCallback2 primary, MainCallback secondary, MainCallback action, PlaylistActions callback, ButtonStrings strings) {
+    public ScreenLambda(MainUiState model, StateCallback primary, MainCallback secondary, MainCallback action, PlaylistActions callback, ButtonStrings strings) {
         this.variant = 2;
         this.model = model;
         this.primary = primary;
@@ -55,14 +55,14 @@ public final class ScreenLambda implements Function2 {
      * a List, an h0.a1_2 and a j5.a_2. Variants 1 to 3 expect a MainUiState.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The card is skipped only when flags & 11 equals 2 and E() is true. Any other
                 // flags always emit it.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.foundation.shape.RoundedCornerShape shape = y.e_2.a(16);
@@ -77,8 +77,8 @@ public final class ScreenLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 MainUiState uiState = (MainUiState) this.model;
                 ButtonStrings strings2 = this.strings;
                 if ((changed & 11) == 2 && composer2.getSkipping()) {
@@ -96,27 +96,27 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         Composer c3 = composer2;
                         c3.startReplaceGroup(-1347886156);
-                        ContentGrid.render(uiState.getSeriesGroups(), uiState.getSeries(), uiState.getSelectedSeriesGroup(), uiState.getSeriesSelectedItem(), uiState.getSeriesSearchQuery(), (ActionCallback2) this.primary, (MainCallback) this.secondary, (PlaylistActions) this.action, (PlaylistActions) this.callback, uiState.isLoading(), strings2.seriesTitle, c3, 72);
+                        ContentGrid.render(uiState.getSeriesGroups(), uiState.getSeries(), uiState.getSelectedSeriesGroup(), uiState.getSeriesSelectedItem(), uiState.getSeriesSearchQuery(), (StateCallback) this.primary, (MainCallback) this.secondary, (PlaylistActions) this.action, (PlaylistActions) this.callback, uiState.isLoading(), strings2.seriesTitle, c3, 72);
                         c3.endReplaceGroup();
                     }
                 }
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // The live section has no empty-state check, so the grid is rendered even when
                     // both live lists are empty.
                     MainUiState uiState2 = (MainUiState) this.model;
-                    ContentGrid.render(uiState2.getGroups(), uiState2.getChannels(), uiState2.getSelectedGroup(), uiState2.getLiveSelectedItem(), uiState2.getSearchQuery(), (ActionCallback2) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState2.isLoading(), this.strings.liveTitle, composer3, 72);
+                    ContentGrid.render(uiState2.getGroups(), uiState2.getChannels(), uiState2.getSelectedGroup(), uiState2.getLiveSelectedItem(), uiState2.getSearchQuery(), (StateCallback) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState2.isLoading(), this.strings.liveTitle, composer3, 72);
                 }
                 return unit;
             // Every variant above 2 renders the movies section. Its action is cast to
             // MainCallback, while the series branch casts it to PlaylistActions.
             default:
-                Composer composer4 = (Composer) obj;
-                int changed2 = ((Number) obj2).intValue();
+                Composer composer4 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 MainUiState uiState3 = (MainUiState) this.model;
                 ButtonStrings strings3 = this.strings;
                 if ((changed2 & 11) == 2 && composer4.getSkipping()) {
@@ -130,7 +130,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         Composer c5 = composer4;
                         c5.startReplaceGroup(-1349140230);
-                        ContentGrid.render(uiState3.getMovieGroups(), uiState3.getMovies(), uiState3.getSelectedMovieGroup(), uiState3.getMovieSelectedItem(), uiState3.getMovieSearchQuery(), (ActionCallback2) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState3.isLoading(), strings3.moviesTitle, c5, 72);
+                        ContentGrid.render(uiState3.getMovieGroups(), uiState3.getMovies(), uiState3.getSelectedMovieGroup(), uiState3.getMovieSelectedItem(), uiState3.getMovieSearchQuery(), (StateCallback) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState3.isLoading(), strings3.moviesTitle, c5, 72);
                         c5.endReplaceGroup();
                     }
                 }

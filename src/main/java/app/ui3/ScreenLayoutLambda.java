@@ -81,11 +81,11 @@ public final class ScreenLayoutLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ComposerImpl composerImpl;
         // skip when nothing changed and the composer may skip
-        if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 0xB) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -97,7 +97,7 @@ public final class ScreenLayoutLambda implements Function2 {
             // built once and reused on later passes.
             if (remembered == empty) {
                 // The remembered instance keeps the leadingState it was first built with, even if
-                // a later pass captures a different state object.
+                // a later pass captures a different state composerArg.
                 remembered = new DialogDismissAction(this.leadingState, 29);
                 composerImpl2.updateRememberedValue(remembered);
             }

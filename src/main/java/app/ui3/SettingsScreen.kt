@@ -178,8 +178,8 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
         ChoiceDialog(strings.selectTheme, themes(strings), state.appTheme, close(theme)) { save { store.setAppTheme(it) } }
     }
     if (time.value == true) {
-        // ActionCallback2 kind 3 hands "24h" or not to MainCallback kind 9 and closes the dialog.
-        val pick = ActionCallback2(MainCallback(context as MainActivity, 9), time, 3)
+        // StateCallback kind 3 hands "24h" or not to MainCallback kind 9 and closes the dialog.
+        val pick = StateCallback(MainCallback(context as MainActivity, 9), time, 3)
         ChoiceDialog(strings.timeFormat, timeFormats(strings), if (state.timeFormat24h) "24h" else "12h", close(time), pick)
     }
     if (device.value == true) {
@@ -224,8 +224,8 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     when (open.first) {
         "hide_categories" -> {
             val hidden = listOf(state.hiddenLiveCategories, state.hiddenVodCategories, state.hiddenSeriesCategories)[open.second]
-            // ActionCallback2 kinds 4, 5 and 7 hand the set to MainCallback kinds 17-19 and close the dialog.
-            val onSave = ActionCallback2(MainCallback(context as MainActivity, 17 + open.second), sub, listOf(4, 5, 7)[open.second])
+            // StateCallback kinds 4, 5 and 7 hand the set to MainCallback kinds 17-19 and close the dialog.
+            val onSave = StateCallback(MainCallback(context as MainActivity, 17 + open.second), sub, listOf(4, 5, 7)[open.second])
             HideCategoriesDialog(sectionLabels(strings, open.first)[open.second], all, hidden, strings, dismiss, onSave)
         }
         "category_order" -> {

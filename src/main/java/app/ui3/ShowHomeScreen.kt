@@ -68,7 +68,7 @@ private fun sectionTitle(strings: ButtonStrings, section: NavSection): String = 
     else -> tileLabel(strings, section)
 }
 
-// Selects a section the way ActionCallback2 kind 1 does: HOME finishes the activity, any other
+// Selects a section the way StateCallback kind 1 does: HOME finishes the activity, any other
 // section is stored in the section state.
 private fun selectSection(activity: Activity?, section: MutableState<Any?>, target: NavSection) {
     if (target == NavSection.HOME) activity?.finish() else section.value = target
@@ -205,7 +205,7 @@ private fun HomeSectionContent(
     @Suppress("UNCHECKED_CAST")
     val draw: (Any) -> Unit = { lambda -> (lambda as (Composer, Int) -> Unit)(composer, 0) }
     when (current) {
-        NavSection.LIVE -> { draw(ScreenLambda(uiState, navigator as ActionCallback2, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings)); DefaultCategoryPrompt(uiState, strings) }
+        NavSection.LIVE -> { draw(ScreenLambda(uiState, navigator as StateCallback, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings)); DefaultCategoryPrompt(uiState, strings) }
         NavSection.MOVIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onMovieGroup, onMovieQuery, 3))
         NavSection.SERIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onSeriesGroup, onSeriesQuery, 1))
         NavSection.SEARCH -> draw(ComposableContentLambda(uiState, onGlobalQuery, navigator, onFavorite, 1))
@@ -237,11 +237,11 @@ fun SectionTopBar(
 
 /**
  * The home tiles in [columnCount] columns and at most [rowCount] rows, [spacing] dp apart inside
- * [padding] dp (ScreenContentLambda2 mode 0). A tile goes to [onItemClick] (ActionCallback2 kind 1:
+ * [padding] dp (HomeInfoContentLambda mode 0). A tile goes to [onItemClick] (StateCallback kind 1:
  * HOME leaves, any other section is shown); back runs [onBack].
  */
 @Composable
-fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction) {
+fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction) {
     val strings = Translations.defaultLocalizer.current
     BackHandler(onBack = onBack)
     Column(modifier = Modifier.padding(padding.dp), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
@@ -254,11 +254,11 @@ fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onI
 }
 
 /**
- * The app's info (ScreenContentLambda2's other mode): its version and status, [spacing] dp apart
+ * The app's info (HomeInfoContentLambda's other mode): its version and status, [spacing] dp apart
  * inside [padding] dp; back runs [onBack]. The first commit shows no more of it.
  */
 @Composable
-fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction) {
+fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction) {
     val strings = Translations.defaultLocalizer.current
     BackHandler(onBack = onBack)
     Column(modifier = Modifier.padding(padding.dp), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {

@@ -17,8 +17,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.result = object;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks the call as resumed from a suspension
         this.state |= Integer.MIN_VALUE;
         // autoRefresh is re-entered with this continuation, so it continues the suspended run

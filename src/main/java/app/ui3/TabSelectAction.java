@@ -8,12 +8,12 @@ import kotlin.Unit;
  */
 public final class TabSelectAction implements Function0 {
     public final int index;
-    public final ActionCallback2 onSelect;
+    public final StateCallback onSelect;
 
     /**
      * The callback comes first and the index second, the reverse of the field order.
      */
-    public TabSelectAction(ActionCallback2 onSelect, int n) {
+    public TabSelectAction(StateCallback onSelect, int n) {
         this.index = n;
         this.onSelect = onSelect;
     }

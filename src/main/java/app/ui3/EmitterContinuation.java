@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * This continuation keeps its `result` and `label` for re-entry into PreferenceEmitter.emit.
  */
-public final class EmitContinuation2 extends ContinuationImpl {
+public final class EmitterContinuation extends ContinuationImpl {
     public final PreferenceEmitter flow;
 
-    public EmitContinuation2(PreferenceEmitter preferenceEmitter, Continuation continuation) {
+    public EmitterContinuation(PreferenceEmitter preferenceEmitter, Continuation continuation) {
         super(continuation);
         this.flow = preferenceEmitter;
     }
@@ -20,8 +20,8 @@ public final class EmitContinuation2 extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit keeps the low bits, so a label of 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
         return flow.emit(null, this);

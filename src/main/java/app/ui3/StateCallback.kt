@@ -11,10 +11,12 @@ import com.meltetor.app.data.model.ContentType
 import com.meltetor.app.ui.player.PlayerActivity
 
 /**
+ * A one-value callback over a state: kind 0 plays a channel, kind 1 selects a section, kinds 2–14
+ * hand the value on and close their dialog, and the others add or remove a category.
  * arg and state are read differently per kind. arg is a Context, an Activity, a callback or a
  * category, and state is cleared to false by the dialog-style kinds 2–14.
  */
-class ActionCallback2(
+class StateCallback(
     val arg: Any?,
     val state: MutableState<Any?>,
     val kind: Int
@@ -48,7 +50,7 @@ class ActionCallback2(
                     // through to the internal player.
                     for (pkg in mxPackages) {
                         try {
-                            val i = Intent(Intent.ACTION_VIEW).apply {
+                            val intent = Intent(Intent.ACTION_VIEW).apply {
                                 setDataAndType(uri, mime)
                                 setPackage(pkg)
                                 putExtra("title", channel.name)
@@ -57,13 +59,13 @@ class ActionCallback2(
                                 // FLAG_ACTIVITY_NEW_TASK.
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
-                            ctx.startActivity(i)
+                            ctx.startActivity(intent)
                             return
                         } catch (_: Exception) { }
                     }
                 } else if (actualPlayer == "vlc") {
                     try {
-                        val i = Intent(Intent.ACTION_VIEW).apply {
+                        val intent = Intent(Intent.ACTION_VIEW).apply {
                             setDataAndType(uri, mime)
                             setPackage("org.videolan.vlc")
                             // The explicit component pins a single activity. If it is absent,
@@ -73,13 +75,13 @@ class ActionCallback2(
                             putExtra("from_start", true)
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        ctx.startActivity(i)
+                        ctx.startActivity(intent)
                         return
                     } catch (_: Exception) { }
                 }
                 
                 // Fallback to internal player
-                val i = Intent(ctx, PlayerActivity::class.java).apply {
+                val intent = Intent(ctx, PlayerActivity::class.java).apply {
                     // The channel travels as separate extras, with contentType sent by enum name.
                     putExtra("channel_id", channel.id)
                     putExtra("channel_name", channel.name)
@@ -90,7 +92,7 @@ class ActionCallback2(
                     putExtra("channel_favorite", channel.isFavorite)
                     putExtra("channel_content_type", channel.contentType.name)
                 }
-                ctx.startActivity(i)
+                ctx.startActivity(intent)
             }
             1 -> {
                 val activity = arg as Activity?

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Despite its name, this calls emit, just as EmitContinuation2 does.
+ * Continuation of a suspended {@link PreferenceEmitter#emit} call, like EmitterContinuation.
  */
-public final class CollectContinuation2 extends ContinuationImpl {
+public final class PreferenceEmitContinuation extends ContinuationImpl {
     public final PreferenceEmitter flow;
 
-    public CollectContinuation2(PreferenceEmitter preferenceEmitter, Continuation continuation) {
+    public PreferenceEmitContinuation(PreferenceEmitter preferenceEmitter, Continuation continuation) {
         super(continuation);
         this.flow = preferenceEmitter;
     }
@@ -20,8 +20,8 @@ public final class CollectContinuation2 extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit keeps the low bits, so a label of 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
         return flow.emit(null, this);
