@@ -38,13 +38,13 @@ class MainViewModel(
 
     // The search inputs of the sections, read from the state: live query and group (IndexedFlow
     // 27, 28), movie query (29) and group, series query and group, global query (MappedFlow 0-3).
-    val audioFlow = IndexedFlow(mutableState, 27).strings()
-    val videoFlow = IndexedFlow(mutableState, 28).strings()
-    val subtitleFlow = IndexedFlow(mutableState, 29).strings()
-    val hiddenChannelsFlow = MappedFlow(mutableState, 0).strings()
-    val hiddenMoviesFlow = MappedFlow(mutableState, 1).strings()
-    val hiddenSeriesFlow = MappedFlow(mutableState, 2).strings()
-    val hiddenGroupsFlow = MappedFlow(mutableState, 3).strings()
+    val liveQueryFlow = IndexedFlow(mutableState, 27).strings()
+    val liveGroupFlow = IndexedFlow(mutableState, 28).strings()
+    val movieQueryFlow = IndexedFlow(mutableState, 29).strings()
+    val movieGroupFlow = MappedFlow(mutableState, 0).strings()
+    val seriesQueryFlow = MappedFlow(mutableState, 1).strings()
+    val seriesGroupFlow = MappedFlow(mutableState, 2).strings()
+    val globalQueryFlow = MappedFlow(mutableState, 3).strings()
 
     // What the live, movie and series searches found, hidden groups included.
     internal val found = arrayOf(emptyList<Channel>(), emptyList(), emptyList())
@@ -173,7 +173,7 @@ class MainViewModel(
         PlaylistCoroutine(1, this, playlist).run()
     }
 
-    suspend fun selectPlaylistForEpg(url: String) {
+    suspend fun switchPlaylistAt(url: String) {
         switchPlaylist(playlistAt(url) ?: return)
     }
 
@@ -199,31 +199,31 @@ class MainViewModel(
 
     fun onSelectGroup(group: String?) = mutableState.update { it.copy(selectedGroup = group) }
 
-    fun onSelectCategory(group: String?) = mutableState.update { it.copy(selectedMovieGroup = group) }
+    fun onSelectMovieGroup(group: String?) = mutableState.update { it.copy(selectedMovieGroup = group) }
 
-    fun onSelectChannel(id: String?) = mutableState.update { it.copy(liveSelectedItem = id) }
+    fun onSelectLiveItem(id: String?) = mutableState.update { it.copy(liveSelectedItem = id) }
 
-    fun onSelectVodCategory(id: String?) = mutableState.update { it.copy(movieSelectedItem = id) }
+    fun onSelectMovieItem(id: String?) = mutableState.update { it.copy(movieSelectedItem = id) }
 
-    fun onSelectEntity(id: String?) = mutableState.update { it.copy(seriesSelectedItem = id) }
+    fun onSelectSeriesItem(id: String?) = mutableState.update { it.copy(seriesSelectedItem = id) }
 
     // The Boolean settings of the settings screen (MainCallback kinds 8-11): auto start, 24-hour
     // time, subtitles on, live timeshift.
-    suspend fun setPinLock(enabled: Boolean) = settingsManager.setAutoStart(enabled)
+    suspend fun setAutoStart(enabled: Boolean) = settingsManager.setAutoStart(enabled)
 
-    suspend fun setFavoritesPinLock(enabled: Boolean) = settingsManager.setTimeFormat24h(enabled)
+    suspend fun setTimeFormat24h(enabled: Boolean) = settingsManager.setTimeFormat24h(enabled)
 
-    suspend fun setParentalLock(enabled: Boolean) = settingsManager.setSubtitleEnabled(enabled)
+    suspend fun setSubtitleEnabled(enabled: Boolean) = settingsManager.setSubtitleEnabled(enabled)
 
-    suspend fun setVodLock(enabled: Boolean) = settingsManager.setLiveTimeshift(enabled)
+    suspend fun setLiveTimeshift(enabled: Boolean) = settingsManager.setLiveTimeshift(enabled)
 
     // The hidden categories of the live, movie and series sections (kinds 17-19), each written as
     // the whole set the dialog hands over.
-    suspend fun addHiddenCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 0)(this) }
+    suspend fun setHiddenLiveCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 0)(this) }
 
-    suspend fun addLockedCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 1)(this) }
+    suspend fun setHiddenMovieCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 1)(this) }
 
-    suspend fun addHiddenLiveCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 2)(this) }
+    suspend fun setHiddenSeriesCategories(groups: Set<String>) = coroutineScope { PreferencesSetEditor(this@MainViewModel, groups, 2)(this) }
 
     suspend fun setPin(pin: String) = settingsManager.setParentalPin(pin)
 

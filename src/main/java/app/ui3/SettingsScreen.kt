@@ -144,11 +144,11 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
             item(key = item.id) {
                 val onClick = SettingsMenuAction(
                     item, onAddPlaylist, onChangePlaylist,
-                    { on -> save { vm.setVodLock(on as Boolean) } }, state, context, strings,
+                    { on -> save { vm.setLiveTimeshift(on as Boolean) } }, state, context, strings,
                     theme, language, format, sort, device, time, subtitle, parental, hide, clear, order, default, external,
                 )
                 // auto start shows its switch instead of a value
-                val autoStart: @Composable () -> Unit = { Switch(checked = state.autoStart, onCheckedChange = { on -> save { vm.setPinLock(on) } }) }
+                val autoStart: @Composable () -> Unit = { Switch(checked = state.autoStart, onCheckedChange = { on -> save { vm.setAutoStart(on) } }) }
                 item.showSelectableItem(onClick, Modifier, true, autoStart.takeIf { item.id == "auto_start" })
                 if (item.id in sections && expanded.getValue(item.id).value == true) {
                     sectionLabels(strings, item.id).forEachIndexed { index, label ->
@@ -203,7 +203,7 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     if (subtitle.value == true) {
         DialogContentLambda(
             state.subtitleEnabled, state.subtitleSize, state.subtitleColor, state.subtitleBackground, state.subtitleLanguage,
-            { on -> save { vm.setParentalLock(on as Boolean) } },
+            { on -> save { vm.setSubtitleEnabled(on as Boolean) } },
             { v -> save { store.setSubtitleSize(v as String) } },
             { v -> save { store.setSubtitleColor(v as String) } },
             { v -> save { store.setSubtitleBackground(v as String) } },

@@ -44,20 +44,20 @@ internal class ViewModelFlowCollector(
             // Only the first flow is debounced. combine emits nothing until both flows have
             // emitted once, and transformLatest cancels a running transform when a newer pair
             // arrives.
-            2 -> combine(viewModel.audioFlow.debounce(200L), viewModel.videoFlow, StringPairSuspend(3, null, 0) as suspend (String?, String?) -> Pair<String?, String?>)
+            2 -> combine(viewModel.liveQueryFlow.debounce(200L), viewModel.liveGroupFlow, StringPairSuspend(3, null, 0) as suspend (String?, String?) -> Pair<String?, String?>)
                 .transformLatest(ContentFlowCollector(0, viewModel))
                 .catch(FlowErrorHandler(0, viewModel))
                 .collect(StateFlowCollector(viewModel, 2))
-            3 -> combine(viewModel.subtitleFlow.debounce(200L), viewModel.hiddenChannelsFlow, StringPairSuspend(3, null, 1) as suspend (String?, String?) -> Pair<String?, String?>)
+            3 -> combine(viewModel.movieQueryFlow.debounce(200L), viewModel.movieGroupFlow, StringPairSuspend(3, null, 1) as suspend (String?, String?) -> Pair<String?, String?>)
                 .transformLatest(ContentFlowCollector(1, viewModel))
                 .catch(FlowErrorHandler(1, viewModel))
                 .collect(StateFlowCollector(viewModel, 3))
-            4 -> combine(viewModel.hiddenMoviesFlow.debounce(200L), viewModel.hiddenSeriesFlow, StringPairSuspend(3, null, 2) as suspend (String?, String?) -> Pair<String?, String?>)
+            4 -> combine(viewModel.seriesQueryFlow.debounce(200L), viewModel.seriesGroupFlow, StringPairSuspend(3, null, 2) as suspend (String?, String?) -> Pair<String?, String?>)
                 .transformLatest(ContentFlowCollector(2, viewModel))
                 .catch(FlowErrorHandler(2, viewModel))
                 .collect(StateFlowCollector(viewModel, 4))
             // A single flow with a longer 300 ms debounce, so there is no combiner step.
-            5 -> viewModel.hiddenGroupsFlow.debounce(300L)
+            5 -> viewModel.globalQueryFlow.debounce(300L)
                 .transformLatest(ContentFlowCollector(3, viewModel))
                 .catch(FlowErrorHandler(3, viewModel))
                 .collect(StateFlowCollector(viewModel, 5))

@@ -114,10 +114,10 @@ class MainViewModelTest {
     fun aFavouriteShowsInFavouritesAHiddenCategoryLeavesItsSectionAndTheSortOrdersIt() {
         val sport = stored().channels.first { it.name == "Sport 1" }
         act({ names(it.favorites) == listOf("Sport 1") }) { toggleFavorite(sport) }
-        val hidden = act({ it.groups == listOf("News") }) { addHiddenCategories(setOf("Sport")) }
+        val hidden = act({ it.groups == listOf("News") }) { setHiddenLiveCategories(setOf("Sport")) }
         assertEquals(listOf("News 1", "News 2"), names(hidden.channels))
         assertEquals(listOf("Drama"), hidden.movieGroups)
-        act({ it.groups == listOf(FAVORITES_GROUP, "News", "Sport") && it.channels.size == 3 }) { addHiddenCategories(emptySet()) }
+        act({ it.groups == listOf(FAVORITES_GROUP, "News", "Sport") && it.channels.size == 3 }) { setHiddenLiveCategories(emptySet()) }
         act({ names(it.channels) == listOf("Sport 1") }) { onSelectGroup(FAVORITES_GROUP) }
         // the live channel sort as the store hands it on (a store write here can hang after other store tests)
         act({ it.channels.map { c -> c.name } == listOf("Sport 1", "News 2", "News 1") }) { mutableState.update { it.copy(channelSort = "za") }; onSelectGroup(null) }
@@ -160,7 +160,7 @@ class MainViewModelTest {
         vm = MainViewModel(vm.repository, store).also { vm.viewModelScope.cancel() }
         act({ it.firstLaunchDone })
         act({ it.autoStart && !it.timeFormat24h && !it.subtitleEnabled && it.liveTimeshift }) {
-            setPinLock(true); setFavoritesPinLock(false); setParentalLock(false); setVodLock(true)
+            setAutoStart(true); setTimeFormat24h(false); setSubtitleEnabled(false); setLiveTimeshift(true)
         }
         act({ it.parentalPin == "1234" }) { setPin("1234") }
         act({ it.parentalPin == "1234" }) { verifyAndSetParentalLock("0000") }
