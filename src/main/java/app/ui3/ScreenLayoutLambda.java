@@ -13,71 +13,71 @@ import kotlin.Unit;
  * recompositions.
  */
 public final class ScreenLayoutLambda implements Function2 {
-    public final MainCallback actionSlot;
-    public final PlaylistActions bannerSlot;
-    public final MainCallback chipSlot;
-    public final MainCallback contentSlot;
-    public final MainCallback dialogSlot;
-    public final MainCallback drawerSlot;
-    public final MainCallback emptySlot;
-    public final MainCallback errorSlot;
-    public final MainCallback fabSlot;
-    public final MainCallback footerSlot;
-    public final MainCallback headerSlot;
-    public final MainCallback iconSlot;
+    public final MainCallback onReloadPlaylist;
+    public final PlaylistActions onPlaylist;
+    public final MainCallback onSelectMovieItem;
+    public final MainCallback onChangePin;
+    public final MainCallback onHideSeriesCategories;
+    public final MainCallback onHideHistory;
+    public final MainCallback onTimeFormat24h;
+    public final MainCallback onLiveTimeshift;
+    public final MainCallback onRemoveFavorites;
+    public final MainCallback onDeletePlaylist;
+    public final MainCallback onSetPin;
+    public final MainCallback onSwitchPlaylistAt;
     public final MutableState leadingState;
-    public final MainCallback loadingSlot;
-    public final MainCallback menuSlot;
+    public final MainCallback onSubtitleEnabled;
+    public final MainCallback onRemoveRecent;
     public final RefreshAction onBack;
-    public final MainCallback overlaySlot;
-    public final MainCallback pagerSlot;
-    public final MainCallback rowSlot;
-    public final MainCallback searchSlot;
-    public final MainCallback sidebarSlot;
-    public final MainCallback snackbarSlot;
+    public final MainCallback onAutoStart;
+    public final MainCallback onHideMovieCategories;
+    public final MainCallback onSelectSeriesItem;
+    public final MainCallback onSelectLiveItem;
+    public final MainCallback onVerifyPin;
+    public final MainCallback onLiveGroup;
     public final MainUiState state;
-    public final MainCallback subtitleSlot;
-    public final MainCallback tabSlot;
-    public final MainCallback titleSlot;
-    public final MainCallback toolbarSlot;
+    public final MainCallback onMovieGroup;
+    public final MainCallback onHideLiveCategories;
+    public final MainCallback onAddM3u;
+    public final MainCallback onEnterPip;
     public final MutableState trailing;
-    public final MainCallback trailingSlot;
+    public final MainCallback onSaveXtreamServer;
 
     /**
-     * The 24 MainCallback arguments fill the slots in a fixed order, from title through row, and
+     * The 24 MainCallback arguments fill the callbacks in a fixed order, from onAddM3u through onSelectSeriesItem, and
      * are forwarded to ScreenLayout in that same order. They all share one type, so swapping two
      * of them compiles without error.
      */
-    public ScreenLayoutLambda(MainUiState mainUiState, RefreshAction refreshAction, PlaylistActions playlistActions, MainCallback mainCallback, MainCallback mainCallback2, MainCallback mainCallback3, MainCallback mainCallback4, MainCallback mainCallback5, MainCallback mainCallback6, MainCallback mainCallback7, MainCallback mainCallback8, MainCallback mainCallback9, MainCallback mainCallback10, MainCallback mainCallback11, MainCallback mainCallback12, MainCallback mainCallback13, MainCallback mainCallback14, MainCallback mainCallback15, MainCallback mainCallback16, MainCallback mainCallback17, MainCallback mainCallback18, MainCallback mainCallback19, MainCallback mainCallback20, MainCallback mainCallback21, MainCallback mainCallback22, MainCallback mainCallback23, MainCallback mainCallback24, MutableState mutableState, MutableState mutableState2) {
-        this.state = mainUiState;
-        this.onBack = refreshAction;
-        this.bannerSlot = playlistActions;
-        this.titleSlot = mainCallback;
-        this.subtitleSlot = mainCallback2;
-        this.iconSlot = mainCallback3;
-        this.trailingSlot = mainCallback4;
-        this.actionSlot = mainCallback5;
-        this.footerSlot = mainCallback6;
-        this.overlaySlot = mainCallback7;
-        this.emptySlot = mainCallback8;
-        this.loadingSlot = mainCallback9;
-        this.errorSlot = mainCallback10;
-        this.headerSlot = mainCallback11;
-        this.contentSlot = mainCallback12;
-        this.sidebarSlot = mainCallback13;
-        this.toolbarSlot = mainCallback14;
-        this.tabSlot = mainCallback15;
-        this.pagerSlot = mainCallback16;
-        this.dialogSlot = mainCallback17;
-        this.snackbarSlot = mainCallback18;
-        this.fabSlot = mainCallback19;
-        this.drawerSlot = mainCallback20;
-        this.menuSlot = mainCallback21;
-        this.searchSlot = mainCallback22;
-        this.chipSlot = mainCallback23;
-        this.rowSlot = mainCallback24;
-        this.leadingState = mutableState;
-        this.trailing = mutableState2;
+    public ScreenLayoutLambda(MainUiState state, RefreshAction onBack, PlaylistActions onPlaylist, MainCallback onAddM3u, MainCallback onMovieGroup, MainCallback onSwitchPlaylistAt, MainCallback onSaveXtreamServer, MainCallback onReloadPlaylist, MainCallback onDeletePlaylist, MainCallback onAutoStart, MainCallback onTimeFormat24h, MainCallback onSubtitleEnabled, MainCallback onLiveTimeshift, MainCallback onSetPin, MainCallback onChangePin, MainCallback onVerifyPin, MainCallback onEnterPip, MainCallback onHideLiveCategories, MainCallback onHideMovieCategories, MainCallback onHideSeriesCategories, MainCallback onLiveGroup, MainCallback onRemoveFavorites, MainCallback onHideHistory, MainCallback onRemoveRecent, MainCallback onSelectLiveItem, MainCallback onSelectMovieItem, MainCallback onSelectSeriesItem, MutableState leadingState, MutableState trailing) {
+        this.state = state;
+        this.onBack = onBack;
+        this.onPlaylist = onPlaylist;
+        this.onAddM3u = onAddM3u;
+        this.onMovieGroup = onMovieGroup;
+        this.onSwitchPlaylistAt = onSwitchPlaylistAt;
+        this.onSaveXtreamServer = onSaveXtreamServer;
+        this.onReloadPlaylist = onReloadPlaylist;
+        this.onDeletePlaylist = onDeletePlaylist;
+        this.onAutoStart = onAutoStart;
+        this.onTimeFormat24h = onTimeFormat24h;
+        this.onSubtitleEnabled = onSubtitleEnabled;
+        this.onLiveTimeshift = onLiveTimeshift;
+        this.onSetPin = onSetPin;
+        this.onChangePin = onChangePin;
+        this.onVerifyPin = onVerifyPin;
+        this.onEnterPip = onEnterPip;
+        this.onHideLiveCategories = onHideLiveCategories;
+        this.onHideMovieCategories = onHideMovieCategories;
+        this.onHideSeriesCategories = onHideSeriesCategories;
+        this.onLiveGroup = onLiveGroup;
+        this.onRemoveFavorites = onRemoveFavorites;
+        this.onHideHistory = onHideHistory;
+        this.onRemoveRecent = onRemoveRecent;
+        this.onSelectLiveItem = onSelectLiveItem;
+        this.onSelectMovieItem = onSelectMovieItem;
+        this.onSelectSeriesItem = onSelectSeriesItem;
+        this.leadingState = leadingState;
+        this.trailing = trailing;
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class ScreenLayoutLambda implements Function2 {
             }
             Function0 action = (Function0) remembered2;
             composerImpl2.endReplaceGroup();
-            MainCallback mainCallback3 = this.rowSlot;
-            ChannelSectionList.ScreenLayout(this.state, callback, action, this.onBack, this.bannerSlot, this.titleSlot, this.subtitleSlot, this.iconSlot, this.trailingSlot, this.actionSlot, this.footerSlot, this.overlaySlot, this.emptySlot, this.loadingSlot, this.errorSlot, this.headerSlot, this.contentSlot, this.sidebarSlot, this.toolbarSlot, this.tabSlot, this.pagerSlot, this.dialogSlot, this.snackbarSlot, this.fabSlot, this.drawerSlot, this.menuSlot, this.searchSlot, this.chipSlot, mainCallback3, composerImpl2, 440);
+            MainCallback onSelectSeriesItem = this.onSelectSeriesItem;
+            ChannelSectionList.ScreenLayout(this.state, callback, action, this.onBack, this.onPlaylist, this.onAddM3u, this.onMovieGroup, this.onSwitchPlaylistAt, this.onSaveXtreamServer, this.onReloadPlaylist, this.onDeletePlaylist, this.onAutoStart, this.onTimeFormat24h, this.onSubtitleEnabled, this.onLiveTimeshift, this.onSetPin, this.onChangePin, this.onVerifyPin, this.onEnterPip, this.onHideLiveCategories, this.onHideMovieCategories, this.onHideSeriesCategories, this.onLiveGroup, this.onRemoveFavorites, this.onHideHistory, this.onRemoveRecent, this.onSelectLiveItem, this.onSelectMovieItem, onSelectSeriesItem, composerImpl2, 440);
         }
         return Unit.INSTANCE;
     }
