@@ -23,9 +23,9 @@ public final class ActivityInjector implements b_2 {
 
     public final ComponentActivity activity;
 
-    public ActivityInjector(ComponentActivity context, int param) {
-        this.variant = param;
-        this.activity = context;
+    public ActivityInjector(ComponentActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override

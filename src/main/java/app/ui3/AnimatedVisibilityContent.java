@@ -18,16 +18,16 @@ public final class AnimatedVisibilityContent implements Function2 {
     public final int kind;
 
     public AnimatedVisibilityContent(
-            androidx.compose.runtime.MutableState mutableState, ButtonStrings state,
-            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3,
-            androidx.compose.runtime.MutableState mutableState4, int i
+            androidx.compose.runtime.MutableState visible, ButtonStrings owner,
+            androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState,
+            androidx.compose.runtime.MutableState thirdState, int kind
     ) {
-        this.kind = i;
-        this.visible = mutableState;
-        this.owner = state;
-        firstState = mutableState2;
-        secondState = mutableState3;
-        thirdState = mutableState4;
+        this.kind = kind;
+        this.visible = visible;
+        this.owner = owner;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
     }
 
     @Override

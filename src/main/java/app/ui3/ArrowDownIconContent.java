@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  * Draws the downward arrow icon, coloured according to `index` and the current list size.
  */
 public final class ArrowDownIconContent implements Function2 {
-    public final ButtonStrings state;
+    public final ButtonStrings strings;
     public final int index;
     public final androidx.compose.runtime.MutableState itemsState;
 
     public ArrowDownIconContent(
-            ButtonStrings state, int index, androidx.compose.runtime.MutableState mutableState) {
-        this.state = state;
+            ButtonStrings strings, int index, androidx.compose.runtime.MutableState itemsState) {
+        this.strings = strings;
         this.index = index;
-        itemsState = mutableState;
+        this.itemsState = itemsState;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ArrowDownIconContent implements Function2 {
             vector = builder.b();
             a.a_2.d_3 = vector;
         }
-        String description = state.moveDown;
+        String description = strings.moveDown;
         int defaultPadding = PlaylistScreenKt.DefaultPadding;
         // The accent colour applies only while `index` < size − 1, and the list is read on every
         // call. For example, with 3 items index 2 is dimmed, and an empty list dims every index.

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Draws the upward arrow icon, coloured according to whether `index` is above 0.
  */
 public final class ArrowUpIconContent implements Function2 {
-    public final ButtonStrings state;
+    public final ButtonStrings strings;
     public final int index;
 
     public ArrowUpIconContent(
-            ButtonStrings state, int index) {
-        this.state = state;
+            ButtonStrings strings, int index) {
+        this.strings = strings;
         this.index = index;
     }
 
@@ -57,7 +57,7 @@ public final class ArrowUpIconContent implements Function2 {
         // Only `index` > 0 gets the accent colour; index 0 gets the colour derived from
         // contentColor.
         f0.z0_2.b(
-                vector, state.moveUp, null, index > 0 ? AppColors.labelColor : z0.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
+                vector, strings.moveUp, null, index > 0 ? AppColors.labelColor : z0.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
                 composer, 0, 4
         );
         return Unit.INSTANCE;

@@ -22,10 +22,10 @@ public final class CombineCollectionsContinuation extends SuspendLambda implemen
     public Collection second;
     public Collection third;
 
-    public CombineCollectionsContinuation(int n, Continuation continuation, int n2) {
+    public CombineCollectionsContinuation(int arity, Continuation continuation, int mode) {
         // The arity is 4: three values plus the continuation.
-        super(n, continuation);
-        this.mode = n2;
+        super(arity, continuation);
+        this.mode = mode;
     }
 
     @Override

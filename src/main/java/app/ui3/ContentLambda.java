@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * `kind` 0 shows the splash logo, and any other kind shows the loading indicator.
  */
 public final class ContentLambda implements Function2 {
-    public final androidx.compose.ui.Modifier content;
+    public final androidx.compose.ui.Modifier modifier;
     public final int kind;
 
     /**
      * The `changed` argument is not stored. Both branches pass h0.q_2.K(1) instead.
      */
-    public ContentLambda(androidx.compose.ui.Modifier content, int changed, int kind) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
-        this.content = content;
+        this.modifier = modifier;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class ContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                int i = h0.q_2.K(1);
-                PlaylistScreenKt.showSplashLogo(this.content, composer, i);
+                int changed = h0.q_2.K(1);
+                PlaylistScreenKt.showSplashLogo(this.modifier, composer, changed);
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                PlayerScreens.showLoadingIndicator(this.content, composer2, h0.q_2.K(1));
+                PlayerScreens.showLoadingIndicator(this.modifier, composer2, h0.q_2.K(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -16,11 +16,11 @@ public final class DurationLabelLambda implements Function2 {
     public final ImageVector icon;
     public final String text;
 
-    public DurationLabelLambda(ImageVector imageVector, String string2, int n, long l, int n2) {
-        this.icon = imageVector;
-        this.text = string2;
-        this.fontSize = n;
-        this.durationMillis = l;
+    public DurationLabelLambda(ImageVector icon, String text, int fontSize, long durationMillis, int changed) {
+        this.icon = icon;
+        this.text = text;
+        this.fontSize = fontSize;
+        this.durationMillis = durationMillis;
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class FormLambda implements Function2 {
         // The card is built unless flags & 11 equals 2 and E() is true. For example, flags 3 give
         // 3, so the card is always built.
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
-            androidx.compose.foundation.shape.RoundedCornerShape ctx = y.e_2.a(16);
-            androidx.compose.material3.CardColors base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = y.e_2.a(16);
+            androidx.compose.material3.CardColors colors = f0.p0_2.j(AppColors.cardBackground, composer, 6);
             Function1 fourth = this.onFourthOption;
             String fourthLabel = this.fourthOptionLabel;
             ButtonStrings labels = this.strings;
@@ -76,7 +76,7 @@ public final class FormLambda implements Function2 {
             String thirdLabel = this.thirdOptionLabel;
             // All twelve captured values are forwarded unchanged, and in constructor order, to
             // SubtitleSettingsContent.
-            f0.p0_2.b(null, ctx, base, null, null, p0.g_2.b(composer, 13883190, SettingsPiecesKt.content(new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel))), composer, 196608, 25);
+            f0.p0_2.b(null, shape, colors, null, null, p0.g_2.b(composer, 13883190, SettingsPiecesKt.content(new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel))), composer, 196608, 25);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,11 +16,11 @@ public final class LaunchActionSuspend extends SuspendLambda implements Function
     public final RefreshAction action;
     public final int mode;
 
-    public LaunchActionSuspend(RefreshAction refreshAction, Continuation continuation, int n) {
+    public LaunchActionSuspend(RefreshAction action, Continuation continuation, int mode) {
         // The arity is 2: the scope plus the continuation.
         super(2, continuation);
-        this.mode = n;
-        this.action = refreshAction;
+        this.mode = mode;
+        this.action = action;
     }
 
     /**

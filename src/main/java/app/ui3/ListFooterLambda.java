@@ -12,17 +12,17 @@ import kotlin.Unit;
  * other mode shows the error message in the error colour.
  */
 public final class ListFooterLambda implements Function2 {
-    public final MainUiState listState;
+    public final MainUiState state;
     public final int mode;
 
-    public ListFooterLambda(MainUiState mainUiState, int n) {
-        this.mode = n;
-        this.listState = mainUiState;
+    public ListFooterLambda(MainUiState state, int mode) {
+        this.mode = mode;
+        this.state = state;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        String string3;
+        String errorMessage;
         switch (this.mode) {
             default: {
                 Composer composer = (Composer) composerArg;
@@ -32,13 +32,13 @@ public final class ListFooterLambda implements Function2 {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                string3 = this.listState.getErrorMessage();
+                errorMessage = this.state.getErrorMessage();
                 // A null errorMessage is drawn as empty text, so the Text call always receives a
                 // non-null string.
-                if (string3 == null) {
-                    string3 = "";
+                if (errorMessage == null) {
+                    errorMessage = "";
                 }
-                TextKt.Text(string3, null, AppColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                TextKt.Text(errorMessage, null, AppColors.errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 return Unit.INSTANCE;
             }
             case 0:
@@ -49,7 +49,7 @@ public final class ListFooterLambda implements Function2 {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        MainUiState state = this.listState;
+        MainUiState state = this.state;
         // Only channels.size() is passed on, so channels must not be null here even though the
         // list itself is not used.
         ChannelSectionList.PlaylistList(state.getPlaylists(), state.getChannels().size(), composer, 8);

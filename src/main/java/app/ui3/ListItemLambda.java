@@ -59,15 +59,15 @@ public final class ListItemLambda implements Function2 {
                 // The card is built unless flags & 11 equals 2 and E() is true. For example, flags
                 // 6 give 2, so the card is built only when E() is false.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape ctx = y.e_2.a(16);
-                    androidx.compose.material3.CardColors base = f0.p0_2.j(AppColors.cardBackground, composer, 6);
-                    String s = this.label;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = y.e_2.a(16);
+                    androidx.compose.material3.CardColors colors = f0.p0_2.j(AppColors.cardBackground, composer, 6);
+                    String current = this.label;
                     ButtonStrings strings = this.strings;
-                    String label = this.title;
-                    kotlin.jvm.functions.Function0 defaultValue = this.onAction;
-                    kotlin.jvm.functions.Function1 mediaController = this.onValue;
-                    List icon = this.items;
-                    f0.p0_2.b(null, ctx, base, null, null, p0.g_2.b(composer, 1419432004, new CardContentLambda(label, defaultValue, mediaController, icon, s, strings)), composer, 196608, 25);
+                    String title = this.title;
+                    kotlin.jvm.functions.Function0 onAction = this.onAction;
+                    kotlin.jvm.functions.Function1 onValue = this.onValue;
+                    List items = this.items;
+                    f0.p0_2.b(null, shape, colors, null, null, p0.g_2.b(composer, 1419432004, new CardContentLambda(title, onAction, onValue, items, current, strings)), composer, 196608, 25);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,15 +77,15 @@ public final class ListItemLambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape ctx2 = y.e_2.a(16);
-                    androidx.compose.material3.CardColors base2 = f0.p0_2.j(AppColors.cardBackground, composer2, 6);
-                    String s2 = this.label;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape2 = y.e_2.a(16);
+                    androidx.compose.material3.CardColors colors2 = f0.p0_2.j(AppColors.cardBackground, composer2, 6);
+                    String current2 = this.label;
                     ButtonStrings strings2 = this.strings;
-                    String icon2 = this.title;
-                    List label2 = this.items;
-                    kotlin.jvm.functions.Function0 defaultValue2 = this.onAction;
-                    kotlin.jvm.functions.Function1 mediaController2 = this.onValue;
-                    f0.p0_2.b(null, ctx2, base2, null, null, p0.g_2.b(composer2, -1082557784, new CardContentLambda(icon2, label2, defaultValue2, mediaController2, s2, strings2)), composer2, 196608, 25);
+                    String title2 = this.title;
+                    List items2 = this.items;
+                    kotlin.jvm.functions.Function0 onAction2 = this.onAction;
+                    kotlin.jvm.functions.Function1 onValue2 = this.onValue;
+                    f0.p0_2.b(null, shape2, colors2, null, null, p0.g_2.b(composer2, -1082557784, new CardContentLambda(title2, items2, onAction2, onValue2, current2, strings2)), composer2, 196608, 25);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -18,48 +18,48 @@ import y.RoundedCornerShapeKt;
 
 /**
  * Wraps an AuthCardContent in a rounded, palette-coloured Card. The two constructors store
- * different types in fourth, fifth and action, so each mode's casts in invoke depend on the
+ * different types in fourth, fifth and onAdd, so each mode's casts in invoke depend on the
  * constructor that set that mode.
  */
 public final class NestedContentLambda implements Function2 {
     public final int mode;
-    public final Function action;
+    public final Function onAdd;
     public final Object fifth;
     public final Object fourth;
     public final MutableState second;
-    public final ButtonStrings third;
-    public final MutableState first;
-    public final Function0 onRetry;
+    public final ButtonStrings strings;
+    public final MutableState name;
+    public final Function0 onDismiss;
 
     /**
-     * Mode 0: fourth and fifth hold Function0 values and action holds a Function2. The first
-     * MutableState argument goes to first and the second to second, in a different order from the
+     * Mode 0: fourth and fifth hold Function0 values and onAdd holds a Function2. The first
+     * MutableState argument goes to name and the second to second, in a different order from the
      * parameters.
      */
-    public NestedContentLambda(ButtonStrings buttonStrings, Function0 function0, Function0 function02, MutableState mutableState, MutableState mutableState2, Function0 function03, Function2 function2) {
+    public NestedContentLambda(ButtonStrings strings, Function0 onDismiss, Function0 onXtreamClick, MutableState name, MutableState url, Function0 onQrClick, Function2 onAdd) {
         this.mode = 0;
-        this.third = buttonStrings;
-        this.onRetry = function0;
-        this.fourth = function02;
-        this.first = mutableState;
-        this.second = mutableState2;
-        this.fifth = function03;
-        this.action = function2;
+        this.strings = strings;
+        this.onDismiss = onDismiss;
+        this.fourth = onXtreamClick;
+        this.name = name;
+        this.second = url;
+        this.fifth = onQrClick;
+        this.onAdd = onAdd;
     }
 
     /**
-     * Mode 1, handled in the default branch: fourth and fifth hold MutableState values and action
+     * Mode 1, handled in the default branch: fourth and fifth hold MutableState values and onAdd
      * holds a Function4.
      */
-    public NestedContentLambda(MutableState mutableState, ButtonStrings buttonStrings, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Function0 function0, Function4 function4) {
+    public NestedContentLambda(MutableState name, ButtonStrings strings, MutableState server, MutableState user, MutableState pass, Function0 onDismiss, Function4 onAdd) {
         this.mode = 1;
-        this.first = mutableState;
-        this.third = buttonStrings;
-        this.second = mutableState2;
-        this.fourth = mutableState3;
-        this.fifth = mutableState4;
-        this.onRetry = function0;
-        this.action = function4;
+        this.name = name;
+        this.strings = strings;
+        this.second = server;
+        this.fourth = user;
+        this.fifth = pass;
+        this.onDismiss = onDismiss;
+        this.onAdd = onAdd;
     }
 
     @Override
@@ -77,9 +77,9 @@ public final class NestedContentLambda implements Function2 {
                 CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
                 MutableState fourthState = (MutableState) this.fourth;
                 MutableState fifthState = (MutableState) this.fifth;
-                Function4 content = (Function4) this.action;
+                Function4 content = (Function4) this.onAdd;
                 CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                        ComposableLambdaKt.composableLambda(composer, 1343245225, new AuthCardContent(this.first, this.third, this.second, fourthState, fifthState, this.onRetry, content)),
+                        ComposableLambdaKt.composableLambda(composer, 1343245225, new AuthCardContent(this.name, this.strings, this.second, fourthState, fifthState, this.onDismiss, content)),
                         composer, 196608, 25);
                 return Unit.INSTANCE;
             }
@@ -95,9 +95,9 @@ public final class NestedContentLambda implements Function2 {
         CardColors cardColors = CardKt.cardColors(AppColors.palette, composer, 6);
         Function0 fourthAction = (Function0) this.fourth;
         Function0 fifthAction = (Function0) this.fifth;
-        Function2 content = (Function2) this.action;
+        Function2 content = (Function2) this.onAdd;
         CardKt.Card(null, roundedCornerShape, cardColors, null, null,
-                ComposableLambdaKt.composableLambda(composer, 1125272269, new AuthCardContent(this.third, this.onRetry, fourthAction, this.first, this.second, fifthAction, content)),
+                ComposableLambdaKt.composableLambda(composer, 1125272269, new AuthCardContent(this.strings, this.onDismiss, fourthAction, this.name, this.second, fifthAction, content)),
                 composer, 196608, 25);
         return Unit.INSTANCE;
     }

@@ -46,14 +46,14 @@ public final class ScreenContentLambda implements Function2 {
         // Bit 0 is always forced on before conversion. For example, changed 0 becomes 1 and
         // changed 6 becomes 7.
         int flags = h0.q_2.K(this.changed | 1);
-        String cur = this.input;
-        int tab = this.selected;
-        int action = this.active;
-        int dirty = this.previousMode;
-        int enabled = this.actionEnabled;
-        StateCallback format = this.onSelect;
-        RefreshAction state = this.onSubmit;
-        PlaylistScreenKt.screenContent(cur, tab, action, dirty, enabled, format, state, composer, flags);
+        String input = this.input;
+        int selected = this.selected;
+        int active = this.active;
+        int previousMode = this.previousMode;
+        int actionEnabled = this.actionEnabled;
+        StateCallback onSelect = this.onSelect;
+        RefreshAction onSubmit = this.onSubmit;
+        PlaylistScreenKt.screenContent(input, selected, active, previousMode, actionEnabled, onSelect, onSubmit, composer, flags);
         return Unit.INSTANCE;
     }
 }

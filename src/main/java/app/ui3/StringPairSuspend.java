@@ -20,9 +20,9 @@ public final class StringPairSuspend extends SuspendLambda implements Function3<
     /**
      * The arity is 3: two strings plus the continuation.
      */
-    public StringPairSuspend(int n, Continuation continuation, int n2) {
-        super(n, continuation);
-        this.mode = n2;
+    public StringPairSuspend(int arity, Continuation continuation, int mode) {
+        super(arity, continuation);
+        this.mode = mode;
     }
 
     @Override

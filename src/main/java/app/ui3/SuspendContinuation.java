@@ -11,9 +11,9 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public SuspendContinuation(MainViewModel mainViewModel, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
-        this.owner = mainViewModel;
+    public SuspendContinuation(MainViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
     }
 
     @Override
