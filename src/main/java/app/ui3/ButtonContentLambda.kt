@@ -23,15 +23,15 @@ class ButtonContentLambda(
      * ClassCastException before anything is drawn. Every path ends by returning v4.o_2.a.
      */
     override fun invoke(
-        param1: Any,
-        param2: Any,
-        param3: Any,
+        scopeArg: Any,
+        composerArg: Any,
+        flagsArg: Any,
     ): Any {
-        val scope = param1 as t.r0_2
-        val composer = param2 as h0.l_2
-        // param3 may be any Number. toInt() keeps only the low 32 bits of a Long, and the mask 81
+        val scope = scopeArg as t.r0_2
+        val composer = composerArg as h0.l_2
+        // flagsArg may be any Number. toInt() keeps only the low 32 bits of a Long, and the mask 81
         // tested below reads nothing above the low 7 bits.
-        val flags = (param3 as Number).toInt()
+        val flags = (flagsArg as Number).toInt()
 
         // Each branch skips its content when the composer reports that it may be skipped.
         when (caseIndex) {

@@ -29,11 +29,11 @@ private class CardContent(
     private val title: String,
     private val selectedState: MutableState<Boolean>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(sc: ColumnScope, composer: Composer, i: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // When the change mask under 81 equals 16 and the composer allows skipping, nothing this
         // content reads needs recomposing. skipToGroupEnd must run before returning to keep the
         // group structure intact.
-        if ((i and 81) == 16 && composer.skipping) {
+        if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -74,6 +74,6 @@ private class CardContent(
         }
         }
         @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, i)
+        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }

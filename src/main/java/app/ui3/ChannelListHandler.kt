@@ -27,13 +27,13 @@ private class ChannelListHandler(
      * first, second and third must hold the types each branch casts to, or invoke throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(input: Any?) {
         if (type == 0) {
             @Suppress("UNCHECKED_CAST")
             val cb = first as MainCallback
             val ctx = second as Context
             val strings = third as ButtonStrings
-            val url = p1 as String?
+            val url = input as String?
             cb(url)
             // The dialog closes before the toast. A null url counts as failure.
             state.value = false
@@ -47,7 +47,7 @@ private class ChannelListHandler(
             val cb = first as MainCallback
             val ctx = second as Context
             val strings = third as ButtonStrings
-            val name = p1 as String?
+            val name = input as String?
             cb(name)
             state.value = false
             // Types 1 to 3 always show errorMessage, whatever name holds.
@@ -61,7 +61,7 @@ private class ChannelListHandler(
             // In this branch state must also be a MutableIntState holding the selected row index,
             // or the cast throws.
             val selectedIndex = state as MutableIntState
-            val lazyListScope = p1 as LazyListScope
+            val lazyListScope = input as LazyListScope
             val totalItems = channels.size
             // One item per channel, keyed through ChannelKeyFn, so rows keep their state when the
             // list changes order.

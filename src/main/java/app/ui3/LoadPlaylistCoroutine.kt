@@ -41,15 +41,15 @@ internal class LoadPlaylistCoroutine(
             }
             else -> {
                 // scope is needed only in this mode; a null scope throws here.
-                val s = scope!!
+                val coroutineScope = scope!!
                 // UNDISPATCHED runs each job on the caller's thread up to its first suspension, so
                 // the first job starts before the second is launched.
                 val start = CoroutineStart.UNDISPATCHED
                 val d1 = second as j1.d0
                 val m0 = payload as z.m0_2
                 // Both jobs share d1 and m0 and differ only in the last argument, 1 or 2.
-                s.launch(start = start, block = z.u_2(d1, m0, null, 1) as suspend CoroutineScope.() -> Unit)
-                s.launch(start = start, block = z.u_2(d1, m0, null, 2) as suspend CoroutineScope.() -> Unit)
+                coroutineScope.launch(start = start, block = z.u_2(d1, m0, null, 1) as suspend CoroutineScope.() -> Unit)
+                coroutineScope.launch(start = start, block = z.u_2(d1, m0, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

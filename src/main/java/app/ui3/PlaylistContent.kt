@@ -19,22 +19,22 @@ class PlaylistContent(
 ) : kotlin.jvm.functions.Function1<Any?, Unit> {
     override fun invoke(input: Any?) {
         val scope = input as LazyListScope
-        val lazyGridState = strings
-        val state = firstItems
-        val callback2 = actions
-        val callback3 = callbacks
+        val labels = strings
+        val first = firstItems
+        val onSwitch = actions
+        val onDelete = callbacks
         run {
-            if (state.isNotEmpty()) {
+            if (first.isNotEmpty()) {
                 scope.item {
                     PlaylistList(
-                        strings = lazyGridState,
-                        playlists = state,
+                        strings = labels,
+                        playlists = first,
                         index = 0
                     )
                 }
                 
                 @Suppress("UNCHECKED_CAST")
-                val list = state as List<Playlist>
+                val list = first as List<Playlist>
                 // Keys are playlist urls. A lazy list throws if the same key appears twice, so a
                 // url cannot repeat within or across the three sections.
                 scope.items(
@@ -45,20 +45,20 @@ class PlaylistContent(
                         PlaylistsContent(
                             playlists = list,
                             index = it,
-                            onSwitch = callback2,
-                            onDelete = callback3,
+                            onSwitch = onSwitch,
+                            onDelete = onDelete,
                             section = 1
                         )
                     }
                 )
             }
             
-            val state2 = secondItems
-            if (state2.isNotEmpty()) {
+            val second = secondItems
+            if (second.isNotEmpty()) {
                 scope.item {
                     PlaylistList(
-                        strings = lazyGridState,
-                        playlists = state2,
+                        strings = labels,
+                        playlists = second,
                         index = 1
                     )
                 }
@@ -66,7 +66,7 @@ class PlaylistContent(
                 // The cast is unchecked. A non-Playlist element throws only when its key or row is
                 // read.
                 @Suppress("UNCHECKED_CAST")
-                val list2 = state2 as List<Playlist>
+                val list2 = second as List<Playlist>
                 scope.items(
                     count = list2.size, 
                     key = { list2[it].url }, 
@@ -75,26 +75,26 @@ class PlaylistContent(
                         PlaylistsContent(
                             playlists = list2,
                             index = it,
-                            onSwitch = callback2,
-                            onDelete = callback3,
+                            onSwitch = onSwitch,
+                            onDelete = onDelete,
                             section = 2
                         )
                     }
                 )
             }
             
-            val state3 = thirdItems
-            if (state3.isNotEmpty()) {
+            val third = thirdItems
+            if (third.isNotEmpty()) {
                 scope.item {
                     PlaylistList(
-                        strings = lazyGridState,
-                        playlists = state3,
+                        strings = labels,
+                        playlists = third,
                         index = 2
                     )
                 }
                 
                 @Suppress("UNCHECKED_CAST")
-                val list3 = state3 as List<Playlist>
+                val list3 = third as List<Playlist>
                 scope.items(
                     count = list3.size, 
                     key = { list3[it].url }, 
@@ -103,8 +103,8 @@ class PlaylistContent(
                         PlaylistsContent(
                             playlists = list3,
                             index = it,
-                            onSwitch = callback2,
-                            onDelete = callback3,
+                            onSwitch = onSwitch,
+                            onDelete = onDelete,
                             section = 0
                         )
                     }
