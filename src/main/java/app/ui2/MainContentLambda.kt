@@ -21,7 +21,7 @@ import app.screens.ActivityHandler
 import app.screens.ActivityListener
 import app.screens.AnimatedSectionContent
 import app.screens.ButtonContent
-import app.ui3.ChannelSectionList
+import app.ui3.MainScreenComposables
 import app.ui3.MainCallback
 import app.ui3.SectionTopBar
 import app.screens.ScreenAction
@@ -105,7 +105,7 @@ class MainContentLambda(
                 val mainActivity = activity as MainActivity
                 // Many arguments share a type. Reordering two of them still compiles but wires a
                 // different handler into that slot.
-                ChannelSectionList.PlaylistsContent(
+                MainScreenComposables.ShowHomeScreen(
                     uiState,
                     callback,
                     MainCallback(mainActivity, 2),

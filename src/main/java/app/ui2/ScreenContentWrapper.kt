@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.components.Callback
-import app.ui3.ChannelSectionList
+import app.ui3.MainScreenComposables
 
 class ScreenContentWrapper(
     val label: String,
@@ -28,7 +28,7 @@ class ScreenContentWrapper(
                 updateChangedFlags(changed or 1),
             )
 
-            else -> ChannelSectionList.PlaylistList(
+            else -> MainScreenComposables.LabeledSection(
                 label,
                 callback as () -> Any?,
                 content as ComposableLambda,

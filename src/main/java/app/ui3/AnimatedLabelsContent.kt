@@ -33,13 +33,13 @@ class AnimatedLabelsContent(
             // getting an unchanged click argument.
             val first = remember { { firstState.value = !firstState.value } }
             // Weight 1 on every button splits the row width equally after the two 8 dp gaps.
-            ChannelSectionList.ActionButton(firstLabel, Modifier.weight(1.0f), first, composer, 384)
+            MainScreenComposables.ActionButton(firstLabel, Modifier.weight(1.0f), first, composer, 384)
             val secondLabel = labels.secondLabel
             val second = remember { { secondState.value = !secondState.value } }
-            ChannelSectionList.ActionButton(secondLabel, Modifier.weight(1.0f), second, composer, 384)
+            MainScreenComposables.ActionButton(secondLabel, Modifier.weight(1.0f), second, composer, 384)
             val thirdLabel = labels.thirdLabel
             val third = remember { { thirdState.value = !thirdState.value } }
-            ChannelSectionList.ActionButton(thirdLabel, Modifier.weight(1.0f), third, composer, 384)
+            MainScreenComposables.ActionButton(thirdLabel, Modifier.weight(1.0f), third, composer, 384)
         }
         }
         @Suppress("UNCHECKED_CAST")

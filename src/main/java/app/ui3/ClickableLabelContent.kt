@@ -21,6 +21,6 @@ class ClickableLabelContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Setting the lowest bit makes ChannelChip recompose.
         val flags = updateChangedFlags(changedFlags or 1)
-        ChannelSectionList.ChannelChip(icon, label, spacing, onClick, modifier, composer, flags, defaultFlags)
+        MainScreenComposables.ChannelChip(icon, label, spacing, onClick, modifier, composer, flags, defaultFlags)
     }
 }

@@ -82,7 +82,7 @@ public final class ComposableContentLambda implements Function2 {
                     MainUiState mainUiState = (MainUiState) this.title;
                     // Only the search query and results are read from the state, and this mode has
                     // no Card wrapper.
-                    ChannelSectionList.showChannelSections(mainUiState.getGlobalSearchQuery(), mainUiState.getGlobalSearchResults(), (PlaylistActions) this.onClick, (StateCallback) this.content, (MainCallback) this.label, composer, 64);
+                    MainScreenComposables.showChannelSections(mainUiState.getGlobalSearchQuery(), mainUiState.getGlobalSearchResults(), (PlaylistActions) this.onClick, (StateCallback) this.content, (MainCallback) this.label, composer, 64);
                 }
                 return Unit.INSTANCE;
             }

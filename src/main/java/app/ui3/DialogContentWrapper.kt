@@ -25,25 +25,25 @@ class DialogContentWrapper(
                 val text = primaryArg as String
                 val options = secondaryArg as DialogProperties
                 val dismiss = onDismiss as () -> Unit
-                ChannelSectionList.showSimpleDialog(text, options, dismiss, composer, updateChangedFlags(385))
+                MainScreenComposables.showSimpleDialog(text, options, dismiss, composer, updateChangedFlags(385))
             }
             1 -> {
                 val channel = primaryArg as Channel
                 val item = secondaryArg as ChannelItemHolder
                 val click = onDismiss as NavigationCallback
-                ChannelSectionList.ChannelItem(channel, item, click, composer, updateChangedFlags(1))
+                MainScreenComposables.ChannelItem(channel, item, click, composer, updateChangedFlags(1))
             }
             2 -> {
                 val label = primaryArg as String
                 val modifier = secondaryArg as Modifier
                 val click = onDismiss as () -> Unit
-                ChannelSectionList.ActionButton(label, modifier, click, composer, updateChangedFlags(385))
+                MainScreenComposables.ActionButton(label, modifier, click, composer, updateChangedFlags(385))
             }
             else -> {
                 val selectedCode = primaryArg as String
                 val onSelect = secondaryArg as (String) -> Unit
                 val dismiss = onDismiss as () -> Unit
-                ChannelSectionList.showCodePicker(selectedCode, onSelect, dismiss, composer, updateChangedFlags(385))
+                MainScreenComposables.showCodePicker(selectedCode, onSelect, dismiss, composer, updateChangedFlags(385))
             }
         }
     }

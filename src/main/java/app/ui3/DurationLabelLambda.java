@@ -28,7 +28,7 @@ public final class DurationLabelLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The changed flags are the constant 3073, not a captured value, so every re-invocation
         // passes the same flags.
-        ChannelSectionList.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, ComposerKt.updateChangedFlags(3073));
+        MainScreenComposables.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, ComposerKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Re-invocation wrapper that recomposes one ChannelSectionList screen with the captured arguments.
+ * Re-invocation wrapper that recomposes one MainScreenComposables screen with the captured arguments.
  * Mode 0 draws HomeContent and any other mode draws InfoContent.
  */
 public final class HomeInfoContentLambda implements Function2 {
@@ -40,13 +40,13 @@ public final class HomeInfoContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Setting the low bit of the captured flags before updateChangedFlags forces this
                 // call to run instead of being skipped.
-                ChannelSectionList.InfoContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.onBack, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+                MainScreenComposables.InfoContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.onBack, composer, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 0:
         }
         Composer composer = (Composer) composerArg;
-        ChannelSectionList.HomeContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.onBack, composer, ComposerKt.updateChangedFlags(this.flags | 1));
+        MainScreenComposables.HomeContent(this.rowCount, this.columnCount, this.spacing, this.padding, this.onItemClick, this.onBack, composer, ComposerKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ListFooterLambda implements Function2 {
         MainUiState state = this.state;
         // Only channels.size() is passed on, so channels must not be null here even though the
         // list itself is not used.
-        ChannelSectionList.PlaylistList(state.getPlaylists(), state.getChannels().size(), composer, 8);
+        MainScreenComposables.AccountInfoCard(state.getPlaylists(), state.getChannels().size(), composer, 8);
         return Unit.INSTANCE;
     }
 }

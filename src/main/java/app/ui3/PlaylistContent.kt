@@ -26,7 +26,7 @@ class PlaylistContent(
         run {
             if (first.isNotEmpty()) {
                 scope.item {
-                    PlaylistList(
+                    PlaylistSectionHeader(
                         strings = labels,
                         playlists = first,
                         index = 0
@@ -42,7 +42,7 @@ class PlaylistContent(
                     key = { list[it].url }, 
                     contentType = { null },
                     itemContent = {
-                        PlaylistsContent(
+                        PlaylistRow(
                             playlists = list,
                             index = it,
                             onSwitch = onSwitch,
@@ -56,7 +56,7 @@ class PlaylistContent(
             val second = secondItems
             if (second.isNotEmpty()) {
                 scope.item {
-                    PlaylistList(
+                    PlaylistSectionHeader(
                         strings = labels,
                         playlists = second,
                         index = 1
@@ -72,7 +72,7 @@ class PlaylistContent(
                     key = { list2[it].url }, 
                     contentType = { null },
                     itemContent = {
-                        PlaylistsContent(
+                        PlaylistRow(
                             playlists = list2,
                             index = it,
                             onSwitch = onSwitch,
@@ -86,7 +86,7 @@ class PlaylistContent(
             val third = thirdItems
             if (third.isNotEmpty()) {
                 scope.item {
-                    PlaylistList(
+                    PlaylistSectionHeader(
                         strings = labels,
                         playlists = third,
                         index = 2
@@ -100,7 +100,7 @@ class PlaylistContent(
                     key = { list3[it].url }, 
                     contentType = { null },
                     itemContent = {
-                        PlaylistsContent(
+                        PlaylistRow(
                             playlists = list3,
                             index = it,
                             onSwitch = onSwitch,

@@ -143,7 +143,7 @@ fun PlaylistItem(playlist: Playlist, onRefresh: () -> Unit, onDelete: () -> Unit
 
 // A section's header in the playlists list: its title (0 live, 1 movies, 2 series) and size.
 @Composable
-fun PlaylistList(strings: ButtonStrings, playlists: List<Any?>, index: Int) {
+fun PlaylistSectionHeader(strings: ButtonStrings, playlists: List<Any?>, index: Int) {
     val title = when (index) {
         0 -> strings.liveTitle
         1 -> strings.moviesTitle
@@ -159,7 +159,7 @@ fun PlaylistList(strings: ButtonStrings, playlists: List<Any?>, index: Int) {
 
 // The account info card: playlist count, total channels and one line per playlist.
 @Composable
-fun PlaylistList(playlists: List<Playlist>, totalChannels: Int) {
+fun AccountInfoCard(playlists: List<Playlist>, totalChannels: Int) {
     Card(
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         shape = RoundedCornerShape(16.dp),
@@ -171,7 +171,7 @@ fun PlaylistList(playlists: List<Playlist>, totalChannels: Int) {
 
 // A playlist row of a section: a click switches to it, the delete button removes it by its url.
 @Composable
-fun PlaylistsContent(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> Unit, onDelete: (Any?) -> Unit, section: Int) {
+fun PlaylistRow(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> Unit, onDelete: (Any?) -> Unit, section: Int) {
     val playlist = playlists[index]
     val strings = Translations.defaultLocalizer.current
     Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -85,7 +85,7 @@ fun PlaylistsContent(
                 Text(text = strings.addPlaylist)
             }
         }
-        item { PlaylistList(playlists, playlists.sumOf { it.channelCount }) }
+        item { AccountInfoCard(playlists, playlists.sumOf { it.channelCount }) }
         if (playlists.isEmpty()) {
             item { Text(text = strings.noItems, color = TextSecondary, modifier = Modifier.padding(vertical = 8.dp)) }
         }
@@ -98,8 +98,8 @@ fun PlaylistsContent(
 
 /**
  * A screen's input line (ScreenContentLambda): [input], and a button, enabled while
- * [actionEnabled] is not 0, that hands it to [onSelect] and then runs [onSubmit]. The first commit
- * shows no more of it; [selected], [active] and [previousMode] are taken as the caller passes them.
+ * [actionEnabled] is not 0, that hands it to [onSelect] and then runs [onSubmit]. [selected],
+ * [active] and [previousMode] are taken as the caller passes them and not used.
  */
 @Composable
 fun screenContent(input: String, selected: Int, active: Int, previousMode: Int, actionEnabled: Int, onSelect: StateCallback, onSubmit: RefreshAction) {

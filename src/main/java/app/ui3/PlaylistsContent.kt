@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.meltetor.app.data.model.Playlist
 
 /**
- * Captures playlists and flags so PlaylistList can be passed as a parameterless composable.
+ * Captures playlists and the channel total so AccountInfoCard can be passed as a parameterless composable.
  */
 class PlaylistsContent(
     private val playlists: List<Playlist>,
-    private val flags: Int,
+    private val totalChannels: Int,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PlaylistList(playlists, flags)
+        AccountInfoCard(playlists, totalChannels)
     }
 }

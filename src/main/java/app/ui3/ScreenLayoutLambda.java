@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Composable body that forwards the captured state, the back action and 25 slot callbacks to
- * ChannelSectionList.ScreenLayout. It adds two callbacks that are remembered across
+ * MainScreenComposables.ScreenLayout. It adds two callbacks that are remembered across
  * recompositions.
  */
 public final class ScreenLayoutLambda implements Function2 {
@@ -117,7 +117,7 @@ public final class ScreenLayoutLambda implements Function2 {
             Function0 action = (Function0) remembered2;
             composerImpl2.endReplaceGroup();
             MainCallback onSelectSeriesItem = this.onSelectSeriesItem;
-            ChannelSectionList.ScreenLayout(this.state, callback, action, this.onBack, this.onPlaylist, this.onAddM3u, this.onMovieGroup, this.onSwitchPlaylistAt, this.onSaveXtreamServer, this.onReloadPlaylist, this.onDeletePlaylist, this.onAutoStart, this.onTimeFormat24h, this.onSubtitleEnabled, this.onLiveTimeshift, this.onSetPin, this.onChangePin, this.onVerifyPin, this.onEnterPip, this.onHideLiveCategories, this.onHideMovieCategories, this.onHideSeriesCategories, this.onLiveGroup, this.onRemoveFavorites, this.onHideHistory, this.onRemoveRecent, this.onSelectLiveItem, this.onSelectMovieItem, onSelectSeriesItem, composerImpl2, 440);
+            MainScreenComposables.ScreenLayout(this.state, callback, action, this.onBack, this.onPlaylist, this.onAddM3u, this.onMovieGroup, this.onSwitchPlaylistAt, this.onSaveXtreamServer, this.onReloadPlaylist, this.onDeletePlaylist, this.onAutoStart, this.onTimeFormat24h, this.onSubtitleEnabled, this.onLiveTimeshift, this.onSetPin, this.onChangePin, this.onVerifyPin, this.onEnterPip, this.onHideLiveCategories, this.onHideMovieCategories, this.onHideSeriesCategories, this.onLiveGroup, this.onRemoveFavorites, this.onHideHistory, this.onRemoveRecent, this.onSelectLiveItem, this.onSelectMovieItem, onSelectSeriesItem, composerImpl2, 440);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import app.theme.CardColor
 import app.theme.TextPrimary
 import com.meltetor.app.data.model.Channel
 
-/** What a channel row is drawn for; the first commit shows no member of it. */
+/** What a channel row is drawn for; it has no members, and the row does not read it. */
 interface ChannelItemHolder
 
 // A message with an OK button; OK and a dismiss both run [onDismiss].
@@ -70,11 +70,11 @@ fun CodePicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: () -
 private fun draw(body: @Composable () -> Unit, composer: Composer, changed: Int) = (body as (Composer, Int) -> Unit)(composer, changed)
 
 /** The dialogs and the channel row as DialogContentWrapper calls them, with its composer and changed flags. */
-fun ChannelSectionList.showSimpleDialog(text: String, options: DialogProperties, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+fun MainScreenComposables.showSimpleDialog(text: String, options: DialogProperties, onDismiss: () -> Unit, composer: Composer, changed: Int) =
     draw({ SimpleDialog(text, options, onDismiss) }, composer, changed)
 
-fun ChannelSectionList.ChannelItem(channel: Channel, item: ChannelItemHolder, onClick: NavigationCallback, composer: Composer, changed: Int) =
+fun MainScreenComposables.ChannelItem(channel: Channel, item: ChannelItemHolder, onClick: NavigationCallback, composer: Composer, changed: Int) =
     draw({ ChannelRow(channel, onClick) }, composer, changed)
 
-fun ChannelSectionList.showCodePicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+fun MainScreenComposables.showCodePicker(selectedCode: String, onSelect: (String) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
     draw({ CodePicker(selectedCode, onSelect, onDismiss) }, composer, changed)

@@ -255,7 +255,8 @@ fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onI
 
 /**
  * The app's info (HomeInfoContentLambda's other mode): its version and status, [spacing] dp apart
- * inside [padding] dp; back runs [onBack]. The first commit shows no more of it.
+ * inside [padding] dp; back runs [onBack]. [rowCount], [columnCount] and [onItemClick] are taken for
+ * the caller's shape and not used.
  */
 @Composable
 fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction) {

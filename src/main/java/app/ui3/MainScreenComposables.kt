@@ -40,9 +40,9 @@ import com.meltetor.app.data.model.Playlist
  * The main screen's composables as the lowered code calls them: with the composer it runs in and
  * its changed flags. Each runs the plain composable through that composer.
  */
-object ChannelSectionList {
+object MainScreenComposables {
     @JvmStatic
-    fun PlaylistsContent(
+    fun ShowHomeScreen(
         uiState: MainUiState,
         navigator: (Channel) -> Unit,
         onToggleFavorite: (String) -> Unit,
@@ -93,7 +93,7 @@ object ChannelSectionList {
         changed: Int,
     ) {
         val body: @Composable () -> Unit = {
-            ShowHomeScreen(
+            app.ui3.ShowHomeScreen(
                 uiState = uiState,
                 navigator = navigator,
                 onToggleFavorite = onToggleFavorite,
@@ -154,16 +154,16 @@ object ChannelSectionList {
     }
 
     @JvmStatic
-    fun PlaylistList(label: String, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { LabeledSection(label, { onClick() }) { content.invoke(currentComposer, 0) } }
+    fun LabeledSection(label: String, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui3.LabeledSection(label, { onClick() }) { content.invoke(currentComposer, 0) } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     // The account info card (ListFooterLambda mode 0).
     @JvmStatic
-    fun PlaylistList(playlists: List<Playlist>, totalChannels: Int, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { app.ui3.PlaylistList(playlists, totalChannels) }
+    fun AccountInfoCard(playlists: List<Playlist>, totalChannels: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui3.AccountInfoCard(playlists, totalChannels) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
