@@ -18,12 +18,12 @@ class ActionCallback(val target: Any?, val argument: Any?, val kind: Int) : Acti
     override fun invoke(): Any {
         when (kind) {
             0 -> (target as NavigationCallback).invoke(argument as Channel)
-            1 -> (target as SectionContent).invoke(argument as Channel)
+            1 -> (target as ValueCallback).invoke(argument as Channel)
             2 -> {
                 (target as PlaylistActions).invoke("")
                 (argument as MutableBooleanState).value = NavSection.HOME
             }
-            3 -> (target as SectionContent).invoke(argument as Playlist)
+            3 -> (target as ValueCallback).invoke(argument as Playlist)
             4 -> (target as PlaylistActions).invoke(argument as Playlist)
             5 -> (target as PlaylistActions).invoke(argument as Playlist)
             6 -> {
@@ -36,7 +36,7 @@ class ActionCallback(val target: Any?, val argument: Any?, val kind: Int) : Acti
                 // of 3 selected clears to 0, and 1 of 3 selects all 3.
                 selected.value = if ((selected.value as Set<*>).size == all.size) LinkedHashSet<Any?>() else CollectionHelpers.toSet(all)
             }
-            7 -> (target as SectionContent).invoke((argument as LanguageOption).code)
+            7 -> (target as ValueCallback).invoke((argument as LanguageOption).code)
             8 -> {
                 (target as RefreshAction).invoke()
                 val section = NavSection.SETTINGS

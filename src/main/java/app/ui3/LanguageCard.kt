@@ -42,7 +42,7 @@ import app.theme.AppColors
  * The secondary name of an option is shown only when it differs from its main name.
  */
 fun languageCardContent(
-    item: ButtonStrings,
+    strings: ButtonStrings,
     onDone: () -> Unit,
     onSelect: (String) -> Unit,
     selectedCode: String
@@ -51,7 +51,7 @@ fun languageCardContent(
         modifier = Modifier.padding(24.dp)
     ) {
         Text(
-            item.selectLanguage,
+            strings.selectLanguage,
             color = AppColors.primary,
             style = MaterialTheme.typography.titleLarge
         )
@@ -96,7 +96,7 @@ fun languageCardContent(
         TextButton(
             onClick = onDone,
             modifier = Modifier.align(Alignment.End)
-        ) { Text(item.btnDone) }
+        ) { Text(strings.btnDone) }
     }
 }
 
@@ -105,7 +105,7 @@ fun languageCardContent(
  * otherwise a progress indicator.
  */
 fun serverQrCardContent(
-    item: ButtonStrings,
+    strings: ButtonStrings,
     serverState: State<ServerState>,
     server: PlaylistServer,
     onClose: () -> Unit
@@ -115,13 +115,13 @@ fun serverQrCardContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            item.serverTitle,
+            strings.serverTitle,
             color = AppColors.primary,
             style = MaterialTheme.typography.titleLarge
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
         Text(
-            item.serverHint,
+            strings.serverHint,
             color = AppColors.secondary,
             fontSize = 14.sp,
             textAlign = TextAlign.Center
@@ -144,7 +144,7 @@ fun serverQrCardContent(
                 ) {
                     Image(
                         bitmap = qrBitmap.asImageBitmap(),
-                        contentDescription = item.serverTitle,
+                        contentDescription = strings.serverTitle,
                         modifier = Modifier.fillMaxWidth()
                     )
                     androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
@@ -162,7 +162,7 @@ fun serverQrCardContent(
             )
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
             Text(
-                item.serverStarting,
+                strings.serverStarting,
                 color = AppColors.secondary,
                 fontSize = 13.sp
             )
@@ -172,7 +172,7 @@ fun serverQrCardContent(
 
         TextButton(
             onClick = { server.stop(); onClose() }
-        ) { Text(item.btnClose) }
+        ) { Text(strings.btnClose) }
     }
 }
 

@@ -46,7 +46,7 @@ import com.meltetor.app.data.model.Playlist
 typealias AddPlaylistCallback = (String, String, String, String) -> Unit
 
 /** A handler called with one value (TextInputCallback, TextValueCallback, ActionCallback). */
-typealias SectionContent = (Any?) -> Unit
+typealias ValueCallback = (Any?) -> Unit
 
 // One label and its value on a line, the value on the right.
 @Composable

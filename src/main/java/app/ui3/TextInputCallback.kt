@@ -5,7 +5,7 @@ import app.functions.Action
 /**
  * Both kinds hand the stored value to the callback unchanged.
  */
-class TextInputCallback(val callback: SectionContent, val value: String, val kind: Int) : Action {
+class TextInputCallback(val callback: ValueCallback, val value: String, val kind: Int) : Action {
     override fun invoke(): Any {
         when (kind) {
             0 -> callback.invoke(value)

@@ -5,7 +5,7 @@ import app.functions.Action
 /**
  * Both kinds pass the stored value to the callback unchanged.
  */
-class TextValueCallback(val callback: SectionContent, val value: String, val kind: Int) : Action {
+class TextValueCallback(val callback: ValueCallback, val value: String, val kind: Int) : Action {
     override fun invoke(): Any {
         when (kind) {
             0 -> callback.invoke(value)
