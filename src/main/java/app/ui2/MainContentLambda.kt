@@ -14,14 +14,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.actions.CallbackAction
 import app.components.Callback
-import app.ui3.ActionCallback2
+import app.ui3.StateCallback
 import app.screens.ActivityAction
 import app.screens.ActivityCallback
 import app.ui3.PlaylistSaver
 import app.ui3.PlaylistActions
 import app.screens.AnimatedSectionContent
 import app.ui3.ButtonContentLambda
-import app.ui3.ChannelSectionList
+import app.ui3.MainScreenComposables
 import app.ui3.MainCallback
 import app.ui3.SectionTopBar
 import app.screens.ScreenAction
@@ -101,11 +101,11 @@ class MainContentLambda(
                 // recomposes the whole playlists content.
                 val uiState = state.value as MainUiState
                 val context = extra as Context
-                val callback = ActionCallback2(context, state as MutableState<Any?>, 0)
+                val callback = StateCallback(context, state as MutableState<Any?>, 0)
                 val mainActivity = stringsOrActivity as MainActivity
                 // Many arguments share a type. Reordering two of them still compiles but wires a
                 // different handler into that slot.
-                ChannelSectionList.PlaylistsContent(
+                MainScreenComposables.ShowHomeScreen(
                     uiState,
                     callback,
                     MainCallback(mainActivity, 2),

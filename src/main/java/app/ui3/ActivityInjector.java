@@ -22,9 +22,9 @@ public final class ActivityInjector implements Runnable {
 
     public final ComponentActivity activity;
 
-    public ActivityInjector(ComponentActivity context, int param) {
-        this.variant = param;
-        this.activity = context;
+    public ActivityInjector(ComponentActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override

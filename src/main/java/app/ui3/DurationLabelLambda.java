@@ -16,19 +16,19 @@ public final class DurationLabelLambda implements Function2 {
     public final ImageVector icon;
     public final String text;
 
-    public DurationLabelLambda(ImageVector imageVector, String string2, int n, long l, int n2) {
-        this.icon = imageVector;
-        this.text = string2;
-        this.fontSize = n;
-        this.durationMillis = l;
+    public DurationLabelLambda(ImageVector icon, String text, int fontSize, long durationMillis, int changed) {
+        this.icon = icon;
+        this.text = text;
+        this.fontSize = fontSize;
+        this.durationMillis = durationMillis;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The changed flags are the constant 3073, not a captured value, so every re-invocation
         // passes the same flags.
-        ChannelSectionList.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+        MainScreenComposables.showSectionHeader(this.icon, this.text, this.fontSize, this.durationMillis, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }

@@ -49,25 +49,25 @@ public final class ListItemLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         // The variant picks which CardContentLambda constructor is called and which group key is
         // used. Both paths build the same rounded card.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // The card is built unless flags & 11 equals 2 and E() is true. For example, flags
                 // 6 give 2, so the card is built only when E() is false.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape ctx = app.compose.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors base = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
-                    String s = this.label;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.CornerShapes.rounded(16);
+                    androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+                    String current = this.label;
                     ButtonStrings strings = this.strings;
-                    String label = this.title;
-                    kotlin.jvm.functions.Function0 defaultValue = this.onAction;
-                    kotlin.jvm.functions.Function1 mediaController = this.onValue;
-                    List icon = this.items;
-                    app.compose.CardSlots.card(null, ctx, base, null, null, app.compose.ComposableLambdas.wrap(composer, 1419432004, new CardContentLambda(label, defaultValue, mediaController, icon, s, strings)), composer, 196608, 25);
+                    String title = this.title;
+                    kotlin.jvm.functions.Function0 onAction = this.onAction;
+                    kotlin.jvm.functions.Function1 onValue = this.onValue;
+                    List items = this.items;
+                    app.compose.CardSlots.card(null, shape, colors, null, null, app.compose.ComposableLambdas.wrap(composer, 1419432004, new CardContentLambda(title, onAction, onValue, items, current, strings)), composer, 196608, 25);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,17 +75,17 @@ public final class ListItemLambda implements Function2 {
             // Any variant other than 0 passes the list before the callbacks, matching the second
             // constructor.
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape ctx2 = app.compose.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors base2 = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer2, 6);
-                    String s2 = this.label;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                    androidx.compose.foundation.shape.RoundedCornerShape shape2 = app.compose.CornerShapes.rounded(16);
+                    androidx.compose.material3.CardColors colors2 = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer2, 6);
+                    String current2 = this.label;
                     ButtonStrings strings2 = this.strings;
-                    String icon2 = this.title;
-                    List label2 = this.items;
-                    kotlin.jvm.functions.Function0 defaultValue2 = this.onAction;
-                    kotlin.jvm.functions.Function1 mediaController2 = this.onValue;
-                    app.compose.CardSlots.card(null, ctx2, base2, null, null, app.compose.ComposableLambdas.wrap(composer2, -1082557784, new CardContentLambda(icon2, label2, defaultValue2, mediaController2, s2, strings2)), composer2, 196608, 25);
+                    String title2 = this.title;
+                    List items2 = this.items;
+                    kotlin.jvm.functions.Function0 onAction2 = this.onAction;
+                    kotlin.jvm.functions.Function1 onValue2 = this.onValue;
+                    app.compose.CardSlots.card(null, shape2, colors2, null, null, app.compose.ComposableLambdas.wrap(composer2, -1082557784, new CardContentLambda(title2, items2, onAction2, onValue2, current2, strings2)), composer2, 196608, 25);
                 } else {
                     composer2.skipToGroupEnd();
                 }

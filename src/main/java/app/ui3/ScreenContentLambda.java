@@ -19,13 +19,13 @@ public final class ScreenContentLambda implements Function2 {
 
     public final int actionEnabled;
 
-    public final ActionCallback2 onSelect;
+    public final StateCallback onSelect;
 
     public final RefreshAction onSubmit;
 
     public final int changed;
 
-    public ScreenContentLambda(String input, int selected, int active, int previousMode, int actionEnabled, ActionCallback2 onSelect, RefreshAction onSubmit, int changed) {
+    public ScreenContentLambda(String input, int selected, int active, int previousMode, int actionEnabled, StateCallback onSelect, RefreshAction onSubmit, int changed) {
         this.input = input;
         this.selected = selected;
         this.active = active;
@@ -41,20 +41,20 @@ public final class ScreenContentLambda implements Function2 {
      * come from the captured changed value instead.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is always forced on before conversion. For example, changed 0 becomes 1 and
         // changed 6 becomes 7.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        String cur = this.input;
-        int tab = this.selected;
-        int action = this.active;
-        int dirty = this.previousMode;
-        int enabled = this.actionEnabled;
-        ActionCallback2 format = this.onSelect;
-        RefreshAction state = this.onSubmit;
-        PlaylistScreenKt.screenContent(cur, tab, action, dirty, enabled, format, state, composer, flags);
+        String input = this.input;
+        int selected = this.selected;
+        int active = this.active;
+        int previousMode = this.previousMode;
+        int actionEnabled = this.actionEnabled;
+        StateCallback onSelect = this.onSelect;
+        RefreshAction onSubmit = this.onSubmit;
+        PlaylistScreenKt.screenContent(input, selected, active, previousMode, actionEnabled, onSelect, onSubmit, composer, flags);
         return Unit.INSTANCE;
     }
 }

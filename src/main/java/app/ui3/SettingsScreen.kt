@@ -143,11 +143,11 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
             item(key = item.id) {
                 val onClick = SettingsMenuAction(
                     item, onAddPlaylist, onChangePlaylist,
-                    { on -> save { vm.setVodLock(on as Boolean) } }, state, context, strings,
+                    { on -> save { vm.setLiveTimeshift(on as Boolean) } }, state, context, strings,
                     theme, language, format, sort, device, time, subtitle, parental, hide, clear, order, default, external,
                 )
                 // auto start shows its switch instead of a value
-                val autoStart: @Composable () -> Unit = { Switch(checked = state.autoStart, onCheckedChange = { on -> save { vm.setPinLock(on) } }) }
+                val autoStart: @Composable () -> Unit = { Switch(checked = state.autoStart, onCheckedChange = { on -> save { vm.setAutoStart(on) } }) }
                 item.showSelectableItem(onClick, Modifier, true, autoStart.takeIf { item.id == "auto_start" })
                 if (item.id in sections && expanded.getValue(item.id).value == true) {
                     sectionLabels(strings, item.id).forEachIndexed { index, label ->
@@ -177,8 +177,8 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
         ChoiceDialog(strings.selectTheme, themes(strings), state.appTheme, close(theme)) { save { store.setAppTheme(it) } }
     }
     if (time.value == true) {
-        // ActionCallback2 kind 3 hands "24h" or not to MainCallback kind 9 and closes the dialog.
-        val pick = ActionCallback2(MainCallback(context as MainActivity, 9), time, 3)
+        // StateCallback kind 3 hands "24h" or not to MainCallback kind 9 and closes the dialog.
+        val pick = StateCallback(MainCallback(context as MainActivity, 9), time, 3)
         ChoiceDialog(strings.timeFormat, timeFormats(strings), if (state.timeFormat24h) "24h" else "12h", close(time), pick)
     }
     if (device.value == true) {
@@ -202,7 +202,7 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     if (subtitle.value == true) {
         DialogContentLambda(
             state.subtitleEnabled, state.subtitleSize, state.subtitleColor, state.subtitleBackground, state.subtitleLanguage,
-            { on -> save { vm.setParentalLock(on as Boolean) } },
+            { on -> save { vm.setSubtitleEnabled(on as Boolean) } },
             { v -> save { store.setSubtitleSize(v as String) } },
             { v -> save { store.setSubtitleColor(v as String) } },
             { v -> save { store.setSubtitleBackground(v as String) } },
@@ -223,8 +223,8 @@ fun SettingsScreen(state: MainUiState, vm: MainViewModel, onAddPlaylist: () -> U
     when (open.first) {
         "hide_categories" -> {
             val hidden = listOf(state.hiddenLiveCategories, state.hiddenVodCategories, state.hiddenSeriesCategories)[open.second]
-            // ActionCallback2 kinds 4, 5 and 7 hand the set to MainCallback kinds 17-19 and close the dialog.
-            val onSave = ActionCallback2(MainCallback(context as MainActivity, 17 + open.second), sub, listOf(4, 5, 7)[open.second])
+            // StateCallback kinds 4, 5 and 7 hand the set to MainCallback kinds 17-19 and close the dialog.
+            val onSave = StateCallback(MainCallback(context as MainActivity, 17 + open.second), sub, listOf(4, 5, 7)[open.second])
             HideCategoriesDialog(sectionLabels(strings, open.first)[open.second], all, hidden, strings, dismiss, onSave)
         }
         "category_order" -> {

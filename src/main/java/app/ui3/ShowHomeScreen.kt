@@ -68,7 +68,7 @@ private fun sectionTitle(strings: ButtonStrings, section: NavSection): String = 
     else -> tileLabel(strings, section)
 }
 
-// Selects a section the way ActionCallback2 kind 1 does: HOME finishes the activity, any other
+// Selects a section the way StateCallback kind 1 does: HOME finishes the activity, any other
 // section is stored in the section state.
 private fun selectSection(activity: Activity?, section: MutableState<Any?>, target: NavSection) {
     if (target == NavSection.HOME) activity?.finish() else section.value = target
@@ -82,48 +82,48 @@ private fun selectSection(activity: Activity?, section: MutableState<Any?>, targ
 fun ShowHomeScreen(
     uiState: MainUiState,
     navigator: (Channel) -> Unit,
-    onPlayClick: (String) -> Unit,
-    onPauseClick: (String) -> Unit,
-    onNextClick: (String) -> Unit,
+    onToggleFavorite: (String) -> Unit,
+    onSearchQuery: (String) -> Unit,
+    onTabSelect: (String) -> Unit,
     onSearchChange: Function<Unit>,
-    onSeek: (String, String, String, String) -> Unit,
-    onSettingsClick: (String) -> Unit,
-    onBack: (Any?) -> Unit,
-    onRetry: (Any?) -> Unit,
+    onAddXtream: (String, String, String, String) -> Unit,
+    onSwitchPlaylist: (String) -> Unit,
+    onRefreshPlaylist: (Any?) -> Unit,
+    onTogglePlaylist: (Any?) -> Unit,
     header: () -> Unit,
     footer: () -> Unit,
     overlay: () -> Unit,
-    onToggle: (String) -> Unit,
-    onItemClick: (Any?) -> Unit,
-    onItemLongClick: (Any?) -> Unit,
-    onScroll: (Any?) -> Unit,
-    onRefresh: (Any?) -> Unit,
-    onClose: (Any?) -> Unit,
-    onConfirm: (Any?) -> Unit,
-    onLanguageChange: (String) -> Unit,
-    onCategoryChange: (String) -> Unit,
-    onServerChange: (String) -> Unit,
-    onVolumeChange: (String) -> Unit,
-    onRepeatToggle: (String) -> Unit,
-    onShuffleToggle: (String) -> Unit,
-    onFavoriteToggle: (String) -> Unit,
-    onSortChange: (String) -> Unit,
-    onFilterChange: (String) -> Unit,
-    onDownload: (String) -> Unit,
-    onShare: (String) -> Unit,
-    onDelete: (String) -> Unit,
-    onRename: (String) -> Unit,
-    onMove: (String) -> Unit,
-    onCopy: (String) -> Unit,
-    onSelectAll: (String) -> Unit,
-    onClearSelection: (String) -> Unit,
-    onOpenDetail: (String) -> Unit,
-    onPreview: (String) -> Unit,
-    onSubmit: (String) -> Unit,
-    onRetryAll: (String) -> Unit,
-    onExpand: (String) -> Unit,
-    onCollapse: (String) -> Unit,
-    onDismiss: (String) -> Unit,
+    onGlobalSearch: (String) -> Unit,
+    onSeriesGroup: (Any?) -> Unit,
+    onLiveQuery: (Any?) -> Unit,
+    onMovieQuery: (Any?) -> Unit,
+    onSeriesQuery: (Any?) -> Unit,
+    onGlobalQuery: (Any?) -> Unit,
+    onAddPlaylistUrl: (Any?) -> Unit,
+    onAddM3u: (String) -> Unit,
+    onMovieGroup: (String) -> Unit,
+    onSwitchPlaylistAt: (String) -> Unit,
+    onSaveXtreamServer: (String) -> Unit,
+    onReloadPlaylist: (String) -> Unit,
+    onDeletePlaylist: (String) -> Unit,
+    onAutoStart: (String) -> Unit,
+    onTimeFormat24h: (String) -> Unit,
+    onSubtitleEnabled: (String) -> Unit,
+    onLiveTimeshift: (String) -> Unit,
+    onSetPin: (String) -> Unit,
+    onChangePin: (String) -> Unit,
+    onVerifyPin: (String) -> Unit,
+    onEnterPip: (String) -> Unit,
+    onHideLiveCategories: (String) -> Unit,
+    onHideMovieCategories: (String) -> Unit,
+    onHideSeriesCategories: (String) -> Unit,
+    onLiveGroup: (String) -> Unit,
+    onRemoveFavorites: (String) -> Unit,
+    onHideHistory: (String) -> Unit,
+    onRemoveRecent: (String) -> Unit,
+    onSelectLiveItem: (String) -> Unit,
+    onSelectMovieItem: (String) -> Unit,
+    onSelectSeriesItem: (String) -> Unit,
     leadingSlot: () -> Unit,
     trailingSlot: () -> Unit,
 ) {
@@ -153,9 +153,9 @@ fun ShowHomeScreen(
             Column(modifier = Modifier.fillMaxSize()) {
                 SectionTopBar(sectionTitle(strings, current), strings, onBack = { section.value = NavSection.HOME })
                 Box(modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp)) {
-                    HomeSectionContent(current, uiState, strings, navigator, onPlayClick as MainCallback, onSeek, onBack, onRetry, onItemClick,
-                        onItemLongClick, onScroll, onRefresh, onClose, onLanguageChange, onCategoryChange, onShuffleToggle,
-                        onOpenDetail) { section.value = NavSection.PLAYLISTS }
+                    HomeSectionContent(current, uiState, strings, navigator, onToggleFavorite as MainCallback, onAddXtream, onRefreshPlaylist, onTogglePlaylist, onSeriesGroup,
+                        onLiveQuery, onMovieQuery, onSeriesQuery, onGlobalQuery, onAddM3u, onMovieGroup, onDeletePlaylist,
+                        onLiveGroup) { section.value = NavSection.PLAYLISTS }
                 }
             }
         }
@@ -205,7 +205,7 @@ private fun HomeSectionContent(
     @Suppress("UNCHECKED_CAST")
     val draw: (Any) -> Unit = { lambda -> (lambda as (Composer, Int) -> Unit)(composer, 0) }
     when (current) {
-        NavSection.LIVE -> { draw(ScreenLambda(uiState, navigator as ActionCallback2, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings)); DefaultCategoryPrompt(uiState, strings) }
+        NavSection.LIVE -> { draw(ScreenLambda(uiState, navigator as StateCallback, onFavorite, onLiveGroup as MainCallback, onLiveQuery as PlaylistActions, strings)); DefaultCategoryPrompt(uiState, strings) }
         NavSection.MOVIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onMovieGroup, onMovieQuery, 3))
         NavSection.SERIES -> draw(ScreenLambda(uiState, strings, navigator, onFavorite, onSeriesGroup, onSeriesQuery, 1))
         NavSection.SEARCH -> draw(ComposableContentLambda(uiState, onGlobalQuery, navigator, onFavorite, 1))
@@ -237,11 +237,11 @@ fun SectionTopBar(
 
 /**
  * The home tiles in [columnCount] columns and at most [rowCount] rows, [spacing] dp apart inside
- * [padding] dp (ScreenContentLambda2 mode 0). A tile goes to [onItemClick] (ActionCallback2 kind 1:
+ * [padding] dp (HomeInfoContentLambda mode 0). A tile goes to [onItemClick] (StateCallback kind 1:
  * HOME leaves, any other section is shown); back runs [onBack].
  */
 @Composable
-fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction) {
+fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction) {
     val strings = Translations.defaultLocalizer.current
     BackHandler(onBack = onBack)
     Column(modifier = Modifier.padding(padding.dp), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
@@ -254,11 +254,12 @@ fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onI
 }
 
 /**
- * The app's info (ScreenContentLambda2's other mode): its version and status, [spacing] dp apart
- * inside [padding] dp; back runs [onBack]. The first commit shows no more of it.
+ * The app's info (HomeInfoContentLambda's other mode): its version and status, [spacing] dp apart
+ * inside [padding] dp; back runs [onBack]. [rowCount], [columnCount] and [onItemClick] are taken for
+ * the caller's shape and not used.
  */
 @Composable
-fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction) {
+fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction) {
     val strings = Translations.defaultLocalizer.current
     BackHandler(onBack = onBack)
     Column(modifier = Modifier.padding(padding.dp), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {

@@ -11,14 +11,14 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public SuspendContinuation(MainViewModel mainViewModel, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
-        this.owner = mainViewModel;
+    public SuspendContinuation(MainViewModel owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.result = object;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks the call as resumed from a suspension
         this.state |= Integer.MIN_VALUE;
         // autoRefresh is re-entered with this continuation, so it continues the suspended run

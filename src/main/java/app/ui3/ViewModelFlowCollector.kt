@@ -9,7 +9,6 @@ import app.locale.IndexedFlow
 import app.locale.dataStore
 import app.playback.FirstNonEmptyPredicate
 import app.playback.RefreshBlock
-import app.ui3.MainUiState as PlaylistState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,20 +44,20 @@ internal class ViewModelFlowCollector(
             // Only the first flow is debounced. combine emits nothing until both flows have
             // emitted once, and transformLatest cancels a running transform when a newer pair
             // arrives.
-            2 -> combine(viewModel.audioFlow.debounce(200L), viewModel.videoFlow, StringPairSuspend(3, null, 0) as suspend (String?, String?) -> Pair<String?, String?>)
+            2 -> combine(viewModel.liveQueryFlow.debounce(200L), viewModel.liveGroupFlow, StringPairSuspend(3, null, 0) as suspend (String?, String?) -> Pair<String?, String?>)
                 .transformLatest(ContentFlowCollector(0, viewModel))
                 .catch(FlowErrorHandler(0, viewModel))
                 .collect(StateFlowCollector(viewModel, 2))
-            3 -> combine(viewModel.subtitleFlow.debounce(200L), viewModel.hiddenChannelsFlow, StringPairSuspend(3, null, 1) as suspend (String?, String?) -> Pair<String?, String?>)
+            3 -> combine(viewModel.movieQueryFlow.debounce(200L), viewModel.movieGroupFlow, StringPairSuspend(3, null, 1) as suspend (String?, String?) -> Pair<String?, String?>)
                 .transformLatest(ContentFlowCollector(1, viewModel))
                 .catch(FlowErrorHandler(1, viewModel))
                 .collect(StateFlowCollector(viewModel, 3))
-            4 -> combine(viewModel.hiddenMoviesFlow.debounce(200L), viewModel.hiddenSeriesFlow, StringPairSuspend(3, null, 2) as suspend (String?, String?) -> Pair<String?, String?>)
+            4 -> combine(viewModel.seriesQueryFlow.debounce(200L), viewModel.seriesGroupFlow, StringPairSuspend(3, null, 2) as suspend (String?, String?) -> Pair<String?, String?>)
                 .transformLatest(ContentFlowCollector(2, viewModel))
                 .catch(FlowErrorHandler(2, viewModel))
                 .collect(StateFlowCollector(viewModel, 4))
             // A single flow with a longer 300 ms debounce, so there is no combiner step.
-            5 -> viewModel.hiddenGroupsFlow.debounce(300L)
+            5 -> viewModel.globalQueryFlow.debounce(300L)
                 .transformLatest(ContentFlowCollector(3, viewModel))
                 .catch(FlowErrorHandler(3, viewModel))
                 .collect(StateFlowCollector(viewModel, 5))
@@ -79,8 +78,8 @@ internal class ViewModelFlowCollector(
             }
             7 -> viewModel.repository.channelDao.deleteAll()
             8 -> viewModel.mutableState.let { state ->
-                fun toggleState(mutator: (PlaylistState) -> PlaylistState) {
-                    var current: PlaylistState
+                fun updateState(mutator: (MainUiState) -> MainUiState) {
+                    var current: MainUiState
                     // A compare-and-set retry loop: when another writer changes the state between
                     // read and set, the mutator runs again on the fresh value, so it must have no
                     // side effects.
@@ -89,7 +88,7 @@ internal class ViewModelFlowCollector(
                     } while (!state.compareAndSet(current, mutator(current)))
                 }
                 // Marks loading and clears any old error before the refresh starts.
-                toggleState { it.copy(isLoading = true, errorMessage = null) }
+                updateState { it.copy(isLoading = true, errorMessage = null) }
 
                 viewModel.repository.run {
                     // The refresh runs on the IO dispatcher. State updates below resume on the
@@ -97,8 +96,8 @@ internal class ViewModelFlowCollector(
                     val result = withContext(Dispatchers.IO, RefreshBlock(this, 2))
 
                     when (result) {
-                        is RefreshSuccess -> toggleState { it.copy(isLoading = false) }
-                        is ImportError -> toggleState { it.copy(isLoading = false, errorMessage = result.message) }
+                        is RefreshSuccess -> updateState { it.copy(isLoading = false) }
+                        is ImportError -> updateState { it.copy(isLoading = false, errorMessage = result.message) }
                     }
                 }
             }

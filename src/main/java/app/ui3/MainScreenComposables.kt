@@ -40,104 +40,104 @@ import com.meltetor.app.data.model.Playlist
  * The main screen's composables as the lowered code calls them: with the composer it runs in and
  * its changed flags. Each runs the plain composable through that composer.
  */
-object ChannelSectionList {
+object MainScreenComposables {
     @JvmStatic
-    fun PlaylistsContent(
+    fun ShowHomeScreen(
         uiState: MainUiState,
         navigator: (Channel) -> Unit,
-        onPlayClick: (String) -> Unit,
-        onPauseClick: (String) -> Unit,
-        onNextClick: (String) -> Unit,
+        onToggleFavorite: (String) -> Unit,
+        onSearchQuery: (String) -> Unit,
+        onTabSelect: (String) -> Unit,
         onSearchChange: Function<Unit>,
-        onSeek: (String, String, String, String) -> Unit,
-        onSettingsClick: (String) -> Unit,
-        onBack: (Any?) -> Unit,
-        onRetry: (Any?) -> Unit,
+        onAddXtream: (String, String, String, String) -> Unit,
+        onSwitchPlaylist: (String) -> Unit,
+        onRefreshPlaylist: (Any?) -> Unit,
+        onTogglePlaylist: (Any?) -> Unit,
         header: () -> Unit,
         footer: () -> Unit,
         overlay: () -> Unit,
-        onToggle: (String) -> Unit,
-        onItemClick: (Any?) -> Unit,
-        onItemLongClick: (Any?) -> Unit,
-        onScroll: (Any?) -> Unit,
-        onRefresh: (Any?) -> Unit,
-        onClose: (Any?) -> Unit,
-        onConfirm: (Any?) -> Unit,
-        onLanguageChange: (String) -> Unit,
-        onCategoryChange: (String) -> Unit,
-        onServerChange: (String) -> Unit,
-        onVolumeChange: (String) -> Unit,
-        onRepeatToggle: (String) -> Unit,
-        onShuffleToggle: (String) -> Unit,
-        onFavoriteToggle: (String) -> Unit,
-        onSortChange: (String) -> Unit,
-        onFilterChange: (String) -> Unit,
-        onDownload: (String) -> Unit,
-        onShare: (String) -> Unit,
-        onDelete: (String) -> Unit,
-        onRename: (String) -> Unit,
-        onMove: (String) -> Unit,
-        onCopy: (String) -> Unit,
-        onSelectAll: (String) -> Unit,
-        onClearSelection: (String) -> Unit,
-        onOpenDetail: (String) -> Unit,
-        onPreview: (String) -> Unit,
-        onSubmit: (String) -> Unit,
-        onRetryAll: (String) -> Unit,
-        onExpand: (String) -> Unit,
-        onCollapse: (String) -> Unit,
-        onDismiss: (String) -> Unit,
+        onGlobalSearch: (String) -> Unit,
+        onSeriesGroup: (Any?) -> Unit,
+        onLiveQuery: (Any?) -> Unit,
+        onMovieQuery: (Any?) -> Unit,
+        onSeriesQuery: (Any?) -> Unit,
+        onGlobalQuery: (Any?) -> Unit,
+        onAddPlaylistUrl: (Any?) -> Unit,
+        onAddM3u: (String) -> Unit,
+        onMovieGroup: (String) -> Unit,
+        onSwitchPlaylistAt: (String) -> Unit,
+        onSaveXtreamServer: (String) -> Unit,
+        onReloadPlaylist: (String) -> Unit,
+        onDeletePlaylist: (String) -> Unit,
+        onAutoStart: (String) -> Unit,
+        onTimeFormat24h: (String) -> Unit,
+        onSubtitleEnabled: (String) -> Unit,
+        onLiveTimeshift: (String) -> Unit,
+        onSetPin: (String) -> Unit,
+        onChangePin: (String) -> Unit,
+        onVerifyPin: (String) -> Unit,
+        onEnterPip: (String) -> Unit,
+        onHideLiveCategories: (String) -> Unit,
+        onHideMovieCategories: (String) -> Unit,
+        onHideSeriesCategories: (String) -> Unit,
+        onLiveGroup: (String) -> Unit,
+        onRemoveFavorites: (String) -> Unit,
+        onHideHistory: (String) -> Unit,
+        onRemoveRecent: (String) -> Unit,
+        onSelectLiveItem: (String) -> Unit,
+        onSelectMovieItem: (String) -> Unit,
+        onSelectSeriesItem: (String) -> Unit,
         leadingSlot: () -> Unit,
         trailingSlot: () -> Unit,
         composer: Composer,
         changed: Int,
     ) {
         val body: @Composable () -> Unit = {
-            ShowHomeScreen(
+            app.ui3.ShowHomeScreen(
                 uiState = uiState,
                 navigator = navigator,
-                onPlayClick = onPlayClick,
-                onPauseClick = onPauseClick,
-                onNextClick = onNextClick,
+                onToggleFavorite = onToggleFavorite,
+                onSearchQuery = onSearchQuery,
+                onTabSelect = onTabSelect,
                 onSearchChange = onSearchChange,
-                onSeek = onSeek,
-                onSettingsClick = onSettingsClick,
-                onBack = onBack,
-                onRetry = onRetry,
+                onAddXtream = onAddXtream,
+                onSwitchPlaylist = onSwitchPlaylist,
+                onRefreshPlaylist = onRefreshPlaylist,
+                onTogglePlaylist = onTogglePlaylist,
                 header = header,
                 footer = footer,
                 overlay = overlay,
-                onToggle = onToggle,
-                onItemClick = onItemClick,
-                onItemLongClick = onItemLongClick,
-                onScroll = onScroll,
-                onRefresh = onRefresh,
-                onClose = onClose,
-                onConfirm = onConfirm,
-                onLanguageChange = onLanguageChange,
-                onCategoryChange = onCategoryChange,
-                onServerChange = onServerChange,
-                onVolumeChange = onVolumeChange,
-                onRepeatToggle = onRepeatToggle,
-                onShuffleToggle = onShuffleToggle,
-                onFavoriteToggle = onFavoriteToggle,
-                onSortChange = onSortChange,
-                onFilterChange = onFilterChange,
-                onDownload = onDownload,
-                onShare = onShare,
-                onDelete = onDelete,
-                onRename = onRename,
-                onMove = onMove,
-                onCopy = onCopy,
-                onSelectAll = onSelectAll,
-                onClearSelection = onClearSelection,
-                onOpenDetail = onOpenDetail,
-                onPreview = onPreview,
-                onSubmit = onSubmit,
-                onRetryAll = onRetryAll,
-                onExpand = onExpand,
-                onCollapse = onCollapse,
-                onDismiss = onDismiss,
+                onGlobalSearch = onGlobalSearch,
+                onSeriesGroup = onSeriesGroup,
+                onLiveQuery = onLiveQuery,
+                onMovieQuery = onMovieQuery,
+                onSeriesQuery = onSeriesQuery,
+                onGlobalQuery = onGlobalQuery,
+                onAddPlaylistUrl = onAddPlaylistUrl,
+                onAddM3u = onAddM3u,
+                onMovieGroup = onMovieGroup,
+                onSwitchPlaylistAt = onSwitchPlaylistAt,
+                onSaveXtreamServer = onSaveXtreamServer,
+                onReloadPlaylist = onReloadPlaylist,
+                onDeletePlaylist = onDeletePlaylist,
+                onAutoStart = onAutoStart,
+                onTimeFormat24h = onTimeFormat24h,
+                onSubtitleEnabled = onSubtitleEnabled,
+                onLiveTimeshift = onLiveTimeshift,
+                onSetPin = onSetPin,
+                onChangePin = onChangePin,
+                onVerifyPin = onVerifyPin,
+                onEnterPip = onEnterPip,
+                onHideLiveCategories = onHideLiveCategories,
+                onHideMovieCategories = onHideMovieCategories,
+                onHideSeriesCategories = onHideSeriesCategories,
+                onLiveGroup = onLiveGroup,
+                onRemoveFavorites = onRemoveFavorites,
+                onHideHistory = onHideHistory,
+                onRemoveRecent = onRemoveRecent,
+                onSelectLiveItem = onSelectLiveItem,
+                onSelectMovieItem = onSelectMovieItem,
+                onSelectSeriesItem = onSelectSeriesItem,
                 leadingSlot = leadingSlot,
                 trailingSlot = trailingSlot,
             )
@@ -154,16 +154,16 @@ object ChannelSectionList {
     }
 
     @JvmStatic
-    fun PlaylistList(label: String, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { LabeledSection(label, { onClick() }) { content.invoke(currentComposer, 0) } }
+    fun LabeledSection(label: String, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui3.LabeledSection(label, { onClick() }) { content.invoke(currentComposer, 0) } }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     // The account info card (ListFooterLambda mode 0).
     @JvmStatic
-    fun PlaylistList(playlists: List<Playlist>, totalChannels: Int, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { app.ui3.PlaylistList(playlists, totalChannels) }
+    fun AccountInfoCard(playlists: List<Playlist>, totalChannels: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui3.AccountInfoCard(playlists, totalChannels) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
@@ -199,14 +199,14 @@ object ChannelSectionList {
     }
 
     @JvmStatic
-    fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction, composer: Composer, changed: Int) {
+    fun HomeContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ui3.HomeContent(rowCount, columnCount, spacing, padding, onItemClick, onBack) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @JvmStatic
-    fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: ActionCallback2, onBack: RefreshAction, composer: Composer, changed: Int) {
+    fun InfoContent(rowCount: Int, columnCount: Int, spacing: Int, padding: Int, onItemClick: StateCallback, onBack: RefreshAction, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ui3.InfoContent(rowCount, columnCount, spacing, padding, onItemClick, onBack) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
@@ -220,12 +220,12 @@ object ChannelSectionList {
     @JvmStatic
     fun ScreenLayout(
         state: MainUiState, onAddPlaylist: () -> Unit, onChangePlaylist: () -> Unit, onBack: RefreshAction, onPlaylist: PlaylistActions,
-        onAddM3u: MainCallback, onSelectCategory: MainCallback, onEpgPlaylist: MainCallback, onXtreamServer: MainCallback,
-        onRefreshPlaylist: MainCallback, onDeletePlaylist: MainCallback, onPinLock: MainCallback, onFavoritesPinLock: MainCallback,
-        onParentalLock: MainCallback, onVodLock: MainCallback, onSetPin: MainCallback, onChangePin: MainCallback,
-        onVerifyPin: MainCallback, onPip: MainCallback, onHideLive: MainCallback, onHideMovies: MainCallback,
-        onHideSeries: MainCallback, onSelectGroup: MainCallback, onRemoveFavorites: MainCallback, onHideHistory: MainCallback,
-        onRemoveRecent: MainCallback, onSelectChannel: MainCallback, onSelectVodCategory: MainCallback, onSelectEntity: MainCallback,
+        onAddM3u: MainCallback, onMovieGroup: MainCallback, onSwitchPlaylistAt: MainCallback, onSaveXtreamServer: MainCallback,
+        onReloadPlaylist: MainCallback, onDeletePlaylist: MainCallback, onAutoStart: MainCallback, onTimeFormat24h: MainCallback,
+        onSubtitleEnabled: MainCallback, onLiveTimeshift: MainCallback, onSetPin: MainCallback, onChangePin: MainCallback,
+        onVerifyPin: MainCallback, onEnterPip: MainCallback, onHideLiveCategories: MainCallback, onHideMovieCategories: MainCallback,
+        onHideSeriesCategories: MainCallback, onLiveGroup: MainCallback, onRemoveFavorites: MainCallback, onHideHistory: MainCallback,
+        onRemoveRecent: MainCallback, onSelectLiveItem: MainCallback, onSelectMovieItem: MainCallback, onSelectSeriesItem: MainCallback,
         composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
@@ -273,13 +273,10 @@ fun SectionHeader(icon: ImageVector, text: String, fontSize: Int, durationMillis
     }
 }
 
-/** The click of an icon tile. */
-typealias ChannelActionCallback = () -> Unit
-
 // An icon tile: the icon and its label in the given colour (packed); a selected tile sits on a faint
 // primary background.
 @Composable
-fun ActionTile(icon: ImageVector, label: String, color: Long, isSelected: Boolean, modifier: Modifier, action: ChannelActionCallback) {
+fun ActionTile(icon: ImageVector, label: String, color: Long, isSelected: Boolean, modifier: Modifier, action: () -> Unit) {
     val tile = if (isSelected) modifier.background(AppColors.primary.copy(alpha = 0.2f), RoundedCornerShape(8.dp)) else modifier
     IconLabel(icon, label, Color(color.toULong()), action, tile)
 }
