@@ -1,8 +1,5 @@
 package graphics
 
-typealias BrushValue = androidx.compose.ui.graphics.Brush
-typealias Color = androidx.compose.ui.graphics.ShaderBrush
-
 object Colors {
     /** Color.Unspecified, packed. */
     @JvmField

@@ -1,10 +1,11 @@
 package spec
 
-import animation.FloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec
+
 
 /** Compose's per-dimension float specs (Animations, internal to animation-core). */
 interface SpecProvider {
-    fun get(index: Int): FloatSpec
+    fun get(index: Int): FloatAnimationSpec
 }
 
 /** The default scroll spec holder of the merged helper's kind 27. */

@@ -8,8 +8,6 @@ import androidx.emoji2.text.EmojiCompat
 import spec.SpecProvider
 import java.util.concurrent.ThreadFactory
 
-typealias MetadataLoader = EmojiCompat.MetadataRepoLoader
-
 /** VectorizedFloatAnimationSpec over a spring: a float spec per dimension, or a vector spec as is. */
 class SpecWrapper(target: Any) {
     @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,5 @@
 package unit
 
-import androidx.compose.ui.unit.Density
-
-typealias ScreenDensity = Density
-
 /** A packed TextUnit: the unit type in bits 32-39, the float value in the low 32 bits. */
 object TextUnits {
     fun type(packed: Long): Long = packed and 0xFF00000000L

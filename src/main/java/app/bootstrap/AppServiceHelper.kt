@@ -7,10 +7,7 @@ import android.os.Parcel
 import android.util.Log
 import android.util.SparseArray
 import androidx.profileinstaller.ProfileInstallReceiver
-import animation.AnimVector
 import animation.FiniteVectorSpec
-import animation.FloatSpec
-import animation.SpringFloatSpec
 import animation.VectorSpec
 import collection.LongSparseMap
 import collection.OpenHashMap
@@ -25,8 +22,6 @@ import collection.removeValueAt
 import collection.size
 import collection.values
 import com.meltetor.app.MELTETORApp
-import common.BuilderChecks
-import common.LoaderCallback
 import compat.LegacyImpl
 import containers.SearchHelpers
 import dagger.hilt.android.components.ServiceComponent
@@ -41,13 +36,6 @@ import geometry.OffsetPacking
 import geometry.SizePacking
 import input.InternalEvent
 import layout.PositionCalculator
-import lazy.ItemInfo
-import lazy.ListState
-import lazy.firstVisibleIndex
-import lazy.firstVisibleOffset
-import lazy.layoutInfo
-import lazy.spacing
-import lazy.visibleItems
 import mapping.BiMapper
 import platform.Api28Impl
 import pointer.InputChange
@@ -62,19 +50,15 @@ import schema.TableIndex
 import schema.TableSchema
 import spec.DefaultSpecs
 import spec.SpecProvider
-import spring.SpringVectorSpec
 import sqlite.SqlDatabase
 import state.StateFactory
 import state.StatePolicies
-import state.StateValue
 import support.EmojiState
 import support.ListenerDispatcher
-import support.MetadataLoader
 import support.NamedThreadFactory
 import support.SpecWrapper
 import text.FixedState
 import text.LoadCallback
-import unit.ScreenDensity
 import unit.TextUnitTypes
 import unit.TextUnits
 import sizing.Sizes
@@ -85,12 +69,22 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.VectorizedSpringSpec
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.emoji2.text.EmojiCompat
+import dagger.internal.Preconditions
 
 /**
  * Multi-purpose helper whose behaviour depends on [kind]; [delegate] holds the
  * object the selected behaviour works on.
  */
-class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, ServiceComponentBuilder,
+class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.MetadataRepoLoader, ServiceComponentBuilder,
     ComponentSupplier, BiMapper, VectorSpec, FiniteVectorSpec, SpecProvider {
 
     @JvmField
@@ -279,12 +273,12 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         return false
     }
 
-    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
+    override fun durationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         return (delegate as SpecWrapper).durationNanos(initialValue, targetValue, initialVelocity)
     }
 
     override fun build(): ServiceComponent {
-        BuilderChecks.requireSet(delegate as Service?, Service::class.java)
+        Preconditions.checkBuilderRequirement(delegate as Service?, Service::class.java)
         return ServiceComponentImpl()
     }
 
@@ -294,10 +288,10 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     override fun valueFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         return (delegate as SpecWrapper).valueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -343,7 +337,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         return SingletonComponentImpl(module)
     }
 
-    override fun load(callback: LoaderCallback) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
         // Core size 0 and max 1 with an unbounded deque mean at most one worker thread, with extra
         // tasks queued. allowCoreThreadTimeOut lets that thread exit after 15 seconds idle.
@@ -352,16 +346,16 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         executor.execute(androidx.media3.common.util.i_2(this, callback, executor, 6))
     }
 
-    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+    override fun endVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (delegate as SpecWrapper).endVelocity(initialValue, targetValue, initialVelocity)
     }
 
     override fun velocityFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         return (delegate as SpecWrapper).velocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -428,19 +422,19 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Estimated scroll distance to [index], based on the average visible item size. */
     fun distanceToIndex(index: Int): Float {
-        val state = delegate as ListState
-        val info = state.layoutInfo()
-        val items = info.visibleItems as List<*>
+        val state = delegate as LazyListState
+        val info = state.layoutInfo
+        val items = info.visibleItemsInfo as List<*>
         val size = items.size
         var total = 0
         for (i in 0 until size) {
-            total += (items[i] as ItemInfo).size
+            total += (items[i] as LazyListItemInfo).size
         }
         // Integer division truncates. An empty visible list throws ArithmeticException. Example:
         // sizes 100, 110, 120 with spacing 10 give 330 / 3 + 10 = 120. For index 5 with first
         // visible index 2, that is 120 * 3 = 360, plus 0, minus firstVisibleOffset.
-        val average = total / items.size + info.spacing
-        return (average * (index - state.firstVisibleIndex())).toFloat() + Math.min(Math.abs(0), average) - state.firstVisibleOffset()
+        val average = total / items.size + info.mainAxisItemSpacing
+        return (average * (index - state.firstVisibleItemIndex)).toFloat() + Math.min(Math.abs(0), average) - state.firstVisibleItemScrollOffset
     }
 
     /** Distance needed to bring the range [offset, offset + size] inside [0, containerSize]. */
@@ -497,7 +491,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
     }
 
     /** State that becomes true once emoji loading has finished. */
-    fun loadedState(): StateValue {
+    fun loadedState(): State<Any?> {
         val emoji = EmojiState.get()
         // Fast path: no lock and no callback when the load state is already 1.
         if (emoji.loadState() == 1) {
@@ -525,7 +519,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Offset of the visible item with the given [index], or 0 when it is not visible. */
     fun offsetOfItem(index: Int): Int {
-        val items = (delegate as ListState).layoutInfo().visibleItems as List<*>
+        val items = (delegate as LazyListState).layoutInfo.visibleItemsInfo as List<*>
         val size = items.size
         var i = 0
         var found: Any?
@@ -535,12 +529,12 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
                 break
             }
             found = items[i]
-            if ((found as ItemInfo).index == index) {
+            if ((found as LazyListItemInfo).index == index) {
                 break
             }
             i++
         }
-        val item = found as ItemInfo?
+        val item = found as LazyListItemInfo?
         if (item != null) {
             // A missing item also returns 0, so it cannot be told apart from a visible item at
             // offset 0.
@@ -655,14 +649,14 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
     /**
      * The index is ignored, and the same spec serves every dimension.
      */
-    override fun get(index: Int): FloatSpec {
+    override fun get(index: Int): FloatAnimationSpec {
         when (kind) {
-            23 -> return delegate as SpringFloatSpec
-            else -> return delegate as FloatSpec
+            23 -> return delegate as FloatSpringSpec
+            else -> return delegate as FloatAnimationSpec
         }
     }
 
-    constructor(density: ScreenDensity) {
+    constructor(density: Density) {
         this.kind = 22
         delegate = DecayCalculator(FrictionDefaults.DEFAULT, density)
     }
@@ -673,16 +667,16 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         delegate = context.applicationContext
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimVector?) {
+    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimationVector?) {
         this.kind = 25
         // Without a threshold, a kind 23 helper wrapping a float spring is used instead.
-        val target: Any = if (threshold != null) SpringVectorSpec(dampingRatio, stiffness, threshold) else AppServiceHelper(dampingRatio, stiffness)
+        val target: Any = if (threshold != null) VectorizedSpringSpec(dampingRatio, stiffness, threshold) else AppServiceHelper(dampingRatio, stiffness)
         delegate = SpecWrapper(target)
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         this.kind = 23
         // 0.01f is the visibility threshold passed to the float spring.
-        delegate = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+        delegate = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 }

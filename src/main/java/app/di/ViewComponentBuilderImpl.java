@@ -5,10 +5,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.b0_2;
 
-import checks.Preconditions;
 
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
     public View view;
@@ -53,7 +53,7 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
     // One implementation serves both the view and the view-with-fragment builder.
     @Override
     public ViewComponentImpl build() {
-        Preconditions.requireSet(this.view, View.class);
+        Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewComponentImpl();
     }
 

@@ -2,11 +2,11 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import checks.Preconditions;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
@@ -20,8 +20,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
     @Override
     public final ViewModelComponent build() {
         // Both setters must run before build(); each value is checked on its own.
-        Preconditions.requireSet(this.savedStateHandle, SavedStateHandle.class);
-        Preconditions.requireSet(this.viewModelLifecycle, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
         ViewModelComponentImpl viewModelComponentImpl = new ViewModelComponentImpl();
         // Providers are created fresh on each build and are not scoped. Ids 0 and 1 pair with the
         // two keys in getHiltViewModelMap.

@@ -1,10 +1,10 @@
 package app.extras
 
-typealias ExtrasKey<T> = androidx.lifecycle.viewmodel.CreationExtras.Key<T>
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /** Lifecycle's CreationExtras (its constructor and map are internal to the library): values by key. */
 abstract class CreationExtras {
-    val map: MutableMap<ExtrasKey<*>, Any?> = mutableMapOf()
+    val map: MutableMap<Key<*>, Any?> = mutableMapOf()
 
-    abstract operator fun <T> get(key: ExtrasKey<T>): T?
+    abstract operator fun <T> get(key: Key<T>): T?
 }

@@ -1,5 +1,7 @@
 package app.extras
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 internal object EmptyExtras : CreationExtras() {
-    override fun <T> get(key: ExtrasKey<T>): T? = null
+    override fun <T> get(key: Key<T>): T? = null
 }

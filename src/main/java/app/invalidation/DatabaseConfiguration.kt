@@ -1,14 +1,14 @@
 package app.invalidation
 
 import android.content.Context
-import app.functions.RoomConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * typeConverters and autoMigrationSpecs are constructor parameters only and are not kept.
  */
 class DatabaseConfiguration(
     val context: Context,
-    val openHelperFactory: RoomConfig,
+    val openHelperFactory: SupportSQLiteOpenHelper.Factory,
     val migrationContainer: MigrationSet,
     val callbacks: ArrayList<Any>,
     val journalMode: Int,

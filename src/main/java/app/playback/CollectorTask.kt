@@ -5,27 +5,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import app.blocks.ScopedBlock
 import app.database.DatabaseDispatchers
-import app.editing.EditorValue
-import app.editing.OffsetTranslator
-import app.editing.toTransformed
-import app.geometry.Bounds
 import app.gestures.GestureLoops
 import app.gestures.PressDefaults
 import app.gestures.PressHandler
 import app.gestures.PressScope
-import app.input.PointerScope
-import app.interaction.InteractionTracker
 import app.invalidation.SyncTablesCoroutine
 import app.invalidation.TransactionContext
 import app.pointer.TapHandler
 import app.scrolling.ViewRequester
-import app.snapshots.Snapshots
 import app.text.TextRanges
 import app.textfield.LayoutHolder
 import app.textfield.ResultHolder
 import app.textfield.TextFieldPressHandler
 import app.textfield.TextSizes
-import app.tracking.TableObserver
 import com.meltetor.app.data.db.AppDatabase_Impl
 import java.util.concurrent.Callable
 import kotlin.coroutines.CoroutineContext
@@ -40,6 +32,13 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import app.bootstrap.SharedDatabase
 
 class CollectorTask {
     /**
@@ -51,7 +50,7 @@ class CollectorTask {
         // The caller's job is kept so the finally block can check whether it still owns syncJob.
         val job = currentCoroutineContext().job
         viewModel.attach(job)
-        val handle = Snapshots.registerApplyObserver(SyncApplyObserver(viewModel, 0))
+        val handle = Snapshot.registerApplyObserver(SyncApplyObserver(viewModel, 0))
         // add this instance to the process-wide running set
         val info = viewModel.info
         // Lock-free insert: retry until the compare-and-set wins against concurrent writers. If
@@ -101,7 +100,7 @@ class CollectorTask {
     }
 
     suspend fun CoroutineScope.detectPress(
-        pointerScope: PointerScope,
+        pointerScope: PointerInputScope,
         onPress: suspend (Any?, Any?) -> Unit,
         onTap: (Any?) -> Unit,
         pressScope: PressScope,
@@ -135,14 +134,14 @@ class CollectorTask {
      */
     suspend fun revealSelection(
         requester: ViewRequester,
-        value: EditorValue,
+        value: TextFieldValue,
         layoutHolder: LayoutHolder,
         resultHolder: ResultHolder,
-        translator: OffsetTranslator,
+        translator: OffsetMapping,
     ) {
         val delegate = layoutHolder.delegate
         val layout = resultHolder.layout
-        val offset = translator.toTransformed(TextRanges.end(value.selection))
+        val offset = translator.originalToTransformed(TextRanges.end(value.selection))
         // An offset at the end of the text has no character, so the previous character's bounds
         // are used. With text length 5 and offset 5, offset 4 is measured.
         val bounds = if (offset < layout.input.text.value.length) {
@@ -153,16 +152,16 @@ class CollectorTask {
             val size = TextSizes.defaultSize(delegate.style, delegate.density, delegate.fontResolver)
             // The low 32 bits of the packed size give the height, and the width is fixed at 1
             // pixel.
-            Bounds(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
+            Rect(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
         }
         requester.request(bounds)
     }
 
     suspend fun handlePointer(
-        pointerScope: PointerScope,
+        pointerScope: PointerInputScope,
         scope: CoroutineScope,
         pressed: PlayerControls,
-        interactions: InteractionTracker,
+        interactions: MutableInteractionSource,
         tapState: PlayerControls,
     ) {
         val pressHandler = TextFieldPressHandler(scope, pressed, interactions, null)

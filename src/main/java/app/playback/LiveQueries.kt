@@ -3,7 +3,6 @@ package app.playback
 import app.database.DatabaseDispatchers
 import app.invalidation.SyncTablesCoroutine
 import app.invalidation.TransactionContext
-import app.tracking.TableObserver
 import com.meltetor.app.data.db.AppDatabase_Impl
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
+import app.bootstrap.SharedDatabase
 
 // readChannels stood in CollectorTask, an R8 merge of unrelated classes; it was moved here so that
 // the database's live queries build without the rest of that class.
@@ -28,7 +28,7 @@ suspend fun readChannels(
 ) {
     // Conflated, so a burst of table changes collapses into one pending rerun of the query.
     val channel = Channel<Unit>(Channel.CONFLATED)
-    val observer = TableObserver(tables, channel)
+    val observer = SharedDatabase(tables, channel)
     // The initial signal makes the query run once before any table changes.
     channel.trySend(Unit)
     val transaction = scope.coroutineContext[TransactionContext.Key]

@@ -3,9 +3,9 @@ package app.pool
 import android.graphics.Typeface
 import animation.Entry
 import animation.Tags
-import fonts.FontEntry
 import hashing.ProbeTable
 import hashing.TableSizing
+import androidx.core.provider.FontsContractCompat
 
 /**
  * Object pool and small value holders sharing one layout, selected by [type].
@@ -48,7 +48,7 @@ class ObjectPool {
         size = 0
     }
 
-    constructor(length: Int, values: Array<FontEntry>?) {
+    constructor(length: Int, values: Array<FontsContractCompat.FontInfo>?) {
         type = 5
         size = length
         storage = values

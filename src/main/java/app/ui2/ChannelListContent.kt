@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui3.ActionCallback2
 import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
-import lazylist.IndexedKeyLambda
+import app.dispatch.SwitchLambda
 
 @Suppress("UNCHECKED_CAST")
 class ChannelListContent(
@@ -25,7 +25,7 @@ class ChannelListContent(
     override fun invoke(scope: LazyListScope) {
         val channelKey = NavigationCallback(0)
         val size = channels.size
-        val key = IndexedKeyLambda(channelKey, channels, 21)
+        val key = SwitchLambda(channelKey, channels, 21)
         val contentType = ListItemSelector(1, channels)
         val itemContent = ChannelItemContent2(channels as List<Channel>, onFavoriteToggle, onChannelClick, focusRequester as MutableState<Boolean>, focusedIndexState)
         scope.items(size, key as (Int) -> Any, contentType) { itemContent(this, it) }

@@ -26,10 +26,10 @@ import app.ui3.MainCallback
 import app.ui3.SectionTopBar
 import app.screens.ScreenAction
 import app.ui3.MainUiState as UiState
-import app.strings.AppStrings
 import app.theme.AppColors
 import com.meltetor.app.ui.main.MainActivity
 import layout.InsetsSpec
+import app.locale.ButtonStrings
 
 /**
  * Composable body selected by kind. value, extra and activity are cast differently per kind, so
@@ -44,13 +44,13 @@ class MainContentLambda(
     /**
      * Kind 5: value is the visibility state and extra is handed to the animated section content.
      */
-    constructor(value: MutableState<*>, activity: AppStrings, extra: MutableState<*>) : this(value, extra, activity, 5)
+    constructor(value: MutableState<*>, activity: ButtonStrings, extra: MutableState<*>) : this(value, extra, activity, 5)
 
     /**
      * Kind 2: value is the title and extra the back action. The parameter order here is extra then
      * value, unlike the primary constructor.
      */
-    constructor(extra: () -> Any?, value: String, activity: AppStrings) : this(value, extra, activity, 2)
+    constructor(extra: () -> Any?, value: String, activity: ButtonStrings) : this(value, extra, activity, 2)
 
     override fun invoke(composer: Composer, changed: Int) {
         val empty = Composer.Empty
@@ -83,7 +83,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1599964241, true, IconContent(activity as AppStrings, 1)),
+                        composableLambda(composer, -1599964241, true, IconContent(activity as ButtonStrings, 1)),
                         composer,
                         196608,
                         30,
@@ -170,7 +170,7 @@ class MainContentLambda(
                 ).padding(horizontal = 8.dp, vertical = 4.dp)
                 val onBack = extra as () -> Unit
                 val title = value as String
-                val strings = activity as AppStrings
+                val strings = activity as ButtonStrings
                 // Row with the back button and the title
                 val bar: @Composable () -> Unit = { SectionTopBar(title, strings, onBack, modifier) }
                 (bar as (Composer, Int) -> Unit)(composer, 0)
@@ -203,7 +203,7 @@ class MainContentLambda(
                     null,
                     null,
                     null,
-                    composableLambda(composer, 1833899132, true, ButtonContent(activity as AppStrings, 11)),
+                    composableLambda(composer, 1833899132, true, ButtonContent(activity as ButtonStrings, 11)),
                     composer,
                     805306368,
                     494,
@@ -232,7 +232,7 @@ class MainContentLambda(
                         false,
                         null,
                         null,
-                        composableLambda(composer, -1885583194, true, IconContent(activity as AppStrings, 13)),
+                        composableLambda(composer, -1885583194, true, IconContent(activity as ButtonStrings, 13)),
                         composer,
                         196608,
                         30,
@@ -257,7 +257,7 @@ class MainContentLambda(
                         composer,
                         -746266558,
                         true,
-                        AnimatedSectionContent(activity as AppStrings, extra as MutableState<*>, 3),
+                        AnimatedSectionContent(activity as ButtonStrings, extra as MutableState<*>, 3),
                     ),
                     composer,
                     1572864,

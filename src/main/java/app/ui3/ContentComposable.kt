@@ -6,12 +6,10 @@ import androidx.compose.foundation.layout.d_2
 import app.bitmap.PainterFactory
 import app.bootstrap.AppColors
 import app.font.FontWeights
-import app.functions.ContentRenderer
 import app.graphics.BitmapImage
 import app.graphics.ColorAlpha
 import app.graphics.ColorUtils
 import app.image.PictureView
-import app.lambda.LambdaFactory
 import app.layout.Arrangements
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
@@ -26,7 +24,6 @@ import app.measure.LayoutMaterializer
 import app.modifier.Alignments
 import app.modifier.BaseModifier
 import app.node.NodeOps
-import app.painter.ImagePainter
 import app.playback.ComposerDefaults
 import app.playback.MutableBooleanState
 import app.playback.NodeUpdateScope
@@ -48,14 +45,16 @@ import app.playlist2.PlaylistServerState
 import app.spacing.Spacers
 import app.text.TextAlignment
 import app.units.UiUnits
-import app.vector.VectorIcon
 import com.meltetor.app.data.model.ContentType
+import p0.ComposableLambdas
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The kind value picks one of five layouts. The first, second and third values are cast to the
  * types that kind expects, so they must be supplied together with a matching kind.
  */
-class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : ContentRenderer {
+class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val modifier = BaseModifier.instance
         when (kind) {
@@ -121,9 +120,9 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
                 BarView.render(
                     c_2.f(modifier, 12f),
-                    LambdaFactory.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
+                    ComposableLambdas.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
                     null, AppColors.barBackground, 0L, 0L, 0L,
-                    LambdaFactory.create(impl, 1190559423, BarMessageContent(message, 1)),
+                    ComposableLambdas.create(impl, 1190559423, BarMessageContent(message, 1)),
                     impl, 805503030
                 )
                 LayoutHelpers.closeGroups(impl, false, true, false, false)
@@ -184,7 +183,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                     impl.updateRememberedValue(painter)
                 }
                 impl.endGroup(false)
-                PictureView.draw(painter as ImagePainter, "QR Code", imageModifier, imageAlignment, ContentScales.standard, 1.0f, null, impl, 440, 0)
+                PictureView.draw(painter as Painter, "QR Code", imageModifier, imageAlignment, ContentScales.standard, 1.0f, null, impl, 440, 0)
                 impl.endGroup(false)
                 Spacers.space(impl, d_2.d(modifier, 12f))
                 MainScreenKt.initMarker
@@ -217,7 +216,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // before any child is measured.
                 val padded = c_2.g(d_2.a, 10f, 12f)
                 val alignment = Alignments.rowItems
-                val icon = first as VectorIcon
+                val icon = first as ImageVector
                 val title = second as String
                 val selected = third as MutableBooleanState
                 val impl = composer as UiComposerImpl

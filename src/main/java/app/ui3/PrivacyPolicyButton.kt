@@ -1,7 +1,6 @@
 package app.ui3
 
 import app.bootstrap.AppColors
-import app.functions.ContentRenderer
 import app.material.TextLabel
 import app.playback.UiComposer
 import app.playback.UiComposerImpl
@@ -9,7 +8,7 @@ import app.playback.isSkipping
 import app.playback.skipGroup
 import app.units.UiUnits
 
-object PrivacyPolicyButton : ContentRenderer {
+object PrivacyPolicyButton : (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val composer = composerArg as UiComposer
         val flags = (flagsArg as Number).toInt()

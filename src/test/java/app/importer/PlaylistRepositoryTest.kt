@@ -19,7 +19,6 @@ import app.playback.importPlaylist
 import app.ui3.MainViewModel
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import network.LoggingInterceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.logging.HttpLoggingInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 class PlaylistRepositoryTest {
@@ -52,7 +52,7 @@ class PlaylistRepositoryTest {
         db = buildDatabase(ApplicationContextModule(ApplicationProvider.getApplicationContext()))
         // the graph's client parts; a short read timeout ends the TLS handshake with the plain HTTP server sooner
         val client = OkHttpClient.Builder().readTimeout(2, TimeUnit.SECONDS)
-            .cookieJar(MigrationSet(1)).addInterceptor(LoggingInterceptor()).build()
+            .cookieJar(MigrationSet(1)).addInterceptor(HttpLoggingInterceptor()).build()
         repository = PlaylistRepository(db, db.playlistDao(), db.channelDao(), PlaylistParser, client)
     }
 

@@ -1,7 +1,6 @@
 package app.di
 
 import android.app.ActivityManager
-import checks.Preconditions
 import androidx.room.migration.AutoMigrationSpec
 import com.meltetor.app.data.db.AppDatabase
 import com.meltetor.app.data.db.autoMigrationSpecs
@@ -12,7 +11,6 @@ import executor.ExecutorSettings
 import java.util.BitSet
 import java.util.concurrent.TimeUnit
 import app.ui3.MainViewModel
-import network.LoggingInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import persistence.ClosingOpenHelper
@@ -26,6 +24,8 @@ import provider.Provider
 import app.importer.PlaylistRepository
 import app.locale.SettingsStore
 import sqlite.OpenHelperFactory
+import okhttp3.logging.HttpLoggingInterceptor
+import dagger.internal.Preconditions
 
 /**
  * progressProvider picks the group: 0 builds singletons, anything else view models. id picks the
@@ -57,16 +57,16 @@ class AppProvidersFactory(
                         .followSslRedirects(true)
                         .retryOnConnectionFailure(true)
                         .cookieJar(MigrationSet(1))
-                        .addInterceptor(LoggingInterceptor()).build()
-                    Preconditions.checkNotNull(client)
+                        .addInterceptor(HttpLoggingInterceptor()).build()
+                    Preconditions.checkNotNullFromProvides(client)
                     client
                 }
                 1 -> {
                     val database = bodyProvider.appDatabaseProvider.get() as AppDatabase
                     val playlistDao = (bodyProvider.appDatabaseProvider.get() as AppDatabase).playlistDao()
-                    Preconditions.checkNotNull(playlistDao)
+                    Preconditions.checkNotNullFromProvides(playlistDao)
                     val channelDao = (bodyProvider.appDatabaseProvider.get() as AppDatabase).channelDao()
-                    Preconditions.checkNotNull(channelDao)
+                    Preconditions.checkNotNullFromProvides(channelDao)
                     val parser = bodyProvider.playlistParserProvider.get() as PlaylistParser
                     val client = bodyProvider.okHttpClientProvider.get() as OkHttpClient
                     PlaylistRepository(database, playlistDao, channelDao, parser, client)

@@ -1,8 +1,7 @@
 package ui.brush
 
-import functions.Action
-import graphics.BrushValue
 import graphics.Colors
+import app.functions.Action
 
 /** Compose's TextForegroundStyle (internal to ui-text): a text colour or brush with its alpha. */
 interface Brush {
@@ -10,7 +9,7 @@ interface Brush {
 
     fun color(): Long
 
-    fun brushValue(): BrushValue?
+    fun brushValue(): androidx.compose.ui.graphics.Brush?
 
     infix fun takeOrElse(block: Action): Brush = if (this != UnspecifiedBrush) this else block.invoke() as Brush
 
@@ -23,5 +22,5 @@ object UnspecifiedBrush : Brush {
 
     override fun color(): Long = Colors.unspecified
 
-    override fun brushValue(): BrushValue? = null
+    override fun brushValue(): androidx.compose.ui.graphics.Brush? = null
 }

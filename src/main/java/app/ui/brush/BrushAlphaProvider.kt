@@ -1,6 +1,5 @@
 package ui.brush
 
-import functions.Action
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class BrushAlphaProvider(
     val wrapper: Brush,
     val value: Int
-) : Lambda<Any>(0), Action {
+) : Lambda<Any>(0), () -> Any {
 
     // 0 yields the brush's alpha, anything else the brush itself.
     override fun invoke(): Any =

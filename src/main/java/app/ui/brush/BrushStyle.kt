@@ -1,12 +1,11 @@
 package ui.brush
 
-import functions.Action
-import graphics.BrushValue
-import graphics.Color
 import graphics.Colors
 import ops.BrushOps
+import androidx.compose.ui.graphics.ShaderBrush
+import app.functions.Action
 
-class BrushStyle(val value: Color, override val alpha: Float) : Brush {
+class BrushStyle(val value: ShaderBrush, override val alpha: Float) : Brush {
 
     // A brush style carries no solid color of its own.
     override fun color(): Long = Colors.unspecified
@@ -21,7 +20,7 @@ class BrushStyle(val value: Color, override val alpha: Float) : Brush {
     override infix fun merge(other: Brush): Brush =
         BrushOps.merge(this, other)
 
-    override fun brushValue(): BrushValue = value
+    override fun brushValue(): androidx.compose.ui.graphics.Brush = value
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

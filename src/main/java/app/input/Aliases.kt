@@ -1,3 +1,0 @@
-package app.input
-
-typealias PointerScope = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,3 +1,0 @@
-package app.interaction
-
-typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource

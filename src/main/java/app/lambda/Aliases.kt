@@ -1,3 +1,0 @@
-package app.lambda
-
-typealias LambdaFactory = p0.ComposableLambdas

@@ -1,3 +1,0 @@
-package app.painter
-
-typealias ImagePainter = androidx.compose.ui.graphics.painter.Painter

@@ -1,3 +1,0 @@
-package app.snapshots
-
-typealias Snapshots = androidx.compose.runtime.snapshots.Snapshot.Companion

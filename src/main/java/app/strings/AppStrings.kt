@@ -1,3 +1,0 @@
-package app.strings
-
-typealias AppStrings = app.locale.ButtonStrings

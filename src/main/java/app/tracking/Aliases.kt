@@ -1,3 +1,0 @@
-package app.tracking
-
-typealias TableObserver = app.bootstrap.SharedDatabase

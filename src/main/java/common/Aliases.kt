@@ -1,6 +1,0 @@
-package common
-
-import androidx.emoji2.text.EmojiCompat
-
-typealias BuilderChecks = checks.Preconditions
-typealias LoaderCallback = EmojiCompat.MetadataRepoLoaderCallback

@@ -1,3 +1,0 @@
-package fonts
-
-typealias FontEntry = androidx.core.provider.FontsContractCompat.FontInfo

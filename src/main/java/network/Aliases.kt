@@ -1,3 +1,0 @@
-package network
-
-typealias LoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor

@@ -1,6 +1,0 @@
-package spring
-
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.VectorizedSpringSpec
-
-typealias SpringVectorSpec = VectorizedSpringSpec<AnimationVector>
