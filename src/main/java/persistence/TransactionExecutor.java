@@ -1,12 +1,12 @@
 package persistence;
 
 import java.util.concurrent.Executor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
-import executor.ExecutorSettings;
 
 /** Room's serial transaction executor over the default executor. */
 public final class TransactionExecutor implements Executor {
-    private final Executor executor = new androidx.room.TransactionExecutor(ExecutorSettings.INSTANCE.getDefaultExecutor());
+    private final Executor executor = new androidx.room.TransactionExecutor(ArchTaskExecutor.getIOThreadExecutor());
 
     @Override
     public void execute(final Runnable command) {

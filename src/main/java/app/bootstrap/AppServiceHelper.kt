@@ -23,7 +23,6 @@ import collection.size
 import collection.values
 import com.meltetor.app.MELTETORApp
 import compat.LegacyImpl
-import containers.SearchHelpers
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ComponentSupplier
@@ -31,7 +30,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.di.ServiceComponentImpl
 import app.di.SingletonComponentImpl
 import foundation.DecayCalculator
-import foundation.FrictionDefaults
 import geometry.OffsetPacking
 import geometry.SizePacking
 import input.InternalEvent
@@ -51,8 +49,6 @@ import schema.TableSchema
 import spec.DefaultSpecs
 import spec.SpecProvider
 import sqlite.SqlDatabase
-import state.StateFactory
-import state.StatePolicies
 import support.EmojiState
 import support.ListenerDispatcher
 import support.NamedThreadFactory
@@ -79,6 +75,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.emoji2.text.EmojiCompat
 import dagger.internal.Preconditions
+import android.view.ViewConfiguration
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Multi-purpose helper whose behaviour depends on [kind]; [delegate] holds the
@@ -497,7 +496,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
         if (emoji.loadState() == 1) {
             return FixedState(true)
         }
-        val state = StateFactory.create(false, StatePolicies.DEFAULT_POLICY)
+        val state = mutableStateOf<Any?>(false, structuralEqualityPolicy())
         val callback = LoadCallback(state, this)
         (emoji.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -604,7 +603,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
                 previous.put(id, InputData(data.uptime, data.positionOnScreen, down))
             } else {
                 // mark the entry deleted; the map compacts it later
-                val index = SearchHelpers.binarySearch(previous.keys, previous.size, id)
+                val index = Arrays.binarySearch(previous.keys, 0, previous.size, id)
                 if (index >= 0) {
                     val values = previous.values
                     val value = values[index]
@@ -658,7 +657,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
 
     constructor(density: Density) {
         this.kind = 22
-        delegate = DecayCalculator(FrictionDefaults.DEFAULT, density)
+        delegate = DecayCalculator(ViewConfiguration.getScrollFriction(), density)
     }
 
     constructor(context: Context) {

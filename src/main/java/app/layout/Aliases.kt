@@ -11,11 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
-object Arrangements {
-    val verticalDefault = Arrangement.Top
-    val horizontalDefault = Arrangement.Start
-}
-
 // Box, Column and Row's measure policies (foundation's published-internal composables), through the composer given.
 private fun policy(composer: Composer, body: @Composable () -> MeasurePolicy) = (body as (Composer, Int) -> MeasurePolicy)(composer, 0)
 

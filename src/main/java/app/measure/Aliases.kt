@@ -6,12 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.materializerOf
-
-object ContentScales {
-    val standard = ContentScale.Fit
-}
 
 /**
  * ui's modifierMaterializerOf (published-internal, `materializerOf` in Kotlin), as a plain function the lowered code

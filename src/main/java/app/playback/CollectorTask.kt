@@ -13,7 +13,6 @@ import app.invalidation.SyncTablesCoroutine
 import app.invalidation.TransactionContext
 import app.pointer.TapHandler
 import app.scrolling.ViewRequester
-import app.text.TextRanges
 import app.textfield.LayoutHolder
 import app.textfield.ResultHolder
 import app.textfield.TextFieldPressHandler
@@ -141,7 +140,7 @@ class CollectorTask {
     ) {
         val delegate = layoutHolder.delegate
         val layout = resultHolder.layout
-        val offset = translator.originalToTransformed(TextRanges.end(value.selection))
+        val offset = translator.originalToTransformed(value.selection.end)
         // An offset at the end of the text has no character, so the previous character's bounds
         // are used. With text length 5 and offset 5, offset 4 is measured.
         val bounds = if (offset < layout.input.text.value.length) {

@@ -2,7 +2,6 @@ package app.ui2;
 
 import a.ActionIcons;
 import androidx.compose.foundation.layout.d_2;
-import app.input.NavigationIcons;
 import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -19,6 +18,9 @@ import kotlin.Unit;
 import x3.UiUnits;
 import z0.Colors;
 import z0.SolidColor;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.SkipNextKt;
 
 /**
  * Composable content picked by variant, with every text and content description taken from spec.
@@ -85,7 +87,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 3:
@@ -183,7 +185,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.tertiaryActionIcon(), this.spec.tertiaryActionLabel, d_2.j(ModifierCompanion.INSTANCE, 30), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(SkipNextKt.getSkipNext(Icons.Filled.INSTANCE), this.spec.tertiaryActionLabel, d_2.j(ModifierCompanion.INSTANCE, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 8:
@@ -396,7 +398,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Identical to case 2, and editing one branch leaves the other as it was.
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 21:
@@ -426,7 +428,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Cases 2, 20, 22 and 25 all draw backIcon with backLabel. They differ only in
                     // colour and in the number given to d_2.j: 20, 20, 28 and 24.
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 28), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 23:
@@ -467,7 +469,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconKt.icon(NavigationIcons.backIcon(), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 24), Colors.contentTint, composer, 3456, 0);
+                    IconKt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, d_2.j(ModifierCompanion.INSTANCE, 24), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 26:

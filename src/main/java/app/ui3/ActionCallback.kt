@@ -2,7 +2,6 @@ package app.ui3
 
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import app.collections.CollectionHelpers
 import app.functions.Action
 import app.locale.LanguageOption
 import app.playback.MutableBooleanState
@@ -34,7 +33,7 @@ class ActionCallback(val target: Any?, val argument: Any?, val kind: Int) : Acti
                 // This toggles select-all. When the selected set is as large as the list, it
                 // becomes an empty set; otherwise every list element is selected. For example, 3
                 // of 3 selected clears to 0, and 1 of 3 selects all 3.
-                selected.value = if ((selected.value as Set<*>).size == all.size) LinkedHashSet<Any?>() else CollectionHelpers.toSet(all)
+                selected.value = if ((selected.value as Set<*>).size == all.size) LinkedHashSet<Any?>() else LinkedHashSet<Any?>(all)
             }
             7 -> (target as SectionContent).invoke((argument as LanguageOption).code)
             8 -> {

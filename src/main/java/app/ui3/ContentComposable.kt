@@ -3,14 +3,8 @@ package app.ui3
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
-import app.bitmap.PainterFactory
 import app.bootstrap.AppColors
-import app.font.FontWeights
-import app.graphics.BitmapImage
-import app.graphics.ColorAlpha
-import app.graphics.ColorUtils
 import app.image.PictureView
-import app.layout.Arrangements
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.RowLayout
@@ -18,11 +12,8 @@ import app.locale.ButtonStrings
 import app.material.BarView
 import app.material.IconView
 import app.material.TextLabel
-import app.measure.ContentScales
 import app.measure.LayoutHelpers
 import app.measure.LayoutMaterializer
-import app.modifier.Alignments
-import app.modifier.BaseModifier
 import app.node.NodeOps
 import app.playback.ComposerDefaults
 import app.playback.MutableBooleanState
@@ -43,12 +34,20 @@ import app.player.ui.PlayerScreens
 import app.player.ui.PlayerUiState
 import app.playlist2.PlaylistServerState
 import app.spacing.Spacers
-import app.text.TextAlignment
-import app.units.UiUnits
 import com.meltetor.app.data.model.ContentType
 import p0.ComposableLambdas
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 
 /**
  * The kind value picks one of five layouts. The first, second and third values are cast to the
@@ -56,7 +55,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
-        val modifier = BaseModifier.instance
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 val composer = composerArg as UiComposer
@@ -86,7 +85,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
             1 -> {
                 val composer = composerArg as UiComposer
                 val fill = d_2.c
-                val alignment = Alignments.boxContent
+                val alignment = Alignment.BottomCenter
                 val onAction = first as RefreshAction
                 val strings = second as ButtonStrings
                 val message = third as BarMessage
@@ -139,13 +138,13 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                     }
                 }
                 val padded = c_2.f(modifier, 16f)
-                val alignment = Alignments.columnItems
+                val alignment = Alignment.CenterHorizontally
                 val bitmap = first as Bitmap
                 val strings = second as ButtonStrings
                 val server = third as MutableBooleanState
                 val impl = composer as UiComposerImpl
                 impl.startGroup(-483455358)
-                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, alignment, impl)
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, alignment, impl)
                 impl.startGroup(-1323940314)
                 val keyHash = impl.keyHash
                 val locals = impl.localMap()
@@ -168,10 +167,10 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // order before closeGroups runs.
                 materializer.invoke(NodeUpdateScope(impl), impl, 0)
                 impl.startGroup(2058660585)
-                val image = BitmapImage(bitmap)
+                val image = bitmap.asImageBitmap()
                 val imageModifier = d_2.j(modifier, 200f)
                 impl.startGroup(-1396260732)
-                val imageAlignment = Alignments.image
+                val imageAlignment = Alignment.Center
                 // This wraps the painter lookup in its own group so the remembered slot stays
                 // paired with this image.
                 impl.startGroup(1157296644)
@@ -179,11 +178,11 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 var painter = impl.rememberedValue()
                 // The painter is remembered until the image changes.
                 if (changed || painter === ComposerDefaults.EMPTY) {
-                    painter = PainterFactory.fromImage(image, 1)
+                    painter = BitmapPainter(image)
                     impl.updateRememberedValue(painter)
                 }
                 impl.endGroup(false)
-                PictureView.draw(painter as Painter, "QR Code", imageModifier, imageAlignment, ContentScales.standard, 1.0f, null, impl, 440, 0)
+                PictureView.draw(painter as Painter, "QR Code", imageModifier, imageAlignment, ContentScale.Fit, 1.0f, null, impl, 440, 0)
                 impl.endGroup(false)
                 Spacers.space(impl, d_2.d(modifier, 12f))
                 MainScreenKt.initMarker
@@ -191,12 +190,12 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // state carries a label, or it throws.
                 val label = (server.value as PlaylistServerState).label!!
                 TextLabel.draw(
-                    label, null, ColorUtils.fromArgb(4281545523L), UiUnits.sp(13), FontWeights.plain, 0L, TextAlignment(3), 0L, 0, false, 0,
+                    label, null, Color(4281545523L), 13.sp, FontWeight.Normal, 0L, TextAlign.Center, 0L, 0, false, 0,
                     0, null, impl, 200064, 0, 130514
                 )
                 Spacers.space(impl, d_2.d(modifier, 4f))
                 TextLabel.draw(
-                    strings.qrCaption, null, ColorUtils.fromArgb(4287137928L), UiUnits.sp(11), null, 0L, TextAlignment(3), 0L, 0, false, 0,
+                    strings.qrCaption, null, Color(4287137928L), 11.sp, null, 0L, TextAlign.Center, 0L, 0, false, 0,
                     0, null, impl, 3456, 0, 130546
                 )
                 LayoutHelpers.closeGroups(impl, false, true, false, false)
@@ -215,13 +214,13 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // Padding of 10 horizontally and 12 vertically is applied to the row itself,
                 // before any child is measured.
                 val padded = c_2.g(d_2.a, 10f, 12f)
-                val alignment = Alignments.rowItems
+                val alignment = Alignment.CenterVertically
                 val icon = first as ImageVector
                 val title = second as String
                 val selected = third as MutableBooleanState
                 val impl = composer as UiComposerImpl
                 impl.startGroup(693286680)
-                val measurePolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, alignment, impl)
+                val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, impl)
                 impl.startGroup(-1323940314)
                 val keyHash = impl.keyHash
                 val locals = impl.localMap()
@@ -242,14 +241,14 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
                 // A selected row draws the icon in full textPrimary. An unselected row keeps the
                 // same hue at 80% alpha.
-                val tint = if (selected.value as Boolean) AppColors.textPrimary else ColorAlpha.withAlpha(AppColors.textPrimary, 0.8f)
+                val tint = if (selected.value as Boolean) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.8f)
                 IconView.draw(icon, title, d_2.j(modifier, 22f), tint, impl, 384, 0)
                 Spacers.space(impl, d_2.m(modifier, 8f))
                 // Selection also switches the text colour to textSecondary and the weight to plain
                 // when unselected, so colour and weight always change together.
                 TextLabel.draw(
-                    title, null, if (selected.value as Boolean) AppColors.textPrimary else AppColors.textSecondary, UiUnits.sp(13),
-                    if (selected.value as Boolean) FontWeights.emphasized else FontWeights.plain, 0L, null, 0L, 2, false, 3,
+                    title, null, if (selected.value as Boolean) AppColors.textPrimary else AppColors.textSecondary, 13.sp,
+                    if (selected.value as Boolean) FontWeight.Bold else FontWeight.Normal, 0L, null, 0L, 2, false, 3,
                     0, null, impl, 3072, 3120, 120786
                 )
                 LayoutHelpers.closeGroups(impl, false, true, false, false)

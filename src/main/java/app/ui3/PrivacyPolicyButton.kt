@@ -6,7 +6,7 @@ import app.playback.UiComposer
 import app.playback.UiComposerImpl
 import app.playback.isSkipping
 import app.playback.skipGroup
-import app.units.UiUnits
+import androidx.compose.ui.unit.sp
 
 object PrivacyPolicyButton : (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
@@ -18,7 +18,7 @@ object PrivacyPolicyButton : (Any?, Any?, Any?) -> Any {
             (composer as UiComposerImpl).skipGroup()
         } else {
             TextLabel.draw(
-                "Privacy Policy", null, AppColors.textPrimary, UiUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
+                "Privacy Policy", null, AppColors.textPrimary, 14.sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                 0, 131058
             )
         }

@@ -7,7 +7,6 @@ import com.meltetor.app.data.db.autoMigrationSpecs
 import com.meltetor.app.data.db.getOpenHelper
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import executor.ExecutorSettings
 import java.util.BitSet
 import java.util.concurrent.TimeUnit
 import app.ui3.MainViewModel
@@ -26,6 +25,7 @@ import app.locale.SettingsStore
 import sqlite.OpenHelperFactory
 import okhttp3.logging.HttpLoggingInterceptor
 import dagger.internal.Preconditions
+import androidx.arch.core.executor.ArchTaskExecutor
 
 /**
  * progressProvider picks the group: 0 builds singletons, anything else view models. id picks the
@@ -194,7 +194,7 @@ class AppProvidersFactory(
                     val writeAheadLogging = configuration.journalMode == 3
                     database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLogging)
                     database.callbacks = configuration.callbacks
-                    database.executor = ExecutorSettings.defaultExecutor
+                    database.executor = ArchTaskExecutor.getIOThreadExecutor()
                     database.transactionExecutor = TransactionExecutor()
 
                     // Every required type converter must be supplied, and nothing more.

@@ -37,7 +37,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         // Variant 0 passes no size and the plain z0.s_2.c tint for channels that
                         // are not favorites.
                         f0.z0_2.b(channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C(), this.labelSource.favorite, null,
-                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.TINT, composer, 0, 4);
+                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.ControlColors.TINT, composer, 0, 4);
                     }
                     return v4.o_2.a;
                 }
@@ -53,7 +53,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         Channel channel = this.channel;
                         androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? a.b_2.L() : a.a_2.C();
                         String label = this.labelSource.favorite;
-                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.copyWithAlpha(graphics.Color3.TINT, 0.7F);
+                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : z0.Colors.copyWithAlpha(graphics.ControlColors.TINT, 0.7F);
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 20), tint, composer, 384, 0);
                     }
                     return v4.o_2.a;

@@ -36,7 +36,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         // paused, buffering or ended player all get the same non-playing icon.
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.FILL;
+                        long tint = graphics.ControlColors.FILL;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 36), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
@@ -52,7 +52,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.FILL;
+                        long tint = graphics.ControlColors.FILL;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 36), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
@@ -66,7 +66,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.TINT;
+                        long tint = graphics.ControlColors.TINT;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 30), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;
@@ -81,7 +81,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? android.support.v4.media.session.b_2.C() : h1.c_2.H();
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.TINT;
+                        long tint = graphics.ControlColors.TINT;
                         f0.z0_2.b(icon, label, androidx.compose.foundation.layout.d_2.j(t0.k_2.a, 30), tint, composer, 3456, 0);
                     }
                     return v4.o_2.a;

@@ -1,14 +1,16 @@
 package app.player.ui;
 
 import kotlin.Unit;
-import graphics.Color3;
-import icons.Preconditions;
 import app.locale.ButtonStrings;
 import t0.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
 import f0.IconKt;
+import graphics.ControlColors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClosedCaptionKt;
+import z0.Colors;
 
 /**
  * A label icon whose description is state.label, so state must not be null. compact uses the full
@@ -36,7 +38,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     p1.skipToGroupEnd();
                 } else {
                     // Index 0 passes no modifier and dims the tint to alpha 0.6.
-                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, null, compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.6f), p1, 0, 4);
+                    IconKt.Icon(ClosedCaptionKt.getClosedCaption(Icons.Filled.INSTANCE), this.state.label, null, compact ? AppColors.TEXT : Colors.copyWithAlpha(ControlColors.TINT, 0.6f), p1, 0, 4);
                 }
 
                 yield Unit.INSTANCE;
@@ -48,7 +50,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     p1.skipToGroupEnd();
                 } else {
                     // Every other index adds a modifier and dims further, to alpha 0.5.
-                    IconKt.Icon(Preconditions.labelIcon(), this.state.label, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), p1, 384, 0);
+                    IconKt.Icon(ClosedCaptionKt.getClosedCaption(Icons.Filled.INSTANCE), this.state.label, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), compact ? AppColors.TEXT : Colors.copyWithAlpha(ControlColors.TINT, 0.5f), p1, 384, 0);
                 }
 
                 yield Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.player.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import text.TextStyles;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
 import x3.UiUnits;
 import f0.BasicText;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws the letter A at a size chosen by sizeName. sizeName must not be null, since equals is
@@ -34,7 +34,7 @@ public final class PlayerCaptionText implements Function2<Object, Object, Object
                     // small gives 12, large 22 and any other name 16. Names are compared exactly,
                     // so "Large" gives 16.
                     int size = sizeName.equals("small") ? 12 : (sizeName.equals("large") ? 22 : 16);
-                    BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyles.caption,
+                    BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyle.Companion.getDefault(),
                             0L, null, 0L, 0, false, 0, 0, null, p1, 196998, 0, 131026);
                 }
                 yield Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class PlayerCaptionText implements Function2<Object, Object, Object
                 } else {
                     // Same mapping, except that large gives 20 instead of 22.
                     int size = sizeName.equals("small") ? 12 : (sizeName.equals("large") ? 20 : 16);
-                    BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyles.caption,
+                    BasicText.text("A", null, AppColors.TEXT, UiUnits.sp(size), TextStyle.Companion.getDefault(),
                             0L, null, 0L, 0, false, 0, 0, null, p1, 196998, 0, 131026);
                 }
                 yield Unit.INSTANCE;

@@ -4,11 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import l5.FilledIcons;
-import graphics.Color3;
-import graphics.ColorKt;
 import z0.SolidColor;
-import icons.Preconditions;
-import input.InputHelpers;
 import t0.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
@@ -20,6 +16,13 @@ import d1.PathBuilder;
 import d1.PathFillType;
 import androidx.compose.ui.graphics.vector.PathNode;
 import f0.IconKt;
+import graphics.ControlColors;
+import androidx.compose.ui.graphics.ColorKt;
+import icons.ControlIcons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.Replay10Kt;
+import androidx.compose.material.icons.automirrored.filled.ListKt;
+import z0.Colors;
 
 /** Icon content for the player controls. */
 public final class PlayerControlIcons implements Function2<Object, Object, Object> {
@@ -64,7 +67,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), AppColors.TEXT, $composer, 3504, 0);
+                IconKt.Icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), AppColors.TEXT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -75,7 +78,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(UiUnits.forward10Icon(), "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), ControlColors.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -100,14 +103,14 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // The Replay10 vector is built once per process and kept in the static
-                // Preconditions.replay10Cache. Every later call, and any other reader of that
+                // ControlIcons.replay10Cache. Every later call, and any other reader of that
                 // field, gets the same instance, so path edits only show in a new process.
-                ImageVector value$iv = Preconditions.replay10Cache;
+                ImageVector value$iv = ControlIcons.replay10Cache;
                 if (value$iv == null) {
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Replay10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathFillType.DEFAULT;
-                    long fill = Color3.FILL;
+                    long fill = ControlColors.FILL;
                     // Each of the three paths gets its own SolidColor of the same fill.
                     SolidColor arrowFill = new SolidColor(fill);
                     PathBuilder arrow = new PathBuilder(0);
@@ -193,9 +196,9 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     ImageVectorBuilder.addPath(builder, zero.nodes, zeroFill);
                     // Runs after every addPath, so the cached vector holds all three paths.
                     value$iv = builder.build();
-                    Preconditions.replay10Cache = value$iv;
+                    ControlIcons.replay10Cache = value$iv;
                 }
-                IconKt.Icon(value$iv, "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(value$iv, "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), ControlColors.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -212,7 +215,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forward10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathFillType.DEFAULT;
-                    long fill = Color3.FILL;
+                    long fill = ControlColors.FILL;
                     SolidColor arrowFill = new SolidColor(fill);
                     PathBuilder arrow = new PathBuilder(0);
                     // A ring of radii 6 and 8 around (12, 13). The head runs from (12, 11) to (17,
@@ -270,7 +273,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     value$iv = builder.build();
                     FilledIcons.forward10Cache = value$iv;
                 }
-                IconKt.Icon(value$iv, "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(value$iv, "+10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 32), ControlColors.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -283,7 +286,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                 }
                 // Same icon as index 0, but tinted with a fixed color literal instead of a theme
                 // color.
-                IconKt.Icon(InputHelpers.channelsIcon(), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), ColorKt.Color(4293200148L), $composer, 3504, 0);
+                IconKt.Icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 30), ColorKt.Color(4293200148L), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -295,7 +298,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Tint with its alpha set to 0.8.
-                IconKt.Icon(FilledIcons.audioIcon(), "Audio", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), $composer, 3504, 0);
+                IconKt.Icon(FilledIcons.audioIcon(), "Audio", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 22), Colors.copyWithAlpha(ControlColors.TINT, 0.8f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -307,7 +310,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Cases 7 and 8 draw dimmed, at alpha 0.4, and pass no description text.
-                IconKt.Icon(Preconditions.replay10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconKt.Icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -318,7 +321,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconKt.Icon(UiUnits.forward10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), $composer, 3504, 0);
+                IconKt.Icon(UiUnits.forward10Icon(), (String) null, androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -330,7 +333,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Reached for index 9 and for any index without its own case.
-                IconKt.Icon(Preconditions.replay10Icon(), "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), Color3.TINT, $composer, 3504, 0);
+                IconKt.Icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), "-10s", androidx.compose.foundation.layout.d_2.j(ModifierCompanion.INSTANCE, 28), ControlColors.TINT, $composer, 3504, 0);
                 return Unit.INSTANCE;
             }
         }

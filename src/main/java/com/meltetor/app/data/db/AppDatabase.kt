@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.Playlist
-import executor.ExecutorSettings
 import java.util.concurrent.Executor
+import androidx.arch.core.executor.ArchTaskExecutor
 
 /**
  * The Room database meltetor.db. AppDatabase_Impl is its generated-style implementation; the
@@ -53,7 +53,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     /** Builds the open helper from the builder's configuration. */
     fun createOpenHelper(configuration: app.invalidation.DatabaseConfiguration): SupportSQLiteOpenHelper {
-        val executor = ExecutorSettings.defaultExecutor
+        val executor = ArchTaskExecutor.getIOThreadExecutor()
         @Suppress("UNCHECKED_CAST")
         val callbacks = configuration.callbacks as List<Callback>
         val journalMode = if (configuration.journalMode == 3) JournalMode.WRITE_AHEAD_LOGGING else JournalMode.TRUNCATE
