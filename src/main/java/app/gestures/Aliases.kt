@@ -1,15 +1,9 @@
 package app.gestures
 
 import androidx.compose.foundation.gestures.PressGestureScope
-import androidx.compose.foundation.gestures.forEachGesture
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
-
-object GestureLoops {
-    @Suppress("DEPRECATION")
-    suspend fun forEachGesture(scope: PointerInputScope, block: suspend PointerInputScope.() -> Unit) = scope.forEachGesture(block)
-}
 
 object PressDefaults {
     /** A press that does nothing. */

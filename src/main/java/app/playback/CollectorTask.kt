@@ -5,14 +5,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import app.blocks.ScopedBlock
 import app.database.DatabaseDispatchers
-import app.gestures.GestureLoops
 import app.gestures.PressDefaults
 import app.gestures.PressHandler
 import app.gestures.PressScope
 import app.invalidation.SyncTablesCoroutine
 import app.invalidation.TransactionContext
 import app.pointer.TapHandler
-import app.scrolling.ViewRequester
 import app.textfield.LayoutHolder
 import app.textfield.ResultHolder
 import app.textfield.TextFieldPressHandler
@@ -38,6 +36,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bootstrap.SharedDatabase
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.gestures.forEachGesture
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 class CollectorTask {
     /**
@@ -104,7 +105,7 @@ class CollectorTask {
         onTap: (Any?) -> Unit,
         pressScope: PressScope,
     ) {
-        GestureLoops.forEachGesture(pointerScope, PressHandler(this, onPress, onTap, pressScope, null))
+        pointerScope.forEachGesture(PressHandler(this, onPress, onTap, pressScope, null))
     }
 
     suspend fun CoroutineScope.pollPosition(
@@ -131,8 +132,9 @@ class CollectorTask {
      * Asks [requester] to show the bounds of the selection end; with empty text
      * a one pixel wide box of the default line height is used.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     suspend fun revealSelection(
-        requester: ViewRequester,
+        requester: BringIntoViewRequester,
         value: TextFieldValue,
         layoutHolder: LayoutHolder,
         resultHolder: ResultHolder,
@@ -153,7 +155,7 @@ class CollectorTask {
             // pixel.
             Rect(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
         }
-        requester.request(bounds)
+        requester.bringIntoView(bounds)
     }
 
     suspend fun handlePointer(

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.bootstrap.AppColors
-import app.image.PictureView
+import app.image.ImageBridge
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.RowLayout
 import app.locale.ButtonStrings
-import app.material.BarView
-import app.material.IconView
-import app.material.TextLabel
+import app.material.SnackbarBridge
+import app.material.IconBridge
+import app.material.TextBridge
 import app.measure.LayoutHelpers
 import app.measure.LayoutMaterializer
 import app.node.NodeOps
@@ -76,7 +76,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // This shows deselectAll once every item is selected (equal sizes) and selectAll
                 // otherwise. It uses the same size test as the select-all toggle, so the label
                 // matches what a press will do.
-                TextLabel.draw(
+                TextBridge.text(
                     if ((selected.value as Set<*>).size == (first as List<*>).size) strings.deselectAll else strings.selectAll,
                     null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066
                 )
@@ -117,7 +117,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                     LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 LayoutHelpers.renderContent(0, materializer, NodeUpdateScope(impl), impl, 2058660585)
-                BarView.render(
+                SnackbarBridge.snackbar(
                     c_2.f(modifier, 12f),
                     ComposableLambdas.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
                     null, AppColors.barBackground, 0L, 0L, 0L,
@@ -182,19 +182,19 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                     impl.updateRememberedValue(painter)
                 }
                 impl.endGroup(false)
-                PictureView.draw(painter as Painter, "QR Code", imageModifier, imageAlignment, ContentScale.Fit, 1.0f, null, impl, 440, 0)
+                ImageBridge.image(painter as Painter, "QR Code", imageModifier, imageAlignment, ContentScale.Fit, 1.0f, null, impl, 440, 0)
                 impl.endGroup(false)
                 Spacers.space(impl, d_2.d(modifier, 12f))
                 MainScreenKt.initMarker
                 // The label is forced non-null. This content must only be composed once the server
                 // state carries a label, or it throws.
                 val label = (server.value as PlaylistServerState).label!!
-                TextLabel.draw(
+                TextBridge.text(
                     label, null, Color(4281545523L), 13.sp, FontWeight.Normal, 0L, TextAlign.Center, 0L, 0, false, 0,
                     0, null, impl, 200064, 0, 130514
                 )
                 Spacers.space(impl, d_2.d(modifier, 4f))
-                TextLabel.draw(
+                TextBridge.text(
                     strings.qrCaption, null, Color(4287137928L), 11.sp, null, 0L, TextAlign.Center, 0L, 0, false, 0,
                     0, null, impl, 3456, 0, 130546
                 )
@@ -242,11 +242,11 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // A selected row draws the icon in full textPrimary. An unselected row keeps the
                 // same hue at 80% alpha.
                 val tint = if (selected.value as Boolean) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.8f)
-                IconView.draw(icon, title, d_2.j(modifier, 22f), tint, impl, 384, 0)
+                IconBridge.icon(icon, title, d_2.j(modifier, 22f), tint, impl, 384, 0)
                 Spacers.space(impl, d_2.m(modifier, 8f))
                 // Selection also switches the text colour to textSecondary and the weight to plain
                 // when unselected, so colour and weight always change together.
-                TextLabel.draw(
+                TextBridge.text(
                     title, null, if (selected.value as Boolean) AppColors.textPrimary else AppColors.textSecondary, 13.sp,
                     if (selected.value as Boolean) FontWeight.Bold else FontWeight.Normal, 0L, null, 0L, 2, false, 3,
                     0, null, impl, 3072, 3120, 120786

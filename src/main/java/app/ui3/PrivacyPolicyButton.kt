@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.bootstrap.AppColors
-import app.material.TextLabel
+import app.material.TextBridge
 import app.playback.UiComposer
 import app.playback.UiComposerImpl
 import app.playback.isSkipping
@@ -17,7 +17,7 @@ object PrivacyPolicyButton : (Any?, Any?, Any?) -> Any {
         if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
             (composer as UiComposerImpl).skipGroup()
         } else {
-            TextLabel.draw(
+            TextBridge.text(
                 "Privacy Policy", null, AppColors.textPrimary, 14.sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                 0, 131058
             )

@@ -1,6 +1,8 @@
 package app.player.ui;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds one ComposableLambda per PlayerControlIcons instance, all created once when the class
@@ -23,24 +25,24 @@ public abstract class PlayerLambdaCache {
         // Each integer key goes unchanged to its lambda. When reordering, keep every key paired
         // with the same icon.
         final PlayerControlIcons channelsIcon = PlayerControlIcons.channelsIcon;
-        controlsLambda0 = new ComposableLambda(-1687857161, channelsIcon, false);
+        controlsLambda0 = ComposableLambdaKt.composableLambdaInstance(-1687857161, false, channelsIcon);
         final PlayerControlIcons audioIcon = PlayerControlIcons.audioIcon;
-        controlsLambda1 = new ComposableLambda(-1448990728, audioIcon, false);
+        controlsLambda1 = ComposableLambdaKt.composableLambdaInstance(-1448990728, false, audioIcon);
         final PlayerControlIcons replayIconAlt = PlayerControlIcons.replayIconAlt;
-        controlsLambda2 = new ComposableLambda(1500569051, replayIconAlt, false);
+        controlsLambda2 = ComposableLambdaKt.composableLambdaInstance(1500569051, false, replayIconAlt);
         final PlayerControlIcons forward10Icon = PlayerControlIcons.forward10Icon;
-        controlsLambda3 = new ComposableLambda(297371282, forward10Icon, false);
+        controlsLambda3 = ComposableLambdaKt.composableLambdaInstance(297371282, false, forward10Icon);
         final PlayerControlIcons channelsIconAlt = PlayerControlIcons.channelsIconAlt;
-        controlsLambda4 = new ComposableLambda(1296858928, channelsIconAlt, false);
+        controlsLambda4 = ComposableLambdaKt.composableLambdaInstance(1296858928, false, channelsIconAlt);
         final PlayerControlIcons audioIconAlt = PlayerControlIcons.audioIconAlt;
-        controlsLambda5 = new ComposableLambda(1055981213, audioIconAlt, false);
+        controlsLambda5 = ComposableLambdaKt.composableLambdaInstance(1055981213, false, audioIconAlt);
         final PlayerControlIcons forward10IconAlt = PlayerControlIcons.forward10IconAlt;
-        controlsLambda6 = new ComposableLambda(-791164907, forward10IconAlt, false);
+        controlsLambda6 = ComposableLambdaKt.composableLambdaInstance(-791164907, false, forward10IconAlt);
         final PlayerControlIcons channelsIconSmall = PlayerControlIcons.channelsIconSmall;
-        controlsLambda7 = new ComposableLambda(1709795405, channelsIconSmall, false);
+        controlsLambda7 = ComposableLambdaKt.composableLambdaInstance(1709795405, false, channelsIconSmall);
         final PlayerControlIcons audioIconSmall = PlayerControlIcons.audioIconSmall;
-        controlsLambda8 = new ComposableLambda(359382302, audioIconSmall, false);
+        controlsLambda8 = ComposableLambdaKt.composableLambdaInstance(359382302, false, audioIconSmall);
         final PlayerControlIcons replay10Icon = PlayerControlIcons.replay10Icon;
-        controlsLambda9 = new ComposableLambda(-1269298346, replay10Icon, false);
+        controlsLambda9 = ComposableLambdaKt.composableLambdaInstance(-1269298346, false, replay10Icon);
     }
 }

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.TextUnit
  * material3's Text as the lowered code calls it: the size a TextUnit (0L at its default), weight and
  * alignment where given, overflow 2 = Ellipsis, maxLines 0 = unlimited; the other styling arguments are not read.
  */
-object TextLabel {
+object TextBridge {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun draw(
+    fun text(
         text: String, modifier: Modifier?, color: Color, fontSize: Any, fontWeight: FontWeight?, letterSpacing: Long,
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
@@ -38,17 +38,17 @@ object TextLabel {
     }
 }
 
-object IconView {
+object IconBridge {
     @JvmStatic
-    fun draw(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+    fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
         f0.z0_2.b(image, description, modifier, tint, composer, changed, defaults)
 }
 
 /** material3's Snackbar with an action slot; the 0L colours are Snackbar's defaults, so they are not read. */
-object BarView {
+object SnackbarBridge {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun render(
+    fun snackbar(
         modifier: Modifier, action: ComposableLambda?, dismissAction: ComposableLambda?, containerColor: Color,
         contentColor: Long, actionContentColor: Long, dismissActionContentColor: Long, content: ComposableLambda,
         composer: Composer, changed: Int,

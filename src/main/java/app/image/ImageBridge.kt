@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
 /** foundation's Image as the lowered code calls it, through the composer it was given. */
-object PictureView {
+object ImageBridge {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun draw(
+    fun image(
         painter: Painter, description: String?, modifier: Modifier, alignment: Alignment, contentScale: ContentScale,
         alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
     ) {
