@@ -4,22 +4,15 @@ import androidx.collection.LongSparseArray
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
 
-typealias OpenHashMap = MutableScatterMap<Any?, Any?>
-typealias LongSparseMap = LongSparseArray<Any?>
-
-/** An empty map of the default capacity; the argument is the merged constructor's unused marker. */
-@Suppress("UNUSED_PARAMETER")
-fun LongSparseMap(marker: Nothing?): LongSparseMap = LongSparseArray()
-
-val OpenHashMap.metadata: LongArray get() = ScatterFields.metadata(this)
-val OpenHashMap.keys: Array<Any?> get() = ScatterFields.keys(this)
-val OpenHashMap.values: Array<Any?> get() = ScatterFields.values(this)
-fun OpenHashMap.removeValueAt(index: Int): Any? = ScatterFields.removeValueAt(this, index)
-fun OpenHashMap.findInsertIndex(key: Any?): Int = ScatterFields.findInsertIndex(this, key)
-val LongSparseMap.keys: LongArray get() = ScatterFields.keys(this)
-val LongSparseMap.values: Array<Any?> get() = ScatterFields.values(this)
-val LongSparseMap.size: Int get() = ScatterFields.size(this)
-var LongSparseMap.garbage: Boolean
+val MutableScatterMap<Any?, Any?>.metadata: LongArray get() = ScatterFields.metadata(this)
+val MutableScatterMap<Any?, Any?>.keys: Array<Any?> get() = ScatterFields.keys(this)
+val MutableScatterMap<Any?, Any?>.values: Array<Any?> get() = ScatterFields.values(this)
+fun MutableScatterMap<Any?, Any?>.removeValueAt(index: Int): Any? = ScatterFields.removeValueAt(this, index)
+fun MutableScatterMap<Any?, Any?>.findInsertIndex(key: Any?): Int = ScatterFields.findInsertIndex(this, key)
+val LongSparseArray<Any?>.keys: LongArray get() = ScatterFields.keys(this)
+val LongSparseArray<Any?>.values: Array<Any?> get() = ScatterFields.values(this)
+val LongSparseArray<Any?>.size: Int get() = ScatterFields.size(this)
+var LongSparseArray<Any?>.garbage: Boolean
     get() = ScatterFields.garbage(this)
     set(value) = ScatterFields.setGarbage(this, value)
 

@@ -9,8 +9,6 @@ import android.util.SparseArray
 import androidx.profileinstaller.ProfileInstallReceiver
 import animation.FiniteVectorSpec
 import animation.VectorSpec
-import collection.LongSparseMap
-import collection.OpenHashMap
 import collection.OpenHashSet
 import collection.ScatterDefaults
 import collection.SparseDefaults
@@ -78,6 +76,8 @@ import dagger.internal.Preconditions
 import android.view.ViewConfiguration
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.collection.LongSparseArray
+import androidx.collection.MutableScatterMap
 
 /**
  * Multi-purpose helper whose behaviour depends on [kind]; [delegate] holds the
@@ -98,9 +98,9 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
 
     /** Removes [scope] from the scopes stored under [key]; returns whether it was present. */
     fun remove(key: Any?, scope: Any?): Boolean {
-        // delegate must be an OpenHashMap, as set by kind 18; any other type throws
+        // delegate must be a MutableScatterMap, as set by kind 18; any other type throws
         // ClassCastException. Each value is either one scope or an OpenHashSet of scopes.
-        val map = delegate as OpenHashMap
+        val map = delegate as MutableScatterMap<Any?, Any?>
         val existing = map.get(key)
         if (existing == null) {
             return false
@@ -179,7 +179,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
 
     /** Removes [scope] from every entry, dropping entries that become empty. */
     fun removeScope(scope: Any?) {
-        val map = delegate as OpenHashMap
+        val map = delegate as MutableScatterMap<Any?, Any?>
         val metadata = map.metadata
         val lastIndex = metadata.size - 2
         if (lastIndex >= 0) {
@@ -360,7 +360,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
 
     /** Adds [scope] under [key], turning a single scope into a set when needed. */
     fun add(key: Any?, scope: Any) {
-        val map = delegate as OpenHashMap
+        val map = delegate as MutableScatterMap<Any?, Any?>
         // A negative result means the key is absent, and its inverse is the free slot. For
         // example, -5 gives slot 4.
         val index = map.findInsertIndex(key)
@@ -564,9 +564,9 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
 
     /** Builds the pointer changes for [event], remembering the data of pointers that stay down. */
     fun produce(event: SharedHelper, positionCalculator: PositionCalculator): InternalEvent {
-        val previous = delegate as LongSparseMap
+        val previous = delegate as LongSparseArray<Any?>
         val pointers = event.delegate as List<*>
-        val changes = LongSparseMap(pointers.size)
+        val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
             val data = pointers[i] as InputEventData
@@ -634,9 +634,9 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
             }
             18 -> {
                 val emptyGroup = ScatterDefaults.EMPTY_GROUP
-                delegate = OpenHashMap()
+                delegate = MutableScatterMap<Any?, Any?>()
             }
-            19 -> delegate = LongSparseMap(null)
+            19 -> delegate = LongSparseArray<Any?>()
             27 -> {
                 val defaults = DefaultSpecs.INSTANCE
                 delegate = DefaultSpecs.DEFAULT

@@ -110,14 +110,14 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 val owner = receiver as a4.k_2
                 val position = change.c
                 val listener = payload as androidx.media3.exoplayer.source.mediaparser.a_2
-                val state = owner.e as t0_2
+                val state = owner.e as LegacyTextFieldState
                 var handled = false
                 // Positioning needs non-empty text and an available layout; the change is consumed
                 // only when positioning ran, so otherwise it stays for other handlers.
-                if (state.i().a.d.length != 0) {
-                    val layout = state.d
-                    if (layout != null && layout.d() != null) {
-                        t0_2.a(state, state.i(), position, false, false, listener, false)
+                if (state.value().annotatedString.text.length != 0) {
+                    val layout = state.layoutResult
+                    if (layout != null && layout.value() != null) {
+                        LegacyTextFieldState.setCursorOffset(state, state.value(), position, false, false, listener, false)
                         handled = true
                     }
                 }
@@ -200,16 +200,16 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
             9 -> {
                 val event = value as MotionEvent
                 val filter = payload as j1.w_2
-                // Only ACTION_DOWN records the handler's answer in a_3, 2 when handled and 3
+                // Only ACTION_DOWN records the handler's answer in downEventAnswer, 2 when handled and 3
                 // otherwise; for later events the answer is dropped.
                 if (event.actionMasked == 0) {
-                    val owner = receiver as k_2
+                    val owner = receiver as PointerInteropOwner
                     val onTouchEvent = filter.a
                     if (onTouchEvent == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent")
                         throw NullPointerException()
                     }
-                    owner.a_3 = if (onTouchEvent.invoke(event) as Boolean) 2 else 3
+                    owner.downEventAnswer = if (onTouchEvent.invoke(event) as Boolean) 2 else 3
                 } else {
                     val onTouchEvent = filter.a
                     if (onTouchEvent == null) {

@@ -3,31 +3,31 @@ package app.dispatch
 import androidx.media3.exoplayer.source.mediaparser.a_2
 
 /** A text field's state (foundation's LegacyTextFieldState, internal): its value and layout. */
-interface t0_2 {
-    val d: Layout?
+interface LegacyTextFieldState {
+    val layoutResult: Layout?
 
-    fun i(): Value
+    fun value(): Value
 
     interface Value {
-        val a: Text
+        val annotatedString: Text
     }
 
     interface Text {
-        val d: CharSequence
+        val text: CharSequence
     }
 
     interface Layout {
-        fun d(): Any?
+        fun value(): Any?
     }
 
     companion object {
         /** Moves the cursor of [value] to [position] (the text field delegate's body is not in the tree). */
         @Suppress("UNUSED_PARAMETER")
-        fun a(state: t0_2, value: Value, position: Long, first: Boolean, second: Boolean, listener: a_2, third: Boolean) {}
+        fun setCursorOffset(state: LegacyTextFieldState, value: Value, position: Long, first: Boolean, second: Boolean, listener: a_2, third: Boolean) {}
     }
 }
 
 /** A pointer interop owner: the answer of its down event. */
-interface k_2 {
-    var a_3: Int
+interface PointerInteropOwner {
+    var downEventAnswer: Int
 }
