@@ -2,7 +2,7 @@ package animation
 
 import androidx.compose.animation.core.AnimationVector
 
-/** VectorizedAnimationSpec under the member names the merged helper overrides. */
+/** VectorizedAnimationSpec under the member names AppServiceHelper overrides. */
 interface VectorSpec {
     fun isInfinite(): Boolean
     fun durationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long

@@ -1,4 +1,4 @@
 package compat
 
-/** Platform typefaces before API 28 (Compose's PlatformTypefacesApi, internal); kind is the merged class's selector. */
+/** Platform typefaces before API 28 (Compose's PlatformTypefacesApi, internal); kind selects the variant. */
 class LegacyImpl(@JvmField val kind: Int)

@@ -1,6 +1,6 @@
 package mapping
 
-/** Guava's Maps.EntryTransformer under the member name the merged helper overrides. */
+/** Guava's Maps.EntryTransformer under the member name AppServiceHelper overrides. */
 interface BiMapper {
     fun map(first: Any?, second: Any?): Any?
 }

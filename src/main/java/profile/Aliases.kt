@@ -1,6 +1,6 @@
 package profile
 
-/** ProfileInstaller.DiagnosticsCallback in the shape the merged helper overrides. */
+/** ProfileInstaller.DiagnosticsCallback in the shape AppServiceHelper overrides. */
 interface ProfileDiagnostics {
     fun onDiagnosticReceived()
     fun onResultReceived(code: Int, data: Any?)

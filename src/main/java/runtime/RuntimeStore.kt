@@ -1,4 +1,4 @@
 package runtime
 
-/** The store of the merged helper's kind 15. */
+/** The store of AppServiceHelper's kind 15. */
 class RuntimeStore

@@ -8,7 +8,7 @@ interface SpecProvider {
     fun get(index: Int): FloatAnimationSpec
 }
 
-/** The default scroll spec holder of the merged helper's kind 27. */
+/** The default scroll spec holder of AppServiceHelper's kind 27. */
 class DefaultSpecs private constructor() {
     companion object {
         @JvmField

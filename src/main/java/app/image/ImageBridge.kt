@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
-/** foundation's Image as the lowered code calls it, through the composer it was given. */
+/** foundation's Image for callers that pass the composer it was given. */
 object ImageBridge {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

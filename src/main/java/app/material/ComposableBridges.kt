@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * material3's Text as the lowered code calls it: the size a TextUnit (0L at its default), weight and
+ * material3's Text for callers that pass the composer: the size a TextUnit (0L at its default), weight and
  * alignment where given, overflow 2 = Ellipsis, maxLines 0 = unlimited; the other styling arguments are not read.
  */
 object TextBridge {

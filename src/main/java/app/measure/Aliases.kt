@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 
 /**
- * ui's modifierMaterializerOf (published-internal, `materializerOf` in Kotlin), as a plain function the lowered code
- * invokes with its composer; the composable lambda it returns is called through its ComposableLambda invoke.
+ * ui's modifierMaterializerOf (published-internal, `materializerOf` in Kotlin), as a plain function its callers
+ * invoke with their composer; the composable lambda it returns is called through its ComposableLambda invoke.
  */
 object LayoutMaterializer {
     fun materialize(modifier: Modifier): (SkippableUpdater<Any>, Composer, Int) -> Unit {
@@ -19,7 +19,7 @@ object LayoutMaterializer {
     }
 }
 
-/** The pieces R8 outlined from the inline Layout / ReusableComposeNode of Box, Column and Row. */
+/** Shared steps of the inline Layout / ReusableComposeNode of Box, Column and Row. */
 object LayoutHelpers {
     /** Remembers the composite key hash and hands it to the node (the second half of Updater.set). */
     fun setKeyHash(remembered: Int, composer: Composer, value: Int, block: Any.(Int) -> Unit) {

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.components.Callback
+import app.components.ComponentBridges
 import com.meltetor.app.data.model.Channel
 
 class ChannelItemContent(
@@ -16,6 +16,6 @@ class ChannelItemContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Restarts ChannelItem with the captured arguments. Flag 1 forces recomposition rather
         // than reusing the incoming changed mask.
-        Callback.ChannelItem(index, channel, isFavorite, onClick, onFavoriteToggle, composer, updateChangedFlags(1))
+        ComponentBridges.ChannelItem(index, channel, isFavorite, onClick, onFavoriteToggle, composer, updateChangedFlags(1))
     }
 }

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.components.Callback
+import app.components.ComponentBridges
 import app.ui3.ActionCallback2
 import app.ui3.MainCallback
 
@@ -29,7 +29,7 @@ class ChannelScreenContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Arguments are positional and several neighbours share a type (two lists, several Strings
         // and callbacks). Swapping them still compiles but binds the wrong values.
-        Callback.ChannelScreen(
+        ComponentBridges.ChannelScreen(
             channels,
             groups,
             query,

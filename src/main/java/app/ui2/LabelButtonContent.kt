@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.components.Callback
+import app.components.ComponentBridges
 
 class LabelButtonContent(
     val label: String,
@@ -13,6 +13,6 @@ class LabelButtonContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Restarts LabelButton with the captured arguments, with flag 1 forcing recomposition.
-        Callback.LabelButton(label, enabled, selected, onClick, composer, updateChangedFlags(1))
+        ComponentBridges.LabelButton(label, enabled, selected, onClick, composer, updateChangedFlags(1))
     }
 }

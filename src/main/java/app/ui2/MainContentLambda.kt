@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.actions.CallbackAction
-import app.components.Callback
+import app.components.ComponentBridges
 import app.ui3.ActionCallback2
 import app.screens.ActivityAction
 import app.screens.ActivityCallback
@@ -164,7 +164,7 @@ class MainContentLambda(
                 }
                 // The background comes before applyInsets and padding, so it also covers the space
                 // those later modifiers reserve.
-                val modifier = Callback.applyInsets(
+                val modifier = ComponentBridges.applyInsets(
                     Modifier.fillMaxWidth().background(AppColors.Surface, RectangleShape),
                     InsetsSpec(3, 8),
                 ).padding(horizontal = 8.dp, vertical = 4.dp)

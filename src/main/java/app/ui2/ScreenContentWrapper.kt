@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.components.Callback
+import app.components.ComponentBridges
 import app.ui3.ChannelSectionList
 
 class ScreenContentWrapper(
@@ -20,7 +20,7 @@ class ScreenContentWrapper(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         when (kind) {
-            0 -> Callback.SearchField(
+            0 -> ComponentBridges.SearchField(
                 label,
                 callback as (Any?) -> Any?,
                 content as Modifier,

@@ -31,7 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.components.Callback
+import app.components.ComponentBridges
 import app.components.TabButton
 import app.locale.ButtonStrings
 import app.locale.Translations
@@ -224,7 +224,7 @@ fun SectionTopBar(
     title: String,
     strings: ButtonStrings,
     onBack: () -> Unit,
-    modifier: Modifier = Callback.applyInsets(Modifier.fillMaxWidth().background(AppColors.Surface), InsetsSpec(3, 8))
+    modifier: Modifier = ComponentBridges.applyInsets(Modifier.fillMaxWidth().background(AppColors.Surface), InsetsSpec(3, 8))
         .padding(horizontal = 8.dp, vertical = 4.dp),
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {

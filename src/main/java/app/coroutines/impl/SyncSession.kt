@@ -4,7 +4,7 @@ import app.dispatch.Dispatcher
 import app.playback.MutableBooleanState
 import kotlinx.coroutines.flow.FlowCollector
 
-// Named by SyncTablesCoroutine state 3 (collectFlow), which nothing starts: the least that compiles.
+// The types SyncTablesCoroutine state 3 (collectFlow) names; nothing starts that state, so they stay empty.
 
 interface SyncSession
 

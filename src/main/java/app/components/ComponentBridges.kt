@@ -60,11 +60,11 @@ fun SearchBox(text: String, onChange: (String) -> Unit, modifier: Modifier = Mod
     )
 }
 
-/** The components as the lowered code calls them, with its composer and changed flags. */
-object Callback {
+/** The components for callers that pass the composer and changed flags. */
+object ComponentBridges {
     @JvmStatic
-    fun applyInsets(m: Modifier, spec: InsetsSpec): Modifier {
-        val top = if (spec.types and 1 != 0) m.statusBarsPadding() else m
+    fun applyInsets(modifier: Modifier, spec: InsetsSpec): Modifier {
+        val top = if (spec.types and 1 != 0) modifier.statusBarsPadding() else modifier
         return if (spec.types and 2 != 0) top.navigationBarsPadding() else top
     }
 
@@ -89,19 +89,18 @@ object Callback {
         query: String,
         title: String,
         isLandscape: Boolean,
-        onSelectGroup: (Any?) -> Unit,
-        onSelectChannel: (Any?) -> Unit,
-        onSave: (Any?) -> Any?,
+        onPlay: (Any?) -> Unit,
+        onFavorite: (Any?) -> Unit,
+        onSelectGroup: (Any?) -> Any?,
         onQueryChange: (Any?) -> Any?,
         selectedGroup: String,
         selectedChannel: String,
         composer: Composer,
         changed: Int,
     ) {
-        // ChannelScreenContent's names: onSelectGroup plays a channel, onSelectChannel toggles
-        // its favourite, onSave selects a group.
+        // onPlay plays a channel, onFavorite toggles its favourite, onSelectGroup selects a group.
         val body: @Composable () -> Unit = {
-            ChannelsScreen(channels, groups, query, title, isLandscape, onSelectGroup, onSelectChannel, onSave, onQueryChange, selectedGroup, selectedChannel)
+            ChannelsScreen(channels, groups, query, title, isLandscape, onPlay, onFavorite, onSelectGroup, onQueryChange, selectedGroup, selectedChannel)
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
