@@ -1,4 +1,4 @@
 package compat
 
 /** Platform typefaces before API 28 (Compose's PlatformTypefacesApi, internal); kind selects the variant. */
-class LegacyImpl(@JvmField val kind: Int)
+class PlatformTypefacesApi(@JvmField val kind: Int)

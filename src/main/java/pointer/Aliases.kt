@@ -1,7 +1,7 @@
 package pointer
 
 /** One pointer of a pointer event (Compose's PointerInputEventData; offsets packed). */
-interface InputEventData {
+interface PointerInputEventData {
     val id: Long
     val uptime: Long
     val positionOnScreen: Long
@@ -15,7 +15,7 @@ interface InputEventData {
 }
 
 /** What is kept of a pointer that stays down. */
-class InputData(@JvmField val uptime: Long, @JvmField val positionOnScreen: Long, @JvmField val down: Boolean)
+class PointerInputData(@JvmField val uptime: Long, @JvmField val positionOnScreen: Long, @JvmField val down: Boolean)
 
 /** A pointer change (Compose's PointerInputChange; offsets packed). */
 class InputChange(

@@ -20,23 +20,23 @@ import collection.removeValueAt
 import collection.size
 import collection.values
 import com.meltetor.app.MELTETORApp
-import compat.LegacyImpl
+import compat.PlatformTypefacesApi
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.di.ServiceComponentImpl
 import app.di.SingletonComponentImpl
-import foundation.DecayCalculator
+import foundation.FlingCalculator
 import geometry.OffsetPacking
 import geometry.SizePacking
-import input.InternalEvent
+import input.InternalPointerEvent
 import layout.PositionCalculator
 import mapping.BiMapper
-import platform.Api28Impl
+import platform.PlatformTypefacesApi28
 import pointer.InputChange
-import pointer.InputData
-import pointer.InputEventData
+import pointer.PointerInputData
+import pointer.PointerInputEventData
 import profile.ProfileDiagnostics
 import room.ValidationResult
 import runtime.RuntimeStore
@@ -563,17 +563,17 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
     fun noOp() {}
 
     /** Builds the pointer changes for [event], remembering the data of pointers that stay down. */
-    fun produce(event: SharedHelper, positionCalculator: PositionCalculator): InternalEvent {
+    fun produce(event: SharedHelper, positionCalculator: PositionCalculator): InternalPointerEvent {
         val previous = delegate as LongSparseArray<Any?>
         val pointers = event.delegate as List<*>
         val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
-            val data = pointers[i] as InputEventData
+            val data = pointers[i] as PointerInputEventData
             val id = data.id
             // A pointer seen for the first time reports its current time and position as the
             // previous ones, with previousDown false.
-            val previousData = previous.get(id) as InputData?
+            val previousData = previous.get(id) as PointerInputData?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -600,7 +600,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
             // Only pointers that stay down are remembered. A released pointer's entry is marked
             // deleted and garbage is set instead of being removed outright.
             if (down) {
-                previous.put(id, InputData(data.uptime, data.positionOnScreen, down))
+                previous.put(id, PointerInputData(data.uptime, data.positionOnScreen, down))
             } else {
                 // mark the entry deleted; the map compacts it later
                 val index = Arrays.binarySearch(previous.keys, 0, previous.size, id)
@@ -615,7 +615,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
                 }
             }
         }
-        return InternalEvent(changes, event)
+        return InternalPointerEvent(changes, event)
     }
 
     constructor(delegate: Any?, kind: Int) {
@@ -641,7 +641,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
                 val defaults = DefaultSpecs.INSTANCE
                 delegate = DefaultSpecs.DEFAULT
             }
-            else -> delegate = if (Build.VERSION.SDK_INT >= 28) Api28Impl() else LegacyImpl(5)
+            else -> delegate = if (Build.VERSION.SDK_INT >= 28) PlatformTypefacesApi28() else PlatformTypefacesApi(5)
         }
     }
 
@@ -657,7 +657,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.Metadata
 
     constructor(density: Density) {
         this.kind = 22
-        delegate = DecayCalculator(ViewConfiguration.getScrollFriction(), density)
+        delegate = FlingCalculator(ViewConfiguration.getScrollFriction(), density)
     }
 
     constructor(context: Context) {

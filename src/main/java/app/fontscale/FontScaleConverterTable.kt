@@ -1,16 +1,17 @@
 package app.fontscale
 
 import util.RoomConfig
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 /**
  * Represents conversion points between SP units and DP units to linearly scale one to another.
  */
-class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArray) :
-    FontScaleConversion {
+class FontScaleConverterTable(val fromSpValues: FloatArray, val toDpValues: FloatArray) :
+    FontScaleConverter {
     /**
      * Returns the number of DP units converted from the given SP value.
      */
-    override fun spToDp(sp: Float): Float {
+    override fun convertSpToDp(sp: Float): Float {
         // Converts by linear interpolation over the paired points held in fromSpValues and
         // toDpValues.
         return RoomConfig.interpolate(sp, toDpValues, fromSpValues)
@@ -19,7 +20,7 @@ class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArra
     /**
      * Returns the number of SP units converted from the given DP value.
      */
-    override fun dpToSp(dp: Float): Float {
+    override fun convertDpToSp(dp: Float): Float {
         return RoomConfig.interpolate(dp, fromSpValues, toDpValues)
     }
 
@@ -30,7 +31,7 @@ class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArra
         if (other == null) {
             return false
         }
-        if (other !is FontScaleConverter) {
+        if (other !is FontScaleConverterTable) {
             return false
         }
         // Equality is by array contents, so two converters built from separate arrays holding the

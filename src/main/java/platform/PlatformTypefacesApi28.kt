@@ -1,4 +1,4 @@
 package platform
 
 /** Platform typefaces from API 28 (Compose's PlatformTypefacesApi28, internal). */
-class Api28Impl
+class PlatformTypefacesApi28

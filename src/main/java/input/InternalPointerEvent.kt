@@ -1,4 +1,4 @@
 package input
 
 /** The changes of one pointer event, by pointer id, with the event they came from. */
-class InternalEvent(@JvmField val changes: Any, @JvmField val event: Any)
+class InternalPointerEvent(@JvmField val changes: Any, @JvmField val event: Any)
