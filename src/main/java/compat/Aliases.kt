@@ -1,4 +1,4 @@
 package compat
 
-/** Platform typefaces before API 28 (Compose's PlatformTypefacesApi, internal); kind is the merged class's selector. */
-class LegacyImpl(@JvmField val kind: Int)
+/** Platform typefaces before API 28 (Compose's PlatformTypefacesApi, internal); kind selects the variant. */
+class PlatformTypefacesApi(@JvmField val kind: Int)

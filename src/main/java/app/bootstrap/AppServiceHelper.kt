@@ -7,13 +7,8 @@ import android.os.Parcel
 import android.util.Log
 import android.util.SparseArray
 import androidx.profileinstaller.ProfileInstallReceiver
-import animation.AnimVector
 import animation.FiniteVectorSpec
-import animation.FloatSpec
-import animation.SpringFloatSpec
 import animation.VectorSpec
-import collection.LongSparseMap
-import collection.OpenHashMap
 import collection.OpenHashSet
 import collection.SparseDefaults
 import collection.findInsertIndex
@@ -26,50 +21,33 @@ import collection.values
 import com.meltetor.app.MELTETORApp
 import com.google.common.base.Function
 import com.google.common.base.Splitter
-import common.BuilderChecks
-import common.LoaderCallback
-import compat.LegacyImpl
-import containers.SearchHelpers
+import compat.PlatformTypefacesApi
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.di.ServiceComponentImpl
 import app.di.SingletonComponentImpl
-import foundation.DecayCalculator
-import foundation.FrictionDefaults
+import foundation.FlingCalculator
 import geometry.OffsetPacking
 import geometry.SizePacking
-import input.InternalEvent
+import input.InternalPointerEvent
 import layout.PositionCalculator
-import lazy.ItemInfo
-import lazy.ListState
-import lazy.firstVisibleIndex
-import lazy.firstVisibleOffset
-import lazy.layoutInfo
-import lazy.spacing
-import lazy.visibleItems
 import mapping.BiMapper
-import platform.Api28Impl
+import platform.PlatformTypefacesApi28
 import pointer.InputChange
-import pointer.InputData
-import pointer.InputEventData
+import pointer.PointerInputData
+import pointer.PointerInputEventData
 import profile.ProfileDiagnostics
 import runtime.RuntimeStore
 import spec.DefaultSpecs
 import spec.SpecProvider
-import spring.SpringVectorSpec
-import state.StateFactory
-import state.StatePolicies
-import state.StateValue
 import support.EmojiState
 import support.ListenerDispatcher
-import support.MetadataLoader
 import support.NamedThreadFactory
 import support.SpecWrapper
 import text.FixedState
 import text.LoadCallback
-import unit.ScreenDensity
 import unit.TextUnitTypes
 import unit.TextUnits
 import sizing.Sizes
@@ -80,12 +58,27 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.VectorizedSpringSpec
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.emoji2.text.EmojiCompat
+import dagger.internal.Preconditions
+import android.view.ViewConfiguration
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.collection.LongSparseArray
+import androidx.collection.MutableScatterMap
 
 /**
  * Multi-purpose helper whose behaviour depends on [kind]; [delegate] holds the
  * object the selected behaviour works on.
  */
-class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, ServiceComponentBuilder,
+class AppServiceHelper : SplitStrategy, ProfileDiagnostics, EmojiCompat.MetadataRepoLoader, ServiceComponentBuilder,
     ComponentSupplier, BiMapper, VectorSpec, FiniteVectorSpec, SpecProvider {
 
     @JvmField
@@ -100,9 +93,9 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Removes [scope] from the scopes stored under [key]; returns whether it was present. */
     fun remove(key: Any?, scope: Any?): Boolean {
-        // delegate must be an OpenHashMap, as set by kind 18; any other type throws
+        // delegate must be a MutableScatterMap, as set by kind 18; any other type throws
         // ClassCastException. Each value is either one scope or an OpenHashSet of scopes.
-        val map = delegate as OpenHashMap
+        val map = delegate as MutableScatterMap<Any?, Any?>
         val existing = map.get(key)
         if (existing == null) {
             return false
@@ -181,7 +174,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Removes [scope] from every entry, dropping entries that become empty. */
     fun removeScope(scope: Any?) {
-        val map = delegate as OpenHashMap
+        val map = delegate as MutableScatterMap<Any?, Any?>
         val metadata = map.metadata
         val lastIndex = metadata.size - 2
         if (lastIndex >= 0) {
@@ -274,12 +267,12 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         return false
     }
 
-    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
+    override fun durationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         return (delegate as SpecWrapper).durationNanos(initialValue, targetValue, initialVelocity)
     }
 
     override fun build(): ServiceComponent {
-        BuilderChecks.requireSet(delegate as Service?, Service::class.java)
+        Preconditions.checkBuilderRequirement(delegate as Service?, Service::class.java)
         return ServiceComponentImpl()
     }
 
@@ -289,10 +282,10 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     override fun valueFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         return (delegate as SpecWrapper).valueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -338,7 +331,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         return SingletonComponentImpl(module)
     }
 
-    override fun load(callback: LoaderCallback) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
         // Core size 0 and max 1 with an unbounded deque mean at most one worker thread, with extra
         // tasks queued. allowCoreThreadTimeOut lets that thread exit after 15 seconds idle.
@@ -347,22 +340,22 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         executor.execute(EmojiLoadRunnable(this, callback, executor, 6))
     }
 
-    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+    override fun endVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (delegate as SpecWrapper).endVelocity(initialValue, targetValue, initialVelocity)
     }
 
     override fun velocityFromNanos(
         playTimeNanos: Long,
-        initialValue: AnimVector,
-        targetValue: AnimVector,
-        initialVelocity: AnimVector
-    ): AnimVector {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         return (delegate as SpecWrapper).velocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     /** Adds [scope] under [key], turning a single scope into a set when needed. */
     fun add(key: Any?, scope: Any) {
-        val map = delegate as OpenHashMap
+        val map = delegate as MutableScatterMap<Any?, Any?>
         // A negative result means the key is absent, and its inverse is the free slot. For
         // example, -5 gives slot 4.
         val index = map.findInsertIndex(key)
@@ -423,19 +416,19 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Estimated scroll distance to [index], based on the average visible item size. */
     fun distanceToIndex(index: Int): Float {
-        val state = delegate as ListState
-        val info = state.layoutInfo()
-        val items = info.visibleItems as List<*>
+        val state = delegate as LazyListState
+        val info = state.layoutInfo
+        val items = info.visibleItemsInfo as List<*>
         val size = items.size
         var total = 0
         for (i in 0 until size) {
-            total += (items[i] as ItemInfo).size
+            total += (items[i] as LazyListItemInfo).size
         }
         // Integer division truncates. An empty visible list throws ArithmeticException. Example:
         // sizes 100, 110, 120 with spacing 10 give 330 / 3 + 10 = 120. For index 5 with first
         // visible index 2, that is 120 * 3 = 360, plus 0, minus firstVisibleOffset.
-        val average = total / items.size + info.spacing
-        return (average * (index - state.firstVisibleIndex())).toFloat() + Math.min(Math.abs(0), average) - state.firstVisibleOffset()
+        val average = total / items.size + info.mainAxisItemSpacing
+        return (average * (index - state.firstVisibleItemIndex)).toFloat() + Math.min(Math.abs(0), average) - state.firstVisibleItemScrollOffset
     }
 
     /** Distance needed to bring the range [offset, offset + size] inside [0, containerSize]. */
@@ -492,13 +485,13 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
     }
 
     /** State that becomes true once emoji loading has finished. */
-    fun loadedState(): StateValue {
+    fun loadedState(): State<Any?> {
         val emoji = EmojiState.get()
         // Fast path: no lock and no callback when the load state is already 1.
         if (emoji.loadState() == 1) {
             return FixedState(true)
         }
-        val state = StateFactory.create(false, StatePolicies.DEFAULT_POLICY)
+        val state = mutableStateOf<Any?>(false, structuralEqualityPolicy())
         val callback = LoadCallback(state, this)
         (emoji.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -520,7 +513,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
 
     /** Offset of the visible item with the given [index], or 0 when it is not visible. */
     fun offsetOfItem(index: Int): Int {
-        val items = (delegate as ListState).layoutInfo().visibleItems as List<*>
+        val items = (delegate as LazyListState).layoutInfo.visibleItemsInfo as List<*>
         val size = items.size
         var i = 0
         var found: Any?
@@ -530,12 +523,12 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
                 break
             }
             found = items[i]
-            if ((found as ItemInfo).index == index) {
+            if ((found as LazyListItemInfo).index == index) {
                 break
             }
             i++
         }
-        val item = found as ItemInfo?
+        val item = found as LazyListItemInfo?
         if (item != null) {
             // A missing item also returns 0, so it cannot be told apart from a visible item at
             // offset 0.
@@ -565,17 +558,17 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
     fun noOp() {}
 
     /** Builds the pointer changes for [event], remembering the data of pointers that stay down. */
-    fun produce(event: DrawContextOrPointerEvent, positionCalculator: PositionCalculator): InternalEvent {
-        val previous = delegate as LongSparseMap
+    fun produce(event: DrawContextOrPointerEvent, positionCalculator: PositionCalculator): InternalPointerEvent {
+        val previous = delegate as LongSparseArray<Any?>
         val pointers = event.delegate as List<*>
-        val changes = LongSparseMap(pointers.size)
+        val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
-            val data = pointers[i] as InputEventData
+            val data = pointers[i] as PointerInputEventData
             val id = data.id
             // A pointer seen for the first time reports its current time and position as the
             // previous ones, with previousDown false.
-            val previousData = previous.get(id) as InputData?
+            val previousData = previous.get(id) as PointerInputData?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -602,10 +595,10 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
             // Only pointers that stay down are remembered. A released pointer's entry is marked
             // deleted and garbage is set instead of being removed outright.
             if (down) {
-                previous.put(id, InputData(data.uptime, data.positionOnScreen, down))
+                previous.put(id, PointerInputData(data.uptime, data.positionOnScreen, down))
             } else {
                 // mark the entry deleted; the map compacts it later
-                val index = SearchHelpers.binarySearch(previous.keys, previous.size, id)
+                val index = Arrays.binarySearch(previous.keys, 0, previous.size, id)
                 if (index >= 0) {
                     val values = previous.values
                     val value = values[index]
@@ -617,7 +610,7 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
                 }
             }
         }
-        return InternalEvent(changes, event)
+        return InternalPointerEvent(changes, event)
     }
 
     constructor(delegate: Any?, kind: Int) {
@@ -635,29 +628,29 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
                 delegate = array
             }
             18 -> {
-                delegate = OpenHashMap()
+                delegate = MutableScatterMap<Any?, Any?>()
             }
-            19 -> delegate = LongSparseMap(null)
+            19 -> delegate = LongSparseArray<Any?>()
             27 -> {
                 delegate = DefaultSpecs.DEFAULT
             }
-            else -> delegate = if (Build.VERSION.SDK_INT >= 28) Api28Impl() else LegacyImpl(5)
+            else -> delegate = if (Build.VERSION.SDK_INT >= 28) PlatformTypefacesApi28() else PlatformTypefacesApi(5)
         }
     }
 
     /**
      * The index is ignored, and the same spec serves every dimension.
      */
-    override fun get(index: Int): FloatSpec {
+    override fun get(index: Int): FloatAnimationSpec {
         when (kind) {
-            23 -> return delegate as SpringFloatSpec
-            else -> return delegate as FloatSpec
+            23 -> return delegate as FloatSpringSpec
+            else -> return delegate as FloatAnimationSpec
         }
     }
 
-    constructor(density: ScreenDensity) {
+    constructor(density: Density) {
         this.kind = 22
-        delegate = DecayCalculator(FrictionDefaults.DEFAULT, density)
+        delegate = FlingCalculator(ViewConfiguration.getScrollFriction(), density)
     }
 
     constructor(context: Context) {
@@ -666,16 +659,16 @@ class AppServiceHelper : SplitStrategy, ProfileDiagnostics, MetadataLoader, Serv
         delegate = context.applicationContext
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimVector?) {
+    constructor(dampingRatio: Float, stiffness: Float, threshold: AnimationVector?) {
         this.kind = 25
         // Without a threshold, a kind 23 helper wrapping a float spring is used instead.
-        val target: Any = if (threshold != null) SpringVectorSpec(dampingRatio, stiffness, threshold) else AppServiceHelper(dampingRatio, stiffness)
+        val target: Any = if (threshold != null) VectorizedSpringSpec(dampingRatio, stiffness, threshold) else AppServiceHelper(dampingRatio, stiffness)
         delegate = SpecWrapper(target)
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         this.kind = 23
         // 0.01f is the visibility threshold passed to the float spring.
-        delegate = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+        delegate = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 }

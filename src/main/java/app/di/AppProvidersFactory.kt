@@ -2,18 +2,15 @@ package app.di
 
 import android.app.ActivityManager
 import android.content.Context
-import checks.Preconditions
 import androidx.room.migration.AutoMigrationSpec
 import com.meltetor.app.data.db.AppDatabase
 import com.meltetor.app.data.db.autoMigrationSpecs
 import com.meltetor.app.data.db.getOpenHelper
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import executor.ExecutorSettings
 import java.util.BitSet
 import java.util.concurrent.TimeUnit
 import app.ui3.MainViewModel
-import network.LoggingInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import persistence.ClosingOpenHelper
@@ -27,6 +24,9 @@ import dagger.internal.Provider
 import app.importer.PlaylistRepository
 import app.locale.SettingsStore
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import okhttp3.logging.HttpLoggingInterceptor
+import dagger.internal.Preconditions
+import androidx.arch.core.executor.ArchTaskExecutor
 
 /**
  * The object graph's providers. group 0 builds singletons, anything else view models; id picks the
@@ -58,16 +58,16 @@ class AppProvidersFactory(
                         .followSslRedirects(true)
                         .retryOnConnectionFailure(true)
                         .cookieJar(MigrationSet(1))
-                        .addInterceptor(LoggingInterceptor()).build()
-                    Preconditions.checkNotNull(client)
+                        .addInterceptor(HttpLoggingInterceptor()).build()
+                    Preconditions.checkNotNullFromProvides(client)
                     client
                 }
                 1 -> {
                     val database = singletonComponent.appDatabaseProvider.get() as AppDatabase
                     val playlistDao = (singletonComponent.appDatabaseProvider.get() as AppDatabase).playlistDao()
-                    Preconditions.checkNotNull(playlistDao)
+                    Preconditions.checkNotNullFromProvides(playlistDao)
                     val channelDao = (singletonComponent.appDatabaseProvider.get() as AppDatabase).channelDao()
-                    Preconditions.checkNotNull(channelDao)
+                    Preconditions.checkNotNullFromProvides(channelDao)
                     val parser = singletonComponent.playlistParserProvider.get() as PlaylistParser
                     val client = singletonComponent.okHttpClientProvider.get() as OkHttpClient
                     PlaylistRepository(database, playlistDao, channelDao, parser, client)
@@ -195,7 +195,7 @@ class AppProvidersFactory(
                     val writeAheadLogging = configuration.journalMode == 3
                     database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLogging)
                     database.callbacks = configuration.callbacks
-                    database.executor = ExecutorSettings.defaultExecutor
+                    database.executor = ArchTaskExecutor.getIOThreadExecutor()
                     database.transactionExecutor = TransactionExecutor()
 
                     // Every required type converter must be supplied, and nothing more.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.ui3.StateCallback
 import app.ui3.MainCallback
 import com.meltetor.app.data.model.Channel
-import lazylist.IndexedKeyLambda
+import app.dispatch.SwitchLambda
 
 @Suppress("UNCHECKED_CAST")
 class ChannelListContent(
@@ -24,7 +24,7 @@ class ChannelListContent(
     override fun invoke(scope: LazyListScope) {
         val channelKey = ChannelKeySelector(0)
         val size = channels.size
-        val key = IndexedKeyLambda(channelKey, channels, 21)
+        val key = SwitchLambda(channelKey, channels, 21)
         val contentType = ListItemSelector(1, channels)
         val itemContent = ChannelListItemContent(channels as List<Channel>, onFavoriteToggle, onChannelClick, focusRequester as MutableState<Boolean>, focusedIndexState)
         scope.items(size, key as (Int) -> Any, contentType) { itemContent(this, it) }

@@ -10,7 +10,6 @@ import app.compose.IconCache;
 import app.compose.SizeModifiers;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
-import app.input.NavigationIcons;
 import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -23,6 +22,9 @@ import app.theme.AppColors;
 import kotlin.Unit;
 import app.compose.Colors;
 import app.compose.SolidFill;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.SkipNextKt;
 
 /**
  * Composable content picked by variant, with every text and content description taken from spec.
@@ -86,7 +88,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconSlots.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 3:
@@ -178,7 +180,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconSlots.icon(NavigationIcons.tertiaryActionIcon(), this.spec.tertiaryActionLabel, SizeModifiers.size(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(SkipNextKt.getSkipNext(Icons.Filled.INSTANCE), this.spec.tertiaryActionLabel, SizeModifiers.size(Modifier.Companion, 30), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 8:
@@ -377,7 +379,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Identical to case 2, and editing one branch leaves the other as it was.
-                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
+                    IconSlots.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 20), AppColors.iconColor, composer, 3456, 0);
                     return unit;
                 }
             case 21:
@@ -405,7 +407,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     }
                     // Cases 2, 20, 22 and 25 all draw backIcon with backLabel. They differ only in
                     // colour and in the number given to d_2.j: 20, 20, 28 and 24.
-                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 23:
@@ -443,7 +445,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    IconSlots.icon(NavigationIcons.backIcon(), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 24), Colors.contentTint, composer, 3456, 0);
+                    IconSlots.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 24), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
             case 26:

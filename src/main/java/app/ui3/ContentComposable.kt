@@ -11,31 +11,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.bitmap.PainterFactory
 import app.theme.AppColors
-import app.font.FontWeights
-import app.functions.ContentRenderer
-import app.graphics.BitmapImage
-import app.graphics.ColorAlpha
-import app.graphics.ColorUtils
 import app.importer.ImportError
-import app.image.PictureView
-import app.lambda.LambdaFactory
-import app.layout.Arrangements
+import app.image.ImageBridge
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.RowLayout
 import app.locale.ButtonStrings
-import app.material.BarView
-import app.material.IconView
-import app.material.TextLabel
-import app.measure.ContentScales
+import app.material.SnackbarBridge
+import app.material.IconBridge
+import app.material.TextBridge
 import app.measure.LayoutHelpers
 import app.measure.LayoutMaterializer
-import app.modifier.Alignments
-import app.modifier.BaseModifier
 import app.node.NodeOps
-import app.painter.ImagePainter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -46,18 +34,28 @@ import app.player.ui.PlayerScreens
 import app.player.ui.PlayerUiState
 import app.playlist2.PlaylistServerState
 import app.spacing.Spacers
-import app.text.TextAlignment
-import app.units.UiUnits
-import app.vector.VectorIcon
 import com.meltetor.app.data.model.ContentType
+import app.compose.ComposableLambdas
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 
 /**
  * The kind value picks one of five layouts. The first, second and third values are cast to the
  * types that kind expects, so they must be supplied together with a matching kind.
  */
-class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : ContentRenderer {
+class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
-        val modifier = BaseModifier.instance
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 val composer = composerArg as Composer
@@ -78,7 +76,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // This shows deselectAll once every item is selected (equal sizes) and selectAll
                 // otherwise. It uses the same size test as the select-all toggle, so the label
                 // matches what a press will do.
-                TextLabel.draw(
+                TextBridge.text(
                     if ((selected.value as Set<*>).size == (first as List<*>).size) strings.deselectAll else strings.selectAll,
                     null, AppColors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066
                 )
@@ -87,7 +85,7 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
             1 -> {
                 val composer = composerArg as Composer
                 val fill = Modifier.fillMaxSize()
-                val alignment = Alignments.boxContent
+                val alignment = Alignment.BottomCenter
                 val onAction = first as RefreshAction
                 val strings = second as ButtonStrings
                 val message = third as ImportError
@@ -119,11 +117,11 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                     LayoutHelpers.setKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 LayoutHelpers.renderContent(0, materializer, SkippableUpdater(impl), impl, 2058660585)
-                BarView.render(
+                SnackbarBridge.snackbar(
                     modifier.padding(12.dp),
-                    LambdaFactory.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
+                    ComposableLambdas.create(impl, -1429117497, BarActionContent(onAction, strings, 0)),
                     null, AppColors.barBackground, 0L, 0L, 0L,
-                    LambdaFactory.create(impl, 1190559423, BarMessageContent(message, 1)),
+                    ComposableLambdas.create(impl, 1190559423, BarMessageContent(message, 1)),
                     impl, 805503030
                 )
                 LayoutHelpers.closeGroups(impl, false, true, false, false)
@@ -140,13 +138,13 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                     }
                 }
                 val padded = modifier.padding(16.dp)
-                val alignment = Alignments.columnItems
+                val alignment = Alignment.CenterHorizontally
                 val bitmap = first as Bitmap
                 val strings = second as ButtonStrings
                 val server = third as MutableState<Any?>
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, alignment, impl)
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, alignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
@@ -169,10 +167,10 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // order before closeGroups runs.
                 materializer.invoke(SkippableUpdater(impl), impl, 0)
                 impl.startReplaceableGroup(2058660585)
-                val image = BitmapImage(bitmap)
+                val image = bitmap.asImageBitmap()
                 val imageModifier = modifier.size(200.dp)
                 impl.startReplaceableGroup(-1396260732)
-                val imageAlignment = Alignments.image
+                val imageAlignment = Alignment.Center
                 // This wraps the painter lookup in its own group so the remembered slot stays
                 // paired with this image.
                 impl.startReplaceableGroup(1157296644)
@@ -180,24 +178,24 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 var painter = impl.rememberedValue()
                 // The painter is remembered until the image changes.
                 if (changed || painter === Composer.Empty) {
-                    painter = PainterFactory.fromImage(image, 1)
+                    painter = BitmapPainter(image)
                     impl.updateRememberedValue(painter)
                 }
                 impl.endReplaceableGroup()
-                PictureView.draw(painter as ImagePainter, "QR Code", imageModifier, imageAlignment, ContentScales.standard, 1.0f, null, impl, 440, 0)
+                ImageBridge.image(painter as Painter, "QR Code", imageModifier, imageAlignment, ContentScale.Fit, 1.0f, null, impl, 440, 0)
                 impl.endReplaceableGroup()
                 Spacers.space(impl, modifier.height(12.dp))
                 MainScreenKt.initMarker
                 // The label is forced non-null. This content must only be composed once the server
                 // state carries a label, or it throws.
                 val label = (server.value as PlaylistServerState).url!!
-                TextLabel.draw(
-                    label, null, ColorUtils.fromArgb(4281545523L), UiUnits.sp(13), FontWeights.plain, 0L, TextAlignment(3), 0L, 0, false, 0,
+                TextBridge.text(
+                    label, null, Color(4281545523L), 13.sp, FontWeight.Normal, 0L, TextAlign.Center, 0L, 0, false, 0,
                     0, null, impl, 200064, 0, 130514
                 )
                 Spacers.space(impl, modifier.height(4.dp))
-                TextLabel.draw(
-                    strings.qrCaption, null, ColorUtils.fromArgb(4287137928L), UiUnits.sp(11), null, 0L, TextAlignment(3), 0L, 0, false, 0,
+                TextBridge.text(
+                    strings.qrCaption, null, Color(4287137928L), 11.sp, null, 0L, TextAlign.Center, 0L, 0, false, 0,
                     0, null, impl, 3456, 0, 130546
                 )
                 LayoutHelpers.closeGroups(impl, false, true, false, false)
@@ -216,13 +214,13 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 // Padding of 10 horizontally and 12 vertically is applied to the row itself,
                 // before any child is measured.
                 val padded = Modifier.fillMaxWidth().padding(10.dp, 12.dp)
-                val alignment = Alignments.rowItems
-                val icon = first as VectorIcon
+                val alignment = Alignment.CenterVertically
+                val icon = first as ImageVector
                 val title = second as String
                 val selected = third as MutableState<Any?>
                 val impl = composer as Composer
                 impl.startReplaceableGroup(693286680)
-                val measurePolicy = RowLayout.measurePolicy(Arrangements.horizontalDefault, alignment, impl)
+                val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, alignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
@@ -243,14 +241,14 @@ class ContentComposable(val first: Any?, val second: Any?, val third: Any?, val 
                 LayoutHelpers.renderContent(0, materializer, SkippableUpdater(impl), impl, 2058660585)
                 // A selected row draws the icon in full textPrimary. An unselected row keeps the
                 // same hue at 80% alpha.
-                val tint = if (selected.value as Boolean) AppColors.textPrimary else ColorAlpha.withAlpha(AppColors.textPrimary, 0.8f)
-                IconView.draw(icon, title, modifier.size(22.dp), tint, impl, 384, 0)
+                val tint = if (selected.value as Boolean) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.8f)
+                IconBridge.icon(icon, title, modifier.size(22.dp), tint, impl, 384, 0)
                 Spacers.space(impl, modifier.width(8.dp))
                 // Selection also switches the text colour to textSecondary and the weight to plain
                 // when unselected, so colour and weight always change together.
-                TextLabel.draw(
-                    title, null, if (selected.value as Boolean) AppColors.textPrimary else AppColors.textSecondary, UiUnits.sp(13),
-                    if (selected.value as Boolean) FontWeights.emphasized else FontWeights.plain, 0L, null, 0L, 2, false, 3,
+                TextBridge.text(
+                    title, null, if (selected.value as Boolean) AppColors.textPrimary else AppColors.textSecondary, 13.sp,
+                    if (selected.value as Boolean) FontWeight.Bold else FontWeight.Normal, 0L, null, 0L, 2, false, 3,
                     0, null, impl, 3072, 3120, 120786
                 )
                 LayoutHelpers.closeGroups(impl, false, true, false, false)

@@ -1,12 +1,11 @@
 package app.ui3
 
 import app.theme.AppColors
-import app.functions.ContentRenderer
-import app.material.TextLabel
+import app.material.TextBridge
 import androidx.compose.runtime.Composer
-import app.units.UiUnits
+import androidx.compose.ui.unit.sp
 
-object PrivacyPolicyButton : ContentRenderer {
+object PrivacyPolicyButton : (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
@@ -15,8 +14,8 @@ object PrivacyPolicyButton : ContentRenderer {
         if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            TextLabel.draw(
-                "Privacy Policy", null, AppColors.textPrimary, UiUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
+            TextBridge.text(
+                "Privacy Policy", null, AppColors.textPrimary, 14.sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,
                 0, 131058
             )
         }

@@ -40,7 +40,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         // Variant 0 passes no size and the plain Color.White tint for channels that
                         // are not favorites.
                         app.compose.IconSlots.icon(channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), this.labelSource.favorite, null,
-                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.TINT, composer, 0, 4);
+                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.ControlColors.TINT, composer, 0, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -55,7 +55,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         Channel channel = this.channel;
                         androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                         String label = this.labelSource.favorite;
-                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.Color3.copyWithAlpha(graphics.Color3.TINT, 0.7F);
+                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : app.compose.Colors.copyWithAlpha(graphics.ControlColors.TINT, 0.7F);
                         app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
                     }
                     return Unit.INSTANCE;

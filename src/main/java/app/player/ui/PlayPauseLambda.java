@@ -39,7 +39,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                         // paused, buffering or ended player all get the same non-playing icon.
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.FILL;
+                        long tint = graphics.ControlColors.FILL;
                         app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.FILL;
+                        long tint = graphics.ControlColors.FILL;
                         app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.TINT;
+                        long tint = graphics.ControlColors.TINT;
                         app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.Color3.TINT;
+                        long tint = graphics.ControlColors.TINT;
                         app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;

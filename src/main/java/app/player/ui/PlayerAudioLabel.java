@@ -2,13 +2,15 @@ package app.player.ui;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import graphics.Color3;
-import icons.Preconditions;
 import app.locale.ButtonStrings;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
 import app.compose.IconSlots;
+import graphics.ControlColors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClosedCaptionKt;
+import app.compose.Colors;
 
 /**
  * A label icon whose description is state.label, so state must not be null. compact uses the full
@@ -36,7 +38,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     composer.skipToGroupEnd();
                 } else {
                     // Index 0 passes no modifier and dims the tint to alpha 0.6.
-                    IconSlots.icon(Preconditions.labelIcon(), this.state.label, null, compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.6f), composer, 0, 4);
+                    IconSlots.icon(ClosedCaptionKt.getClosedCaption(Icons.Filled.INSTANCE), this.state.label, null, compact ? AppColors.TEXT : Colors.copyWithAlpha(ControlColors.TINT, 0.6f), composer, 0, 4);
                 }
 
                 yield Unit.INSTANCE;
@@ -48,7 +50,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     composer.skipToGroupEnd();
                 } else {
                     // Every other index adds a modifier and dims further, to alpha 0.5.
-                    IconSlots.icon(Preconditions.labelIcon(), this.state.label, app.compose.SizeModifiers.size(Modifier.Companion, 22), compact ? AppColors.TEXT : Color3.copyWithAlpha(Color3.TINT, 0.5f), composer, 384, 0);
+                    IconSlots.icon(ClosedCaptionKt.getClosedCaption(Icons.Filled.INSTANCE), this.state.label, app.compose.SizeModifiers.size(Modifier.Companion, 22), compact ? AppColors.TEXT : Colors.copyWithAlpha(ControlColors.TINT, 0.5f), composer, 384, 0);
                 }
 
                 yield Unit.INSTANCE;

@@ -8,11 +8,7 @@ import app.compose.IconCache;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import graphics.Color3;
-import graphics.ColorKt;
 import app.compose.SolidFill;
-import icons.Preconditions;
-import input.InputHelpers;
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
 import kotlin.jvm.functions.Function2;
@@ -22,6 +18,13 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.compose.FillTypes;
 import androidx.compose.ui.graphics.vector.PathNode;
 import app.compose.IconSlots;
+import graphics.ControlColors;
+import androidx.compose.ui.graphics.ColorKt;
+import icons.ControlIcons;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.Replay10Kt;
+import androidx.compose.material.icons.automirrored.filled.ListKt;
+import app.compose.Colors;
 
 /** Icon content for the player controls. */
 public final class PlayerControlIcons implements Function2<Object, Object, Object> {
@@ -66,7 +69,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconSlots.icon(InputHelpers.channelsIcon(), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), AppColors.TEXT, composer, 3504, 0);
+                IconSlots.icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), AppColors.TEXT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -77,7 +80,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.TINT, composer, 3504, 0);
+                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -102,14 +105,14 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // The Replay10 vector is built once per process and kept in the static
-                // Preconditions.replay10Cache. Every later call, and any other reader of that
+                // ControlIcons.replay10Cache. Every later call, and any other reader of that
                 // field, gets the same instance, so path edits only show in a new process.
-                ImageVector icon = Preconditions.replay10Cache;
+                ImageVector icon = ControlIcons.replay10Cache;
                 if (icon == null) {
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Replay10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = FillTypes.NON_ZERO;
-                    long fill = Color3.FILL;
+                    long fill = ControlColors.FILL;
                     // Each of the three paths gets its own SolidFill of the same fill.
                     SolidFill arrowFill = new SolidFill(fill);
                     PathBuilder arrow = new PathBuilder();
@@ -195,9 +198,9 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     ImageVectorBuilder.addPath(builder, zero.getNodes(), zeroFill);
                     // Runs after every addPath, so the cached vector holds all three paths.
                     icon = builder.build();
-                    Preconditions.replay10Cache = icon;
+                    ControlIcons.replay10Cache = icon;
                 }
-                IconSlots.icon(icon, "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), Color3.TINT, composer, 3504, 0);
+                IconSlots.icon(icon, "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -214,7 +217,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     // Built once, then cached.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forward10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = FillTypes.NON_ZERO;
-                    long fill = Color3.FILL;
+                    long fill = ControlColors.FILL;
                     SolidFill arrowFill = new SolidFill(fill);
                     PathBuilder arrow = new PathBuilder();
                     // A ring of radii 6 and 8 around (12, 13). The head runs from (12, 11) to (17,
@@ -272,7 +275,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     icon = builder.build();
                     IconCache.forward10 = icon;
                 }
-                IconSlots.icon(icon, "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), Color3.TINT, composer, 3504, 0);
+                IconSlots.icon(icon, "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -285,7 +288,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                 }
                 // Same icon as index 0, but tinted with a fixed color literal instead of a theme
                 // color.
-                IconSlots.icon(InputHelpers.channelsIcon(), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), ColorKt.Color(4293200148L), composer, 3504, 0);
+                IconSlots.icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), ColorKt.Color(4293200148L), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -297,7 +300,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Tint with its alpha set to 0.8.
-                IconSlots.icon(AudiotrackKt.getAudiotrack(Icons.Filled.INSTANCE), "Audio", app.compose.SizeModifiers.size(Modifier.Companion, 22), Color3.copyWithAlpha(Color3.TINT, 0.8f), composer, 3504, 0);
+                IconSlots.icon(AudiotrackKt.getAudiotrack(Icons.Filled.INSTANCE), "Audio", app.compose.SizeModifiers.size(Modifier.Companion, 22), Colors.copyWithAlpha(ControlColors.TINT, 0.8f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -309,7 +312,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Cases 7 and 8 draw dimmed, at alpha 0.4, and pass no description text.
-                IconSlots.icon(Preconditions.replay10Icon(), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), composer, 3504, 0);
+                IconSlots.icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -320,7 +323,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.copyWithAlpha(Color3.TINT, 0.4f), composer, 3504, 0);
+                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -332,7 +335,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Reached for index 9 and for any index without its own case.
-                IconSlots.icon(Preconditions.replay10Icon(), "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), Color3.TINT, composer, 3504, 0);
+                IconSlots.icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
         }

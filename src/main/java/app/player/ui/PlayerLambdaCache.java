@@ -1,6 +1,8 @@
 package app.player.ui;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 /**
  * Holds one ComposableLambda per PlayerControlIcons instance, each named after the icon it wraps,
@@ -21,15 +23,15 @@ public abstract class PlayerLambdaCache {
     static {
         // Each integer key goes unchanged to its lambda. When reordering, keep every key paired
         // with the same icon.
-        channelsLambda = new ComposableLambda(-1687857161, PlayerControlIcons.channelsIcon, false);
-        audioLambda = new ComposableLambda(-1448990728, PlayerControlIcons.audioIcon, false);
-        replay10Lambda = new ComposableLambda(1500569051, PlayerControlIcons.replay10Icon, false);
-        forward10Lambda = new ComposableLambda(297371282, PlayerControlIcons.forward10Icon, false);
-        channelsAltLambda = new ComposableLambda(1296858928, PlayerControlIcons.channelsIconAlt, false);
-        audioSmallLambda = new ComposableLambda(1055981213, PlayerControlIcons.audioIconSmall, false);
-        replay10DisabledLambda = new ComposableLambda(-791164907, PlayerControlIcons.replay10IconDisabled, false);
-        forward10DisabledLambda = new ComposableLambda(1709795405, PlayerControlIcons.forward10IconDisabled, false);
-        replay10SmallLambda = new ComposableLambda(359382302, PlayerControlIcons.replay10IconSmall, false);
-        forward10SmallLambda = new ComposableLambda(-1269298346, PlayerControlIcons.forward10IconSmall, false);
+        channelsLambda = ComposableLambdaKt.composableLambdaInstance(-1687857161, false, PlayerControlIcons.channelsIcon);
+        audioLambda = ComposableLambdaKt.composableLambdaInstance(-1448990728, false, PlayerControlIcons.audioIcon);
+        replay10Lambda = ComposableLambdaKt.composableLambdaInstance(1500569051, false, PlayerControlIcons.replay10Icon);
+        forward10Lambda = ComposableLambdaKt.composableLambdaInstance(297371282, false, PlayerControlIcons.forward10Icon);
+        channelsAltLambda = ComposableLambdaKt.composableLambdaInstance(1296858928, false, PlayerControlIcons.channelsIconAlt);
+        audioSmallLambda = ComposableLambdaKt.composableLambdaInstance(1055981213, false, PlayerControlIcons.audioIconSmall);
+        replay10DisabledLambda = ComposableLambdaKt.composableLambdaInstance(-791164907, false, PlayerControlIcons.replay10IconDisabled);
+        forward10DisabledLambda = ComposableLambdaKt.composableLambdaInstance(1709795405, false, PlayerControlIcons.forward10IconDisabled);
+        replay10SmallLambda = ComposableLambdaKt.composableLambdaInstance(359382302, false, PlayerControlIcons.replay10IconSmall);
+        forward10SmallLambda = ComposableLambdaKt.composableLambdaInstance(-1269298346, false, PlayerControlIcons.forward10IconSmall);
     }
 }

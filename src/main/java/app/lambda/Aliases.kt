@@ -1,3 +1,0 @@
-package app.lambda
-
-typealias LambdaFactory = app.compose.ComposableLambdas
