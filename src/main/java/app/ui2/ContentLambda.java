@@ -22,7 +22,6 @@ import app.theme.AppColors;
 import kotlin.Unit;
 import app.compose.Colors;
 import app.compose.SolidFill;
-import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.SkipNextKt;
 

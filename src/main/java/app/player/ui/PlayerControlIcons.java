@@ -21,7 +21,6 @@ import app.compose.IconSlots;
 import graphics.ControlColors;
 import androidx.compose.ui.graphics.ColorKt;
 import icons.ControlIcons;
-import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.Replay10Kt;
 import androidx.compose.material.icons.automirrored.filled.ListKt;
 import app.compose.Colors;
