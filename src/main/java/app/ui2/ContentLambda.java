@@ -141,7 +141,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         arrowBack = builder.build();
                         IconCache.arrowBack = arrowBack;
                     }
-                    // Unlike most icon branches, this one passes null where the others pass d_2.j,
+                    // Unlike most icon branches, this one passes null where the others pass SizeModifiers.size,
                     // and uses a different trailing pair.
                     IconSlots.icon(arrowBack, this.spec.backLabel, null, AppColors.iconColor, composer, 3072, 4);
                     return unit;
@@ -218,7 +218,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Uses the same actionIcon as case 5, but with actionLabel, iconColor and null
-                    // in place of the d_2.j call.
+                    // in place of the SizeModifiers.size call.
                     IconSlots.icon(SkipPreviousKt.getSkipPrevious(Icons.Filled.INSTANCE), this.spec.actionLabel, null, AppColors.iconColor, composer, 3072, 4);
                     return unit;
                 }
@@ -289,7 +289,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    // Uses statusIcon again, here with statusLabel and no d_2.j modifier. Compare
+                    // Uses statusIcon again, here with statusLabel and no size modifier. Compare
                     // cases 1 and 21.
                     IconSlots.icon(ClearKt.getClear(Icons.Filled.INSTANCE), this.spec.statusLabel, null, AppColors.contentColor, composer, 3072, 4);
                     return unit;
@@ -405,7 +405,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         }
                     }
                     // Cases 2, 20, 22 and 25 all draw backIcon with backLabel. They differ only in
-                    // colour and in the number given to d_2.j: 20, 20, 28 and 24.
+                    // colour and in the size given to SizeModifiers.size: 20, 20, 28 and 24.
                     IconSlots.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), this.spec.backLabel, SizeModifiers.size(Modifier.Companion, 28), Colors.contentTint, composer, 3456, 0);
                     return unit;
                 }
@@ -418,7 +418,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                             return unit;
                         }
                     }
-                    // Expand and collapse come in pairs: 23 and 24 pass 32 to d_2.j, while 26 to
+                    // Expand and collapse come in pairs: 23 and 24 pass 32 to SizeModifiers.size, while 26 to
                     // 28 and default pass 28.
                     IconSlots.icon(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), this.spec.expandLabel, SizeModifiers.size(Modifier.Companion, 32), Colors.contentTint, composer, 3456, 0);
                     return unit;

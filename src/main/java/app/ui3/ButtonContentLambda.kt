@@ -936,7 +936,7 @@ class ButtonContentLambda(
                 }
             }
         }
-        // Returned by every branch, including those that skipped drawing through R().
+        // Returned by every branch, including those that skipped drawing through skipToGroupEnd().
         return Unit
     }
 

@@ -30,7 +30,7 @@ public final class FavoriteButtonLambda implements Function2 {
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    // The early return happens only when flags & 11 equals 2 and E() is true.
+                    // The early return happens only when flags & 11 equals 2 and the composer is skipping.
                     // Otherwise the card is always emitted.
                     if ((((Number) changedArg).intValue() & 0xb) == 2) {
                         androidx.compose.runtime.Composer impl = composer;

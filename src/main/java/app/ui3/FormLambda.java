@@ -57,7 +57,7 @@ public final class FormLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // The card is built unless flags & 11 equals 2 and E() is true. For example, flags 3 give
+        // The card is built unless flags & 11 equals 2 and the composer is skipping. For example, flags 3 give
         // 3, so the card is always built.
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.CornerShapes.rounded(16);

@@ -56,8 +56,8 @@ public final class ListItemLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // The card is built unless flags & 11 equals 2 and E() is true. For example, flags
-                // 6 give 2, so the card is built only when E() is false.
+                // The card is built unless flags & 11 equals 2 and the composer is skipping. For example, flags
+                // 6 give 2, so the card is built only when the composer is not skipping.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.CornerShapes.rounded(16);
                     androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);

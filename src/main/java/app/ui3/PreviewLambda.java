@@ -35,9 +35,9 @@ public final class PreviewLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // The content is built unless flags & 11 equals 2 and E() is true. For example,
+                // The content is built unless flags & 11 equals 2 and the composer is skipping. For example,
                 // flags 3 give 3, so the content is built. Flags 2 give 2, so the content is built
-                // only when E() is false.
+                // only when the composer is not skipping.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     app.compose.IconSlots.icon(LinkKt.getLink(Icons.Filled.INSTANCE), null, null, AppColors.labelColor, composer, 3120, 4);
                 } else {

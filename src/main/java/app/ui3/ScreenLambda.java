@@ -55,7 +55,7 @@ public final class ScreenLambda implements Function2 {
 
     /**
      * The variant decides which cast each captured field needs. Variant 0 expects a String title,
-     * a List, an h0.a1_2 and a j5.a_2. Variants 1 to 3 expect a MainUiState.
+     * a List, a MutableState and a Function0. Variants 1 to 3 expect a MainUiState.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -63,7 +63,7 @@ public final class ScreenLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                // The card is skipped only when flags & 11 equals 2 and E() is true. Any other
+                // The card is skipped only when flags & 11 equals 2 and the composer is skipping. Any other
                 // flags always emit it.
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -91,7 +91,7 @@ public final class ScreenLambda implements Function2 {
                     // has entries, the grid is rendered.
                     if (uiState.getSeriesGroups().isEmpty() && uiState.getSeries().isEmpty()) {
                         Composer c2 = composer2;
-                        // Each branch opens with its own W constant and closes with r(false). Keep
+                        // Each branch opens with its own group key and closes with endReplaceGroup(). Keep
                         // that pairing when adding or removing a branch.
                         c2.startReplaceGroup(-1348089206);
                         PlaylistScreenKt.emptyState(VideoLibraryKt.getVideoLibrary(Icons.Filled.INSTANCE), strings2.emptyMessage, c2, 0);

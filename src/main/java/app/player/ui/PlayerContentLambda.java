@@ -58,7 +58,7 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
         // passes the same value whatever the caller sent.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(262145);
         // The argument order must match showPlayerOverlay exactly. Neighbouring parameters share
-        // types (PlayerActionHandler, boolean, String, j5.a_2), so a swap still compiles.
+        // types (PlayerActionHandler, boolean, String, Function0), so a swap still compiles.
         PlayerScreens.showPlayerOverlay(this.channel, this.onPrevious, this.onNext, this.onToggle, this.onFavorite, this.player, this.showControls, this.fullscreen, this.state, this.title, this.options, this.enabled, this.onClick, this.onLongClick, this.selected, this.subtitle, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }
