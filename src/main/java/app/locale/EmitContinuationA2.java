@@ -18,8 +18,8 @@ public final class EmitContinuationA2 extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resume of this frame, not a fresh emit.
         this.label |= Integer.MIN_VALUE;
         return this.emitter.emit(null, this);

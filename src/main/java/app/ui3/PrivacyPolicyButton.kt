@@ -9,10 +9,9 @@ object PrivacyPolicyButton : (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
-        // The cast to Composer happens only after the masked flags equal 16. In every other
-        // case the label is drawn without touching the implementation type.
-        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        // The composer is asked whether it skips only after the masked flags equal 16.
+        if ((flags and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             TextBridge.text(
                 "Privacy Policy", null, AppColors.textPrimary, 14.sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462,

@@ -28,8 +28,8 @@ class ScreenContent(
             val composer = composerArg as Composer
             // When the changed flags report no change and the composer is skipping, the group is
             // skipped and the previous output is kept.
-            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val action = first as RefreshAction
                 val strings = second as ButtonStrings
@@ -41,8 +41,8 @@ class ScreenContent(
         }
         1 -> {
             val composer = composerArg as Composer
-            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // This is the same button as kind 0; only the label lambda's selector differs.
                 val action = first as RefreshAction
@@ -80,8 +80,8 @@ class ScreenContent(
         }
         else -> {
             val composer = composerArg as Composer
-            if (((changed as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if (((changed as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The UI state is read on every recomposition, so the screen always shows the
                 // current value.
