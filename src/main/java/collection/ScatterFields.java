@@ -4,6 +4,7 @@ import androidx.collection.LongSparseArray;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
+import java.lang.reflect.Field;
 
 /** The collection library's tables as its inline code reads them (public on the JVM, internal to Kotlin). */
 public final class ScatterFields {
@@ -78,7 +79,7 @@ public final class ScatterFields {
     // LongSparseArray's tables are synthetic on the JVM: javac does not see them, reflection does.
     private static Object field(Class<?> owner, String name, Object target) {
         try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(target);
         } catch (ReflectiveOperationException e) {

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.internal.Preconditions;
+import android.R;
 
 public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
     public View view;
@@ -39,7 +40,7 @@ public class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithF
                 findFocus = view.getRootView().findFocus();
             }
             if (findFocus == null) {
-                findFocus = view.getRootView().findViewById(android.R.id.content);
+                findFocus = view.getRootView().findViewById(R.id.content);
             }
             // Nothing is posted unless the chosen view has window focus.
             if (findFocus == null || !findFocus.hasWindowFocus()) {

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * DataStore edit step that writes the list under categoryOrderSeriesKey. invoke runs the body at
@@ -43,7 +44,7 @@ public final class SetCategoryOrderSeries extends SuspendLambda implements Funct
         // A failed resume result is rethrown before prefs is touched. The list and "||" go to
         // joinToString, and its result replaces the old value.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, kotlin.collections.CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
+        ((MutablePreferences) this.prefs).set(SettingsStore.categoryOrderSeriesKey, CollectionsKt.joinToString(this.values, "||", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

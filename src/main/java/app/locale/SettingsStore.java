@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Holds every preference key and one flow per setting, each built from the data of the store that
@@ -60,9 +62,9 @@ public final class SettingsStore {
     public static final Preferences.Key<String> deviceTypeKey;
     public static final Preferences.Key<String> externalPlayerKey;
     public static final Preferences.Key<Boolean> firstLaunchDoneKey;
-    public static final Preferences.Key<java.util.Set<String>> hideLiveCategoriesKey;
-    public static final Preferences.Key<java.util.Set<String>> hideSeriesCategoriesKey;
-    public static final Preferences.Key<java.util.Set<String>> hideVodCategoriesKey;
+    public static final Preferences.Key<Set<String>> hideLiveCategoriesKey;
+    public static final Preferences.Key<Set<String>> hideSeriesCategoriesKey;
+    public static final Preferences.Key<Set<String>> hideVodCategoriesKey;
     public static final Preferences.Key<String> languageKey;
     public static final Preferences.Key<Boolean> liveTimeshiftKey;
 
@@ -179,17 +181,17 @@ public final class SettingsStore {
     }
 
     @SuppressWarnings("unchecked")
-    public Flow<java.util.Set<String>> getHiddenLiveCategories() {
+    public Flow<Set<String>> getHiddenLiveCategories() {
         return hiddenLiveCategoriesFlow;
     }
 
     @SuppressWarnings("unchecked")
-    public Flow<java.util.Set<String>> getHiddenVodCategories() {
+    public Flow<Set<String>> getHiddenVodCategories() {
         return hiddenVodCategoriesFlow;
     }
 
     @SuppressWarnings("unchecked")
-    public Flow<java.util.Set<String>> getHiddenSeriesCategories() {
+    public Flow<Set<String>> getHiddenSeriesCategories() {
         return hiddenSeriesCategoriesFlow;
     }
 
@@ -199,12 +201,12 @@ public final class SettingsStore {
     }
 
     @SuppressWarnings("unchecked")
-    public Flow<java.util.List<String>> getCategoryOrderLive() {
+    public Flow<List<String>> getCategoryOrderLive() {
         return categoryOrderLiveFlow;
     }
 
     @SuppressWarnings("unchecked")
-    public Flow<java.util.List<String>> getCategoryOrderMovies() {
+    public Flow<List<String>> getCategoryOrderMovies() {
         return categoryOrderMoviesFlow;
     }
 
@@ -214,7 +216,7 @@ public final class SettingsStore {
     }
 
     @SuppressWarnings("unchecked")
-    public Flow<java.util.List<String>> getCategoryOrderSeries() {
+    public Flow<List<String>> getCategoryOrderSeries() {
         return categoryOrderSeriesFlow;
     }
 

@@ -2,11 +2,13 @@ package app.reflect;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KVisibility;
 
 /**
  * call takes positional arguments, while callBy takes them as a map.
  */
-public interface Callable extends kotlin.reflect.KAnnotatedElement {
+public interface Callable extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);
@@ -17,7 +19,7 @@ public interface Callable extends kotlin.reflect.KAnnotatedElement {
 
     List getTypeParameters();
 
-    kotlin.reflect.KVisibility getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

@@ -1,7 +1,9 @@
 package app.reflect;
 
+import kotlin.reflect.KAnnotatedElement;
+
 /**
  * This is a marker type. Its only members come from Annotated.
  */
-public interface TypeInfo extends kotlin.reflect.KAnnotatedElement {
+public interface TypeInfo extends KAnnotatedElement {
 }

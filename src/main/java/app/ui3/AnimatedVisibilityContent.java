@@ -4,23 +4,27 @@ import app.locale.ButtonStrings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.compose.AnimatedVisibilitySlots;
+import app.compose.ComposableLambdas;
 
 /**
  * Wraps animated labels in a visibility animation. `kind`, which is 0, 1 or 2, is passed on to
  * AnimatedLabelsContent.
  */
 public final class AnimatedVisibilityContent implements Function2 {
-    public final androidx.compose.runtime.MutableState visible;
+    public final MutableState visible;
     public final ButtonStrings owner;
-    public final androidx.compose.runtime.MutableState firstState;
-    public final androidx.compose.runtime.MutableState secondState;
-    public final androidx.compose.runtime.MutableState thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
     public final int kind;
 
     public AnimatedVisibilityContent(
-            androidx.compose.runtime.MutableState visible, ButtonStrings owner,
-            androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState,
-            androidx.compose.runtime.MutableState thirdState, int kind
+            MutableState visible, ButtonStrings owner,
+            MutableState firstState, MutableState secondState,
+            MutableState thirdState, int kind
     ) {
         this.kind = kind;
         this.visible = visible;
@@ -36,18 +40,18 @@ public final class AnimatedVisibilityContent implements Function2 {
         // value other than 0 or 1 acts as 2.
         switch (kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Skip when the composer reports no changes.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     // `visible` is read on every call, so the animation follows the current value.
-                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
-                            ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
+                    AnimatedVisibilitySlots.animatedVisibility(
+                            ((Boolean) ((MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            app.compose.ComposableLambdas.wrap(composer, -11850239, new AnimatedLabelsContent(
+                            ComposableLambdas.wrap(composer, -11850239, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
-                                    (androidx.compose.runtime.MutableState) firstState,
-                                    (androidx.compose.runtime.MutableState) secondState,
-                                    (androidx.compose.runtime.MutableState) thirdState, 0
+                                    (MutableState) firstState,
+                                    (MutableState) secondState,
+                                    (MutableState) thirdState, 0
                             )),
                             composer, 1572864
                     );
@@ -56,16 +60,16 @@ public final class AnimatedVisibilityContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
-                            ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
+                    AnimatedVisibilitySlots.animatedVisibility(
+                            ((Boolean) ((MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            app.compose.ComposableLambdas.wrap(composer2, -1480682877, new AnimatedLabelsContent(
+                            ComposableLambdas.wrap(composer2, -1480682877, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
-                                    (androidx.compose.runtime.MutableState) firstState,
-                                    (androidx.compose.runtime.MutableState) secondState,
-                                    (androidx.compose.runtime.MutableState) thirdState, 1
+                                    (MutableState) firstState,
+                                    (MutableState) secondState,
+                                    (MutableState) thirdState, 1
                             )),
                             composer2, 1572864
                     );
@@ -74,16 +78,16 @@ public final class AnimatedVisibilityContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    app.compose.AnimatedVisibilitySlots.animatedVisibility(
-                            ((Boolean) ((androidx.compose.runtime.MutableState) visible).getValue()).booleanValue(),
+                    AnimatedVisibilitySlots.animatedVisibility(
+                            ((Boolean) ((MutableState) visible).getValue()).booleanValue(),
                             null, null, null, null,
-                            app.compose.ComposableLambdas.wrap(composer3, 2079868100, new AnimatedLabelsContent(
+                            ComposableLambdas.wrap(composer3, 2079868100, new AnimatedLabelsContent(
                                     (ButtonStrings) owner,
-                                    (androidx.compose.runtime.MutableState) firstState,
-                                    (androidx.compose.runtime.MutableState) secondState,
-                                    (androidx.compose.runtime.MutableState) thirdState, 2
+                                    (MutableState) firstState,
+                                    (MutableState) secondState,
+                                    (MutableState) thirdState, 2
                             )),
                             composer3, 1572864
                     );

@@ -8,6 +8,14 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.compose.Colors;
+import app.compose.FillTypes;
+import app.compose.IconCache;
+import app.compose.IconSlots;
+import app.compose.ImageVectorBuilder;
+import app.compose.SolidFill;
 
 /**
  * Draws the upward arrow icon, coloured according to whether `index` is above 0.
@@ -24,24 +32,24 @@ public final class ArrowUpIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip when the composer reports no changes.
         if ((((Number) changedArg).intValue() & 0xb) == 2) {
-            androidx.compose.runtime.Composer composerImpl = composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // The icon is built once and cached.
-        androidx.compose.ui.graphics.vector.ImageVector vector = app.compose.IconCache.arrowUp;
+        ImageVector vector = IconCache.arrowUp;
         if (vector == null) {
-            app.compose.ImageVectorBuilder builder = new app.compose.ImageVectorBuilder(
+            ImageVectorBuilder builder = new ImageVectorBuilder(
                     "Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                     96
             );
-            int fillType = app.compose.FillTypes.NON_ZERO;
-            app.compose.SolidFill fill = new app.compose.SolidFill(app.compose.Colors.defaultFill);
+            int fillType = FillTypes.NON_ZERO;
+            SolidFill fill = new SolidFill(Colors.defaultFill);
             ArrayList nodes = new ArrayList(32);
             nodes.add(new PathNode.MoveTo(7.41f, 15.41f));
             nodes.add(new PathNode.LineTo(12.0f, 10.83f));
@@ -50,14 +58,14 @@ public final class ArrowUpIconContent implements Function2 {
             nodes.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
             nodes.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
             nodes.add(PathNode.Close.INSTANCE);
-            app.compose.ImageVectorBuilder.addPath(builder, nodes, fill);
+            ImageVectorBuilder.addPath(builder, nodes, fill);
             vector = builder.build();
-            app.compose.IconCache.arrowUp = vector;
+            IconCache.arrowUp = vector;
         }
         // Only `index` > 0 gets the accent colour; index 0 gets the colour derived from
         // contentColor.
-        app.compose.IconSlots.icon(
-                vector, strings.moveUp, null, index > 0 ? AppColors.labelColor : app.compose.Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
+        IconSlots.icon(
+                vector, strings.moveUp, null, index > 0 ? AppColors.labelColor : Colors.copyWithAlpha(AppColors.contentColor, 0.3f),
                 composer, 0, 4
         );
         return Unit.INSTANCE;

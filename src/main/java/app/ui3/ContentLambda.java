@@ -5,18 +5,20 @@ import app.player.ui.PlayerScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * `kind` 0 shows the splash logo, and any other kind shows the loading indicator.
  */
 public final class ContentLambda implements Function2 {
-    public final androidx.compose.ui.Modifier modifier;
+    public final Modifier modifier;
     public final int kind;
 
     /**
      * The `changed` argument is not stored. Both branches pass RecomposeScopeImplKt.updateChangedFlags(1) instead.
      */
-    public ContentLambda(androidx.compose.ui.Modifier modifier, int changed, int kind) {
+    public ContentLambda(Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }
@@ -25,12 +27,12 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaylistScreenKt.showSplashLogo(this.modifier, composer, changed);
                 break;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 PlayerScreens.showLoadingIndicator(this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }

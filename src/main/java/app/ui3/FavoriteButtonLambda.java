@@ -4,6 +4,21 @@ import com.meltetor.app.data.model.Channel;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppColors;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import app.compose.CardSlots;
+import app.compose.Colors;
+import app.compose.ComposableLambdas;
+import app.compose.CornerShapes;
+import app.compose.FillTypes;
+import app.compose.IconCache;
+import app.compose.IconSlots;
+import app.compose.ImageVectorBuilder;
+import app.compose.SizeModifiers;
+import app.compose.SolidFill;
 
 /**
  * Composable lambdas for a callback card and a channel's favorite icon.
@@ -29,45 +44,45 @@ public final class FavoriteButtonLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The early return happens only when flags & 11 equals 2 and the composer is skipping.
                     // Otherwise the card is always emitted.
                     if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                        androidx.compose.runtime.Composer impl = composer;
+                        Composer impl = composer;
                         if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    app.compose.CardSlots.card(null, app.compose.CornerShapes.rounded(16), app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6), null, null,
-                            app.compose.ComposableLambdas.wrap(composer, 1731860624, new CallbackContentLambda((MainCallback) target, 1)), composer, 196608, 25);
+                    CardSlots.card(null, CornerShapes.rounded(16), CardSlots.cardColors(AppColors.cardBackground, composer, 6), null, null,
+                            ComposableLambdas.wrap(composer, 1731860624, new CallbackContentLambda((MainCallback) target, 1)), composer, 196608, 25);
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // The target is cast before the flag check, so a wrong type fails even on a
                     // call that would return early.
                     Channel channel = (Channel) target;
                     if ((changed & 0xb) == 2) {
-                        androidx.compose.runtime.Composer impl = composer;
+                        Composer impl = composer;
                         if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // both heart icons are built once and cached in static fields
-                    androidx.compose.ui.graphics.vector.ImageVector icon;
+                    ImageVector icon;
                     // The filled heart is used for favorites and the outlined heart otherwise.
                     // Each is built once and cached the first time its state is shown.
                     if (channel.isFavorite()) {
-                        icon = app.compose.IconCache.favorite;
+                        icon = IconCache.favorite;
                         if (icon == null) {
-                            app.compose.ImageVectorBuilder builder = new app.compose.ImageVectorBuilder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = app.compose.FillTypes.NON_ZERO;
-                            app.compose.SolidFill fill = new app.compose.SolidFill(app.compose.Colors.defaultFill);
-                            androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = FillTypes.NON_ZERO;
+                            SolidFill fill = new SolidFill(Colors.defaultFill);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(12.0F, 21.35F);
                             path.lineToRelative(-1.45F, -1.32F);
                             path.curveTo(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
@@ -78,18 +93,18 @@ public final class FavoriteButtonLambda implements Function2 {
                             path.curveToRelative(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
                             path.lineTo(12.0F, 21.35F);
                             path.close();
-                            app.compose.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            app.compose.IconCache.favorite = icon;
+                            IconCache.favorite = icon;
                         }
                     } else {
-                        icon = app.compose.IconCache.favoriteBorder;
+                        icon = IconCache.favoriteBorder;
                         if (icon == null) {
-                            app.compose.ImageVectorBuilder builder = new app.compose.ImageVectorBuilder("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);
-                            int fillType = app.compose.FillTypes.NON_ZERO;
-                            app.compose.SolidFill fill = new app.compose.SolidFill(app.compose.Colors.defaultFill);
-                            androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                            int fillType = FillTypes.NON_ZERO;
+                            SolidFill fill = new SolidFill(Colors.defaultFill);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(16.5F, 3.0F);
                             path.curveToRelative(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
                             path.curveTo(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
@@ -111,16 +126,16 @@ public final class FavoriteButtonLambda implements Function2 {
                             path.curveToRelative(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
                             path.curveToRelative(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
                             path.close();
-                            app.compose.ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
-                            app.compose.IconCache.favoriteBorder = icon;
+                            IconCache.favoriteBorder = icon;
                         }
                     }
                     // isFavorite is read again here. The tint and the icon choice therefore agree
                     // only if the value does not change during this call.
-                    long tint = channel.isFavorite() ? androidx.compose.ui.graphics.ColorKt.Color(4293467747L) : AppColors.secondaryText;
+                    long tint = channel.isFavorite() ? ColorKt.Color(4293467747L) : AppColors.secondaryText;
                     // The icon is drawn at size 18 and takes no content description.
-                    app.compose.IconSlots.icon(icon, null, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 18), tint, composer, 432, 0);
+                    IconSlots.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18), tint, composer, 432, 0);
                     return unit;
                 }
         }

@@ -5,6 +5,13 @@ import kotlin.jvm.functions.Function2;
 import app.locale.ButtonStrings;
 import app.theme.AppColors;
 import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.Composer;
+import app.compose.CardSlots;
+import app.compose.ComposableLambdas;
+import app.compose.CornerShapes;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda that wraps {@link SubtitleSettingsContent} in a rounded card.
@@ -13,7 +20,7 @@ public final class FormLambda implements Function2 {
 
     public final ButtonStrings strings;
 
-    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final Function0 onDismiss;
 
     public final boolean toggled;
 
@@ -39,7 +46,7 @@ public final class FormLambda implements Function2 {
      * Four option callbacks are paired with four labels. Callback n and label n are passed on
      * together, so keep their order aligned.
      */
-    public FormLambda(ButtonStrings strings, kotlin.jvm.functions.Function0 onDismiss, boolean toggled, Function1 onToggle, Function1 onFirstOption, String firstOptionLabel, Function1 onSecondOption, String secondOptionLabel, Function1 onThirdOption, String thirdOptionLabel, Function1 onFourthOption, String fourthOptionLabel) {
+    public FormLambda(ButtonStrings strings, Function0 onDismiss, boolean toggled, Function1 onToggle, Function1 onFirstOption, String firstOptionLabel, Function1 onSecondOption, String secondOptionLabel, Function1 onThirdOption, String thirdOptionLabel, Function1 onFourthOption, String fourthOptionLabel) {
         this.strings = strings;
         this.onDismiss = onDismiss;
         this.toggled = toggled;
@@ -56,16 +63,16 @@ public final class FormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // The card is built unless flags & 11 equals 2 and the composer is skipping. For example, flags 3 give
         // 3, so the card is always built.
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
-            androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.CornerShapes.rounded(16);
-            androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+            RoundedCornerShape shape = CornerShapes.rounded(16);
+            CardColors colors = CardSlots.cardColors(AppColors.cardBackground, composer, 6);
             Function1 fourth = this.onFourthOption;
             String fourthLabel = this.fourthOptionLabel;
             ButtonStrings labels = this.strings;
-            kotlin.jvm.functions.Function0 dismiss = this.onDismiss;
+            Function0 dismiss = this.onDismiss;
             boolean checked = this.toggled;
             Function1 toggle = this.onToggle;
             Function1 first = this.onFirstOption;
@@ -76,7 +83,7 @@ public final class FormLambda implements Function2 {
             String thirdLabel = this.thirdOptionLabel;
             // All twelve captured values are forwarded unchanged, and in constructor order, to
             // SubtitleSettingsContent.
-            app.compose.CardSlots.card(null, shape, colors, null, null, app.compose.ComposableLambdas.wrap(composer, 13883190, SettingsPiecesKt.content(new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel))), composer, 196608, 25);
+            CardSlots.card(null, shape, colors, null, null, ComposableLambdas.wrap(composer, 13883190, SettingsPiecesKt.content(new SubtitleSettingsContent(labels, dismiss, checked, toggle, first, firstLabel, second, secondLabel, third, thirdLabel, fourth, fourthLabel))), composer, 196608, 25);
         } else {
             composer.skipToGroupEnd();
         }

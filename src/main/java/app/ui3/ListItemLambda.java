@@ -5,6 +5,14 @@ import java.util.List;
 import app.locale.ButtonStrings;
 import app.theme.AppColors;
 import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.Composer;
+import app.compose.CardSlots;
+import app.compose.ComposableLambdas;
+import app.compose.CornerShapes;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambdas that wrap {@link CardContentLambda} in a rounded card.
@@ -14,9 +22,9 @@ public final class ListItemLambda implements Function2 {
 
     public final String title;
 
-    public final kotlin.jvm.functions.Function0 onAction;
+    public final Function0 onAction;
 
-    public final kotlin.jvm.functions.Function1 onValue;
+    public final Function1 onValue;
 
     public final List items;
 
@@ -28,7 +36,7 @@ public final class ListItemLambda implements Function2 {
      * Both constructors take the same values and differ only in parameter order. This one sets
      * variant 0, the other sets variant 1.
      */
-    public ListItemLambda(String title, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onValue, List items, String label, ButtonStrings strings) {
+    public ListItemLambda(String title, Function0 onAction, Function1 onValue, List items, String label, ButtonStrings strings) {
         this.variant = 0;
         this.title = title;
         this.onAction = onAction;
@@ -38,7 +46,7 @@ public final class ListItemLambda implements Function2 {
         this.strings = strings;
     }
 
-    public ListItemLambda(String title, List items, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onValue, String label, ButtonStrings strings) {
+    public ListItemLambda(String title, List items, Function0 onAction, Function1 onValue, String label, ButtonStrings strings) {
         this.variant = 1;
         this.title = title;
         this.items = items;
@@ -55,19 +63,19 @@ public final class ListItemLambda implements Function2 {
         // used. Both paths build the same rounded card.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The card is built unless flags & 11 equals 2 and the composer is skipping. For example, flags
                 // 6 give 2, so the card is built only when the composer is not skipping.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+                    RoundedCornerShape shape = CornerShapes.rounded(16);
+                    CardColors colors = CardSlots.cardColors(AppColors.cardBackground, composer, 6);
                     String current = this.label;
                     ButtonStrings strings = this.strings;
                     String title = this.title;
-                    kotlin.jvm.functions.Function0 onAction = this.onAction;
-                    kotlin.jvm.functions.Function1 onValue = this.onValue;
+                    Function0 onAction = this.onAction;
+                    Function1 onValue = this.onValue;
                     List items = this.items;
-                    app.compose.CardSlots.card(null, shape, colors, null, null, app.compose.ComposableLambdas.wrap(composer, 1419432004, new CardContentLambda(title, onAction, onValue, items, current, strings)), composer, 196608, 25);
+                    CardSlots.card(null, shape, colors, null, null, ComposableLambdas.wrap(composer, 1419432004, new CardContentLambda(title, onAction, onValue, items, current, strings)), composer, 196608, 25);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,17 +83,17 @@ public final class ListItemLambda implements Function2 {
             // Any variant other than 0 passes the list before the callbacks, matching the second
             // constructor.
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    androidx.compose.foundation.shape.RoundedCornerShape shape2 = app.compose.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors colors2 = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer2, 6);
+                    RoundedCornerShape shape2 = CornerShapes.rounded(16);
+                    CardColors colors2 = CardSlots.cardColors(AppColors.cardBackground, composer2, 6);
                     String current2 = this.label;
                     ButtonStrings strings2 = this.strings;
                     String title2 = this.title;
                     List items2 = this.items;
-                    kotlin.jvm.functions.Function0 onAction2 = this.onAction;
-                    kotlin.jvm.functions.Function1 onValue2 = this.onValue;
-                    app.compose.CardSlots.card(null, shape2, colors2, null, null, app.compose.ComposableLambdas.wrap(composer2, -1082557784, new CardContentLambda(title2, items2, onAction2, onValue2, current2, strings2)), composer2, 196608, 25);
+                    Function0 onAction2 = this.onAction;
+                    Function1 onValue2 = this.onValue;
+                    CardSlots.card(null, shape2, colors2, null, null, ComposableLambdas.wrap(composer2, -1082557784, new CardContentLambda(title2, items2, onAction2, onValue2, current2, strings2)), composer2, 196608, 25);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppColors;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import app.compose.IconSlots;
+import app.compose.TextSlots;
 
 /**
  * Composable lambdas for an icon and the playlist URL field's label and placeholders.
@@ -34,37 +37,37 @@ public final class PreviewLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The content is built unless flags & 11 equals 2 and the composer is skipping. For example,
                 // flags 3 give 3, so the content is built. Flags 2 give 2, so the content is built
                 // only when the composer is not skipping.
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
-                    app.compose.IconSlots.icon(LinkKt.getLink(Icons.Filled.INSTANCE), null, null, AppColors.labelColor, composer, 3120, 4);
+                    IconSlots.icon(LinkKt.getLink(Icons.Filled.INSTANCE), null, null, AppColors.labelColor, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                    app.compose.TextSlots.text("M3U URL", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
+                    TextSlots.text("M3U URL", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer3.getSkipping()) {
-                    app.compose.TextSlots.text("http://...", null, AppColors.secondaryText, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
+                    TextSlots.text("http://...", null, AppColors.secondaryText, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             // Any variant other than 0, 1 or 2 renders the server placeholder text.
             default:
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer4.getSkipping()) {
-                    app.compose.TextSlots.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
+                    TextSlots.text("http://server.com:8080", null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 390, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -10,6 +10,15 @@ import java.util.List;
 import app.locale.ButtonStrings;
 import app.theme.AppColors;
 import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.MutableState;
+import app.compose.CardSlots;
+import app.compose.ComposableLambdas;
+import app.compose.CornerShapes;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambdas for the playlist card and the three content sections.
@@ -25,11 +34,11 @@ public final class ScreenLambda implements Function2 {
 
     public final Object secondary;
 
-    public final kotlin.Function action;
+    public final Function action;
 
-    public final kotlin.jvm.functions.Function1 callback;
+    public final Function1 callback;
 
-    public ScreenLambda(Object model, ButtonStrings strings, Object primary, Object secondary, kotlin.Function action, kotlin.jvm.functions.Function1 callback, int variant) {
+    public ScreenLambda(Object model, ButtonStrings strings, Object primary, Object secondary, Function action, Function1 callback, int variant) {
         this.variant = variant;
         this.model = model;
         this.strings = strings;
@@ -68,15 +77,15 @@ public final class ScreenLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.CornerShapes.rounded(16);
-                    androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+                    RoundedCornerShape shape = CornerShapes.rounded(16);
+                    CardColors colors = CardSlots.cardColors(AppColors.cardBackground, composer, 6);
                     String title = (String) this.model;
                     List items = (List) this.primary;
-                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.secondary;
-                    kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.action;
-                    kotlin.jvm.functions.Function1 onValue = this.callback;
+                    MutableState state = (MutableState) this.secondary;
+                    Function0 onAction = (Function0) this.action;
+                    Function1 onValue = this.callback;
                     ButtonStrings strings = this.strings;
-                    app.compose.CardSlots.card(null, shape, colors, null, null, app.compose.ComposableLambdas.wrap(composer, 1036866170, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
+                    CardSlots.card(null, shape, colors, null, null, ComposableLambdas.wrap(composer, 1036866170, new CardContentLambda(title, strings, items, state, onAction, onValue)), composer, 196608, 25);
                 }
                 return unit;
             case 1:

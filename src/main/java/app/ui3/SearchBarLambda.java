@@ -14,6 +14,7 @@ import app.theme.AppColors;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.CornerShapes;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a PinEntryContent inside a rounded, palette-coloured Card and passes all ten captured
@@ -22,7 +23,7 @@ import app.compose.CornerShapes;
 public final class SearchBarLambda implements Function2 {
     public final Function0 callbacks;
     public final boolean suggestions;
-    public final kotlin.jvm.functions.Function1 tail;
+    public final Function1 tail;
     public final MutableState trailing;
     public final MutableState query;
     public final String hint;
@@ -35,7 +36,7 @@ public final class SearchBarLambda implements Function2 {
      * Five arguments share the MutableState type and are stored and forwarded by position, so
      * reordering them swaps the states without a compile error.
      */
-    public SearchBarLambda(ButtonStrings buttonStrings, boolean bl, kotlin.jvm.functions.Function1 channelListHandler, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String string2, MutableState mutableState5) {
+    public SearchBarLambda(ButtonStrings buttonStrings, boolean bl, Function1 channelListHandler, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String string2, MutableState mutableState5) {
         this.leading = buttonStrings;
         this.suggestions = bl;
         this.tail = channelListHandler;

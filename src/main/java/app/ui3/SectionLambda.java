@@ -15,6 +15,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.CardColors;
+import app.compose.ButtonSlots;
+import app.compose.CardSlots;
+import app.compose.ComposableLambdas;
+import app.compose.CornerShapes;
 
 /**
  * One class covers three cases, and `kind` picks the branch in invoke. Each constructor puts
@@ -85,10 +94,10 @@ public final class SectionLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                androidx.compose.foundation.shape.RoundedCornerShape cornerShape = app.compose.CornerShapes.rounded(16);
-                androidx.compose.material3.CardColors cardColors = app.compose.CardSlots.cardColors(AppColors.cardBackground, composer, 6);
-                app.compose.CardSlots.card(null, cornerShape, cardColors, null, null,
-                        app.compose.ComposableLambdas.wrap(composer, -906678624, new ReorderCardContent(
+                RoundedCornerShape cornerShape = CornerShapes.rounded(16);
+                CardColors cardColors = CardSlots.cardColors(AppColors.cardBackground, composer, 6);
+                CardSlots.card(null, cornerShape, cardColors, null, null,
+                        ComposableLambdas.wrap(composer, -906678624, new ReorderCardContent(
                                 (String) payload, (ButtonStrings) host, stateHolder,
                                 (Function0) callback, (Function1) extra, 0)),
                         composer, 196608, 25);
@@ -140,10 +149,10 @@ public final class SectionLambda implements Function2 {
                 ButtonStrings strings = (ButtonStrings) host;
                 // A new ServerFormAction is built on each call that is not skipped.
                 ServerFormAction onClick = new ServerFormAction(handler, context, title, strings, stateHolder);
-                androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-                androidx.compose.material3.ButtonColors buttonColors = app.compose.ButtonSlots.buttonColors(AppColors.buttonColor, composer);
-                app.compose.CardSlots.button(onClick, null, false, null, buttonColors, null, null, null, null,
-                        app.compose.ComposableLambdas.wrap(composer, 994554728, new LanguageLambda((ButtonStrings) host, 18)),
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColors buttonColors = ButtonSlots.buttonColors(AppColors.buttonColor, composer);
+                CardSlots.button(onClick, null, false, null, buttonColors, null, null, null, null,
+                        ComposableLambdas.wrap(composer, 994554728, new LanguageLambda((ButtonStrings) host, 18)),
                         composer, 805306368, 494);
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,13 @@
 package app.player.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs action once and returns Unit.INSTANCE. Every variant, including unknown ones, does the same
  * thing.
  */
-public final class CallbackRunner implements kotlin.jvm.functions.Function0<Object> {
+public final class CallbackRunner implements Function0<Object> {
 
     public final int variant;
 

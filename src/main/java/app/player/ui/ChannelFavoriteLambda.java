@@ -8,12 +8,20 @@ import app.theme.AppColors;
 
 import com.meltetor.app.data.model.Channel;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.compose.Colors;
+import app.compose.IconSlots;
+import app.compose.SizeModifiers;
+import graphics.ControlColors;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the favorite icon and label for one channel, with a variant choosing one of two styles. A
  * null channel is drawn as not favorite.
  */
-public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ChannelFavoriteLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
 
@@ -31,7 +39,7 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
         switch (this.variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Skip when nothing changed
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -39,8 +47,8 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
                         Channel channel = this.channel;
                         // Variant 0 passes no size and the plain Color.White tint for channels that
                         // are not favorites.
-                        app.compose.IconSlots.icon(channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), this.labelSource.favorite, null,
-                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : graphics.ControlColors.TINT, composer, 0, 4);
+                        IconSlots.icon(channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE), this.labelSource.favorite, null,
+                                channel != null && channel.isFavorite() ? AppColors.favoriteTint : ControlColors.TINT, composer, 0, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -48,15 +56,15 @@ public final class ChannelFavoriteLambda implements kotlin.jvm.functions.Functio
             // from Color.White and 0.7F.
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Channel channel = this.channel;
-                        androidx.compose.ui.graphics.vector.ImageVector icon = channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
+                        ImageVector icon = channel != null && channel.isFavorite() ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                         String label = this.labelSource.favorite;
-                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : app.compose.Colors.copyWithAlpha(graphics.ControlColors.TINT, 0.7F);
-                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
+                        long tint = channel != null && channel.isFavorite() ? AppColors.favoriteTint : Colors.copyWithAlpha(ControlColors.TINT, 0.7F);
+                        IconSlots.icon(icon, label, SizeModifiers.size(Modifier.Companion, 20), tint, composer, 384, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,17 +1,18 @@
 package app.player.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to the wrapped action once. Variant 0 and any other value behave the same.
  */
-public final class DelegatingAction implements kotlin.jvm.functions.Function0<Object> {
+public final class DelegatingAction implements Function0<Object> {
 
     public final int variant;
 
-    public final kotlin.jvm.functions.Function0 action;
+    public final Function0 action;
 
-    public DelegatingAction(kotlin.jvm.functions.Function0 action, int variant) {
+    public DelegatingAction(Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
     }

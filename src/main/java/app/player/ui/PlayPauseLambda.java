@@ -7,12 +7,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.locale.ButtonStrings;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.compose.IconSlots;
+import app.compose.SizeModifiers;
+import graphics.ControlColors;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Play/pause button content. Variants 0 and 1 are identical (size 36, tint Color.Black). Variant 2
  * and every other value are identical (size 30, tint Color.White).
  */
-public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PlayPauseLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
 
@@ -30,17 +37,17 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
         switch (this.variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Skip when nothing changed
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The icon follows player.isPlaying() at the moment this is drawn. A
                         // paused, buffering or ended player all get the same non-playing icon.
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                        ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.ControlColors.FILL;
-                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
+                        long tint = ControlColors.FILL;
+                        IconSlots.icon(icon, label, SizeModifiers.size(Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -48,41 +55,41 @@ public final class PlayPauseLambda implements kotlin.jvm.functions.Function2<Obj
             // keep both callers alike.
             case 1:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                        ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.ControlColors.FILL;
-                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 36), tint, composer, 3456, 0);
+                        long tint = ControlColors.FILL;
+                        IconSlots.icon(icon, label, SizeModifiers.size(Modifier.Companion, 36), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                        ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.ControlColors.TINT;
-                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
+                        long tint = ControlColors.TINT;
+                        IconSlots.icon(icon, label, SizeModifiers.size(Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }
             // Any variant other than 0, 1 or 2 lands here and matches variant 2.
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.graphics.vector.ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                        ImageVector icon = this.player.isPlaying() ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                         String label = this.labelSource.playPause;
-                        long tint = graphics.ControlColors.TINT;
-                        app.compose.IconSlots.icon(icon, label, app.compose.SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 30), tint, composer, 3456, 0);
+                        long tint = ControlColors.TINT;
+                        IconSlots.icon(icon, label, SizeModifiers.size(Modifier.Companion, 30), tint, composer, 3456, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -11,6 +11,7 @@ import graphics.ControlColors;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ClosedCaptionKt;
 import app.compose.Colors;
+import app.compose.SizeModifiers;
 
 /**
  * A label icon whose description is state.label, so state must not be null. compact uses the full
@@ -50,7 +51,7 @@ public final class PlayerAudioLabel implements Function2<Object, Object, Object>
                     composer.skipToGroupEnd();
                 } else {
                     // Every other index adds a modifier and dims further, to alpha 0.5.
-                    IconSlots.icon(ClosedCaptionKt.getClosedCaption(Icons.Filled.INSTANCE), this.state.label, app.compose.SizeModifiers.size(Modifier.Companion, 22), compact ? AppColors.TEXT : Colors.copyWithAlpha(ControlColors.TINT, 0.5f), composer, 384, 0);
+                    IconSlots.icon(ClosedCaptionKt.getClosedCaption(Icons.Filled.INSTANCE), this.state.label, SizeModifiers.size(Modifier.Companion, 22), compact ? AppColors.TEXT : Colors.copyWithAlpha(ControlColors.TINT, 0.5f), composer, 384, 0);
                 }
 
                 yield Unit.INSTANCE;

@@ -5,11 +5,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.meltetor.app.data.model.Channel;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls showPlayerOverlay with every captured value in field order, plus the composer.
  */
-public final class PlayerContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PlayerContentLambda implements Function2<Object, Object, Object> {
 
     public final Channel channel;
     public final PlayerActionHandler onPrevious;
@@ -23,13 +26,13 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
     public final String title;
     public final PlayerArgumentHandler options;
     public final boolean enabled;
-    public final kotlin.jvm.functions.Function0 onClick;
-    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final boolean selected;
     public final String subtitle;
     public final PlayerActionHandler onDismiss;
 
-    public PlayerContentLambda(Channel channel, PlayerActionHandler onPrevious, PlayerActionHandler onNext, PlayerActionHandler onToggle, PlayerActionHandler onFavorite, ExoPlayer player, boolean showControls, boolean fullscreen, PlayerActions state, String title, PlayerArgumentHandler options, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, boolean selected, String subtitle, PlayerActionHandler onDismiss, int flags) {
+    public PlayerContentLambda(Channel channel, PlayerActionHandler onPrevious, PlayerActionHandler onNext, PlayerActionHandler onToggle, PlayerActionHandler onFavorite, ExoPlayer player, boolean showControls, boolean fullscreen, PlayerActions state, String title, PlayerArgumentHandler options, boolean enabled, Function0 onClick, Function0 onLongClick, boolean selected, String subtitle, PlayerActionHandler onDismiss, int flags) {
         this.channel = channel;
         this.onPrevious = onPrevious;
         this.onNext = onNext;
@@ -51,7 +54,7 @@ public final class PlayerContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The second argument is only cast and null-checked by getClass(), which throws
         // NullPointerException on null. The flags always come from the fixed 262145, so every call

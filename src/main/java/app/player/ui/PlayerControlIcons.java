@@ -24,6 +24,7 @@ import icons.ControlIcons;
 import androidx.compose.material.icons.filled.Replay10Kt;
 import androidx.compose.material.icons.automirrored.filled.ListKt;
 import app.compose.Colors;
+import app.compose.SizeModifiers;
 
 /** Icon content for the player controls. */
 public final class PlayerControlIcons implements Function2<Object, Object, Object> {
@@ -68,7 +69,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconSlots.icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), AppColors.TEXT, composer, 3504, 0);
+                IconSlots.icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", SizeModifiers.size(Modifier.Companion, 30), AppColors.TEXT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -79,7 +80,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), ControlColors.TINT, composer, 3504, 0);
+                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), "+10s", SizeModifiers.size(Modifier.Companion, 28), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -199,7 +200,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     icon = builder.build();
                     ControlIcons.replay10Cache = icon;
                 }
-                IconSlots.icon(icon, "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), ControlColors.TINT, composer, 3504, 0);
+                IconSlots.icon(icon, "-10s", SizeModifiers.size(Modifier.Companion, 32), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -274,7 +275,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     icon = builder.build();
                     IconCache.forward10 = icon;
                 }
-                IconSlots.icon(icon, "+10s", app.compose.SizeModifiers.size(Modifier.Companion, 32), ControlColors.TINT, composer, 3504, 0);
+                IconSlots.icon(icon, "+10s", SizeModifiers.size(Modifier.Companion, 32), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -287,7 +288,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                 }
                 // Same icon as index 0, but tinted with a fixed color literal instead of a theme
                 // color.
-                IconSlots.icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", app.compose.SizeModifiers.size(Modifier.Companion, 30), ColorKt.Color(4293200148L), composer, 3504, 0);
+                IconSlots.icon(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "Channels", SizeModifiers.size(Modifier.Companion, 30), ColorKt.Color(4293200148L), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -299,7 +300,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Tint with its alpha set to 0.8.
-                IconSlots.icon(AudiotrackKt.getAudiotrack(Icons.Filled.INSTANCE), "Audio", app.compose.SizeModifiers.size(Modifier.Companion, 22), Colors.copyWithAlpha(ControlColors.TINT, 0.8f), composer, 3504, 0);
+                IconSlots.icon(AudiotrackKt.getAudiotrack(Icons.Filled.INSTANCE), "Audio", SizeModifiers.size(Modifier.Companion, 22), Colors.copyWithAlpha(ControlColors.TINT, 0.8f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -311,7 +312,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Cases 7 and 8 draw dimmed, at alpha 0.4, and pass no description text.
-                IconSlots.icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), composer, 3504, 0);
+                IconSlots.icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), (String) null, SizeModifiers.size(Modifier.Companion, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -322,7 +323,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                         return Unit.INSTANCE;
                     }
                 }
-                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), (String) null, app.compose.SizeModifiers.size(Modifier.Companion, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), composer, 3504, 0);
+                IconSlots.icon(Forward10Kt.getForward10(Icons.Filled.INSTANCE), (String) null, SizeModifiers.size(Modifier.Companion, 28), Colors.copyWithAlpha(ControlColors.TINT, 0.4f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -334,7 +335,7 @@ public final class PlayerControlIcons implements Function2<Object, Object, Objec
                     }
                 }
                 // Reached for index 9 and for any index without its own case.
-                IconSlots.icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), "-10s", app.compose.SizeModifiers.size(Modifier.Companion, 28), ControlColors.TINT, composer, 3504, 0);
+                IconSlots.icon(Replay10Kt.getReplay10(Icons.Filled.INSTANCE), "-10s", SizeModifiers.size(Modifier.Companion, 28), ControlColors.TINT, composer, 3504, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -9,12 +9,14 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key handler for the player screen. It returns TRUE when it consumes the event and FALSE to let
  * it pass on. Key codes are Android KeyEvent constants.
  */
-public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class PlayerKeyHandler implements Function1<Object, Object> {
 
     public final ExoPlayer player;
     public final PlayerUiState controller;
@@ -150,7 +152,7 @@ public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Ob
                             secondary.setIntValue(1);
                         } else {
                             int next = secondary.getIntValue() + 1;
-                            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
+                            int lastIndex = CollectionsKt.getLastIndex(items);
                             secondary.setIntValue(next > lastIndex ? lastIndex : next);
                         }
                         onSelect.invoke();
@@ -169,7 +171,7 @@ public final class PlayerKeyHandler implements kotlin.jvm.functions.Function1<Ob
                             secondary.setIntValue(1);
                         } else {
                             int next = secondary.getIntValue() + 1;
-                            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
+                            int lastIndex = CollectionsKt.getLastIndex(items);
                             secondary.setIntValue(next > lastIndex ? lastIndex : next);
                         }
                         onSelect.invoke();

@@ -7,17 +7,25 @@ import app.theme.AppColors;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+import app.compose.CardSlots;
+import app.compose.ComposableLambdas;
+import app.compose.CornerShapes;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a card with the shape from app.compose.CornerShapes.rounded(16) and AppColors.background, holding a
  * TrackSelectionContent (the track card) built from the captured fields.
  */
-public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PlayerOverlayLambda implements Function2<Object, Object, Object> {
 
     public final String title;
     public final boolean enabled;
-    public final kotlin.jvm.functions.Function0 onClick;
-    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final boolean selected;
     public final ButtonStrings state;
     public final List items;
@@ -25,7 +33,7 @@ public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2
     public final ExoPlayer player;
     public final int index;
 
-    public PlayerOverlayLambda(String title, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, boolean selected, ButtonStrings state, List items, List options, ExoPlayer player, int index) {
+    public PlayerOverlayLambda(String title, boolean enabled, Function0 onClick, Function0 onLongClick, boolean selected, ButtonStrings state, List items, List options, ExoPlayer player, int index) {
         this.title = title;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -40,16 +48,16 @@ public final class PlayerOverlayLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip when nothing changed
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.Shape shape = app.compose.CornerShapes.rounded(16);
-            androidx.compose.material3.CardColors colors = app.compose.CardSlots.cardColors(AppColors.background, composer, 6);
+            Shape shape = CornerShapes.rounded(16);
+            CardColors colors = CardSlots.cardColors(AppColors.background, composer, 6);
             // A new TrackSelectionContent is created on each call that is not skipped. Since all
             // fields are final, it always carries the values this lambda was built with.
-            app.compose.CardSlots.card(null, shape, colors, null, null, app.compose.ComposableLambdas.wrap(composer, 1581316500, new TrackSelectionContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
+            CardSlots.card(null, shape, colors, null, null, ComposableLambdas.wrap(composer, 1581316500, new TrackSelectionContent(this.title, this.enabled, this.onClick, this.onLongClick, this.selected, this.state, this.items, this.options, this.player, this.index)), composer,
                     196608, 25);
         }
         return Unit.INSTANCE;

@@ -1,19 +1,25 @@
 package app.player.ui;
 
 import java.io.Serializable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Packs five values into an array in the order url, enabled, title, subtitle, description.
  * Reordering changes what indices 0 to 4 hold.
  */
-public final class PreferenceSaveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
+public final class PreferenceSaveContinuation extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public String url;
     public boolean enabled;
     public String title;
     public String subtitle;
     public String description;
 
-    public PreferenceSaveContinuation(kotlin.coroutines.Continuation continuation) {
+    public PreferenceSaveContinuation(Continuation continuation) {
         // The 6 equals the number of arguments c takes: five values plus the continuation.
         super(6, continuation);
     }
@@ -25,7 +31,7 @@ public final class PreferenceSaveContinuation extends kotlin.coroutines.jvm.inte
         String title = (String) titleArg;
         String subtitle = (String) subtitleArg;
         String description = (String) descriptionArg;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // Each call builds a fresh instance, so calls never share field values.
         PreferenceSaveContinuation preferenceSaveContinuation = new PreferenceSaveContinuation(continuation);
         preferenceSaveContinuation.url = url;
@@ -33,13 +39,13 @@ public final class PreferenceSaveContinuation extends kotlin.coroutines.jvm.inte
         preferenceSaveContinuation.title = title;
         preferenceSaveContinuation.subtitle = subtitle;
         preferenceSaveContinuation.description = description;
-        return preferenceSaveContinuation.invokeSuspend(kotlin.Unit.INSTANCE);
+        return preferenceSaveContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Returns at once without suspending, with enabled boxed.
         return new Object[]{this.url, Boolean.valueOf(this.enabled), this.title, this.subtitle, this.description};
     }

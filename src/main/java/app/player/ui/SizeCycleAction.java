@@ -1,6 +1,9 @@
 package app.player.ui;
 
-public final class SizeCycleAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SizeCycleAction implements Function0<Unit> {
 
     public final int variant;
 
@@ -14,7 +17,7 @@ public final class SizeCycleAction implements kotlin.jvm.functions.Function0<kot
     }
 
     @Override
-    public final kotlin.Unit invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 String currentSize = this.currentSize;
@@ -27,6 +30,6 @@ public final class SizeCycleAction implements kotlin.jvm.functions.Function0<kot
                 this.sizeListener.invoke(currentSize2.equals("small") ? "medium" : currentSize2.equals("medium") ? "large" : "small");
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
