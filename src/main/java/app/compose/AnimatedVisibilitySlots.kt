@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
-/** AnimatedVisibility as the lowered Java code calls it; null arguments take their defaults. */
+/** AnimatedVisibility as Java code calls it; null arguments take their defaults. */
 object AnimatedVisibilitySlots {
     @JvmStatic
     fun animatedVisibility(

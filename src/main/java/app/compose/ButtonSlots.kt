@@ -45,7 +45,7 @@ object ButtonSlots {
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
-    /** ButtonDefaults.buttonColors with the given container colour (packed), as the lowered Java calls it. */
+    /** ButtonDefaults.buttonColors with the given container colour (packed), as Java calls it. */
     @JvmStatic
     fun buttonColors(container: Long, composer: Composer): ButtonColors {
         val body: @Composable () -> ButtonColors = { ButtonDefaults.buttonColors(containerColor = Color(container.toULong())) }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** material3's card pieces in the lowered form Java calls them. */
+/** material3's card pieces in the explicit-composer form Java calls them. */
 object CardSlots {
     /** material3's Button (content padding and interaction source left at their defaults). */
     @JvmStatic

@@ -3,7 +3,7 @@ package app.compose
 import androidx.compose.ui.graphics.Color
 import app.theme.TextPrimary
 
-/** Colours of the lowered code as packed longs. */
+/** Colours as packed longs. */
 object Colors {
     @JvmField val defaultFill: Long = Color.Black.value.toLong()
     @JvmField val contentTint: Long = TextPrimary.value.toLong()

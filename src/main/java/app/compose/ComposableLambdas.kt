@@ -10,7 +10,7 @@ object ComposableLambdas {
     fun create(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
 
     /**
-     * composableLambda as the lowered Java code calls it (without the tracked flag); a block that is a
+     * composableLambda as Java code calls it (without the tracked flag); a block that is a
      * composable lambda already (a Kotlin `@Composable` lambda value) is that lambda.
      */
     @JvmStatic

@@ -2,7 +2,7 @@ package app.compose
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Icons the lowered code builds from their paths once and keeps for the process. */
+/** Icons explicit-composer code builds from their paths once and keeps for the process. */
 object IconCache {
     @JvmField var delete: ImageVector? = null
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-/** ImageVector.Builder as the lowered code builds it: sizes in dp, tint, blend mode and mirroring. */
+/** ImageVector.Builder as explicit-composer code builds it: sizes in dp, tint, blend mode and mirroring. */
 class ImageVectorBuilder(
     name: String,
     width: Float,

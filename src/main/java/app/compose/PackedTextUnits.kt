@@ -1,6 +1,6 @@
 package app.compose
 
-/** Text sizes as the lowered Kotlin code passes them. */
+/** Text sizes as explicit-composer Kotlin code passes them. */
 object PackedTextUnits {
     /** [value] sp, packed as Compose packs it: the float's bits and the sp unit type. */
     @JvmStatic

@@ -17,7 +17,7 @@ private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) 
 
 private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
-/** material3's Text as the lowered code calls it: colour and size packed, a bit of [defaults] per default argument. */
+/** material3's Text as explicit-composer code calls it: colour and size packed, a bit of [defaults] per default argument. */
 object TextSlots {
     @JvmStatic
     fun text(
@@ -35,19 +35,19 @@ object TextSlots {
     }
 }
 
-/** material3's Icon as the lowered code calls it. */
+/** material3's Icon as explicit-composer code calls it. */
 object IconSlots {
     @JvmStatic
     fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
         run(composer, changed) { Icon(image, description, modifier ?: Modifier, tint) }
 
-    /** The same with the tint packed, as the lowered Java code passes it. */
+    /** The same with the tint packed, as Java code passes it. */
     @JvmStatic
     fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         icon(image, description, modifier, Color(tint.toULong()), composer, changed, defaults)
 }
 
-/** material3's Text as the lowered Kotlin code calls it: the size packed, the weight in the fifth slot. */
+/** material3's Text as explicit-composer Kotlin code calls it: the size packed, the weight in the fifth slot. */
 object WeightedText {
     @JvmStatic
     fun text(

@@ -2,7 +2,7 @@ package app.theme
 
 import androidx.compose.ui.graphics.Color
 
-// The one palette of the app. Kotlin callers read Colors; Java callers of the lowered code read the
+// The one palette of the app. Kotlin callers read Colors; Java callers of explicit-composer code read the
 // packed Color value as a long (a Color getter is name-mangled for Java), hence the @JvmField longs.
 val Primary = Color(0xFF4FC3F7)
 val Accent = Color(0xFF29B6F6)

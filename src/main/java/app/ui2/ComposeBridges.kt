@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.BorderStroke
 
-// Material calls in the lowered form MainContentLambda makes them (composer, changed flags and the
+// Material calls in the explicit-composer form MainContentLambda makes them (composer, changed flags and the
 // mask of arguments left at their defaults); each runs the real composable through that composer.
 
 private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
@@ -79,7 +79,7 @@ fun Button(
     ) { content(this, currentComposer, 0) }
 }
 
-// ButtonDefaults.buttonColors(containerColor) as the lowered code calls it, with its composer.
+// ButtonDefaults.buttonColors(containerColor) as explicit-composer code calls it, with its composer.
 fun ButtonDefaults.buttonColors(containerColor: Color, composer: Composer): ButtonColors {
     var colors: ButtonColors? = null
     run(composer, 0) { colors = buttonColors(containerColor = containerColor) }

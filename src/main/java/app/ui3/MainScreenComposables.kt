@@ -37,7 +37,7 @@ import com.meltetor.app.data.model.Channel
 import com.meltetor.app.data.model.Playlist
 
 /**
- * The main screen's composables as the lowered code calls them: with the composer it runs in and
+ * The main screen's composables as explicit-composer code calls them: with the composer it runs in and
  * its changed flags. Each runs the plain composable through that composer.
  */
 object MainScreenComposables {

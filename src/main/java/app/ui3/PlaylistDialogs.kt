@@ -67,9 +67,9 @@ fun showIconWithLabel(icon: ImageVector, label: String) {
     }
 }
 
-// A lowered composable lambda (PreviewLambda's icon and placeholders) as a slot.
+// An explicit-composer lambda (PreviewLambda's icon and placeholders) as a slot.
 @Suppress("UNCHECKED_CAST")
-private fun lowered(lambda: Any?): (@Composable () -> Unit)? = lambda?.let { { (it as (Composer, Int) -> Unit)(currentComposer, 0) } }
+private fun asSlot(lambda: Any?): (@Composable () -> Unit)? = lambda?.let { { (it as (Composer, Int) -> Unit)(currentComposer, 0) } }
 
 // A labelled one-line text field bound to [state], with PreviewLambda's [hint] and [icon] where given.
 @Composable
@@ -78,8 +78,8 @@ internal fun FormField(label: String, state: MutableState<Any?>, secret: Boolean
         value = state.value as String,
         onValueChange = { state.value = it },
         label = { Text(label) },
-        placeholder = lowered(hint),
-        leadingIcon = lowered(icon),
+        placeholder = asSlot(hint),
+        leadingIcon = asSlot(icon),
         singleLine = true,
         visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
@@ -182,7 +182,7 @@ fun PlaylistRow(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> Unit,
     }
 }
 
-// The dialogs and label rows as DialogContent, a lowered restart lambda, calls them: with the
+// The dialogs and label rows as DialogContent, a restart lambda, calls them: with the
 // composer it runs in and its changed flags.
 @Suppress("UNCHECKED_CAST")
 private fun runIn(composer: Composer, changed: Int, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, changed)

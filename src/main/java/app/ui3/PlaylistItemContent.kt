@@ -234,7 +234,7 @@ fun AnimatedVisibilityScope.PlayerOverlayContent(
     )
 }
 
-/** ReorderListCardContent as a card's lowered content (SectionLambda kind 0). */
+/** ReorderListCardContent as a card's explicit-composer content (SectionLambda kind 0). */
 class ReorderCardContent(
     private val title: String,
     private val strings: ButtonStrings,

@@ -142,7 +142,7 @@ fun SubtitleStyleDialog(
     }
 }
 
-/** A dialog body as the lowered content of a card's column: (scope, composer, changed). */
+/** A dialog body as the explicit-composer content of a card's column: (scope, composer, changed). */
 fun content(renderer: ContentRenderer) = { scope: ColumnScope, composer: Composer, changed: Int ->
     val body: @Composable () -> Unit = { renderer.invoke(scope) }
     @Suppress("UNCHECKED_CAST")

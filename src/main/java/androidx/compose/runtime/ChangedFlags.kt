@@ -1,6 +1,6 @@
 package androidx.compose.runtime
 
-// The runtime's updateChangedFlags is internal; the lowered restart lambdas call it by this name.
+// The runtime's updateChangedFlags is internal; the Kotlin restart lambdas call it by this name.
 private const val changedLowBitMask = 0b100100100100100100100100100100_0
 private const val changedHighBitMask = changedLowBitMask shl 1
 private const val changedMask = (changedLowBitMask or changedHighBitMask).inv()

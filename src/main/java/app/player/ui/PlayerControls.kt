@@ -281,13 +281,13 @@ private fun ControlButton(
     }
 }
 
-/** One of the lowered icon contents (PlayerControlIcons and the like) as a button. */
+/** One of the explicit-composer icon contents (PlayerControlIcons and the like) as a button. */
 @Composable
 private fun ControlButton(content: Any, size: Int = 32, modifier: Modifier = Modifier, onClick: () -> Unit) {
     IconButton(onClick = onClick, modifier = modifier.size((size + 16).dp)) { Lowered(content) }
 }
 
-/** Draws a lowered composable lambda (composer, change flags) here. */
+/** Draws an explicit-composer lambda (composer, change flags) here. */
 @Composable
 private fun Lowered(content: Any) {
     @Suppress("UNCHECKED_CAST")

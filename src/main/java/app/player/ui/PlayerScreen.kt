@@ -252,7 +252,7 @@ fun showLoadingIndicator(modifier: Modifier, title: String? = null) {
     }
 }
 
-/** The player screen's entry points as the lowered callers call them, with their composer. */
+/** The player screen's entry points as their explicit-composer callers call them, with their composer. */
 object PlayerScreens {
     @JvmStatic
     fun showPlayerScreen(
