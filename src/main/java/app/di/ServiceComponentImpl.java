@@ -3,10 +3,10 @@ package app.di;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import service.ServiceEntryPoint;
+import com.meltetor.app.service.PlaybackService_GeneratedInjector;
 
 /**
  * Has no members, so none of its interfaces can leave abstract methods.
  */
-public final class ServiceComponentImpl implements ServiceEntryPoint, ServiceComponent, GeneratedComponent {
+public final class ServiceComponentImpl implements PlaybackService_GeneratedInjector, ServiceComponent, GeneratedComponent {
 }

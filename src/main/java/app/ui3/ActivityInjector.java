@@ -3,8 +3,8 @@ package app.ui3;
 import com.meltetor.app.ui.main.MainActivity;
 import com.meltetor.app.ui.player.PlayerActivity;
 
+import com.meltetor.app.ui.main.MainActivity_GeneratedInjector;
 import com.meltetor.app.ui.player.PlayerActivity_GeneratedInjector;
-import screens.AppUiEntryPoint;
 import app.di.ActivityComponentImpl;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -36,7 +36,7 @@ public final class ActivityInjector implements Runnable {
                 // and injection runs at most once per activity.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    AppUiEntryPoint injector = (AppUiEntryPoint) mainActivity.generatedComponent();
+                    MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) mainActivity.generatedComponent();
                     UnsafeCasts.unsafeCast(mainActivity);
                     // nothing is injected into this activity; the component is only null-checked
                     injector.getClass();

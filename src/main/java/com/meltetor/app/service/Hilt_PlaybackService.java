@@ -5,8 +5,6 @@ import androidx.media3.session.MediaSessionService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import service.ServiceEntryPoint;
-
 /**
  * What Hilt's Gradle plugin generates for an @AndroidEntryPoint service: its service component
  * of the object graph, built in onCreate (nothing is injected into the service).
@@ -19,7 +17,7 @@ public abstract class Hilt_PlaybackService extends MediaSessionService implement
     public void onCreate() {
         if (!injected) {
             injected = true;
-            ((ServiceEntryPoint) generatedComponent()).getClass();
+            ((PlaybackService_GeneratedInjector) generatedComponent()).getClass();
         }
         super.onCreate();
     }

@@ -1,5 +1,5 @@
-package screens;
+package com.meltetor.app.ui.main;
 
 /** MainActivity's injector entry point; nothing is injected into MainActivity. */
-public interface AppUiEntryPoint {
+public interface MainActivity_GeneratedInjector {
 }

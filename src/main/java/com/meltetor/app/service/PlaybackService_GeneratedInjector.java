@@ -1,5 +1,5 @@
-package service;
+package com.meltetor.app.service;
 
 /** PlaybackService's injector entry point; nothing is injected into the service. */
-public interface ServiceEntryPoint {
+public interface PlaybackService_GeneratedInjector {
 }
