@@ -39,9 +39,8 @@ public final class ArrowDownIconContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip when the composer reports no changes.
         if ((((Number) changedArg).intValue() & 0xb) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -35,9 +35,8 @@ public final class ArrowUpIconContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skip when the composer reports no changes.
         if ((((Number) changedArg).intValue() & 0xb) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

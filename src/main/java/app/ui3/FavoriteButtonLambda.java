@@ -48,9 +48,8 @@ public final class FavoriteButtonLambda implements Function2 {
                     // The early return happens only when flags & 11 equals 2 and the composer is skipping.
                     // Otherwise the card is always emitted.
                     if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                        Composer impl = composer;
-                        if (impl.getSkipping()) {
-                            impl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -66,9 +65,8 @@ public final class FavoriteButtonLambda implements Function2 {
                     // call that would return early.
                     Channel channel = (Channel) target;
                     if ((changed & 0xb) == 2) {
-                        Composer impl = composer;
-                        if (impl.getSkipping()) {
-                            impl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return unit;
                         }
                     }

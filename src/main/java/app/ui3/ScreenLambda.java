@@ -99,17 +99,15 @@ public final class ScreenLambda implements Function2 {
                     // The empty state shows only when both series lists are empty. If either one
                     // has entries, the grid is rendered.
                     if (uiState.getSeriesGroups().isEmpty() && uiState.getSeries().isEmpty()) {
-                        Composer c2 = composer2;
                         // Each branch opens with its own group key and closes with endReplaceGroup(). Keep
                         // that pairing when adding or removing a branch.
-                        c2.startReplaceGroup(-1348089206);
-                        PlaylistScreenKt.emptyState(VideoLibraryKt.getVideoLibrary(Icons.Filled.INSTANCE), strings2.emptyMessage, c2, 0);
-                        c2.endReplaceGroup();
+                        composer2.startReplaceGroup(-1348089206);
+                        PlaylistScreenKt.emptyState(VideoLibraryKt.getVideoLibrary(Icons.Filled.INSTANCE), strings2.emptyMessage, composer2, 0);
+                        composer2.endReplaceGroup();
                     } else {
-                        Composer c3 = composer2;
-                        c3.startReplaceGroup(-1347886156);
-                        ContentGrid.render(uiState.getSeriesGroups(), uiState.getSeries(), uiState.getSelectedSeriesGroup(), uiState.getSeriesSelectedItem(), uiState.getSeriesSearchQuery(), (StateCallback) this.primary, (MainCallback) this.secondary, (PlaylistActions) this.action, (PlaylistActions) this.callback, uiState.isLoading(), strings2.seriesTitle, c3, 72);
-                        c3.endReplaceGroup();
+                        composer2.startReplaceGroup(-1347886156);
+                        ContentGrid.render(uiState.getSeriesGroups(), uiState.getSeries(), uiState.getSelectedSeriesGroup(), uiState.getSeriesSelectedItem(), uiState.getSeriesSearchQuery(), (StateCallback) this.primary, (MainCallback) this.secondary, (PlaylistActions) this.action, (PlaylistActions) this.callback, uiState.isLoading(), strings2.seriesTitle, composer2, 72);
+                        composer2.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -135,15 +133,13 @@ public final class ScreenLambda implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     if (uiState3.getMovieGroups().isEmpty() && uiState3.getMovies().isEmpty()) {
-                        Composer c4 = composer4;
-                        c4.startReplaceGroup(-1349340211);
-                        PlaylistScreenKt.emptyState(MovieKt.getMovie(Icons.Filled.INSTANCE), strings3.emptyMessage, c4, 0);
-                        c4.endReplaceGroup();
+                        composer4.startReplaceGroup(-1349340211);
+                        PlaylistScreenKt.emptyState(MovieKt.getMovie(Icons.Filled.INSTANCE), strings3.emptyMessage, composer4, 0);
+                        composer4.endReplaceGroup();
                     } else {
-                        Composer c5 = composer4;
-                        c5.startReplaceGroup(-1349140230);
-                        ContentGrid.render(uiState3.getMovieGroups(), uiState3.getMovies(), uiState3.getSelectedMovieGroup(), uiState3.getMovieSelectedItem(), uiState3.getMovieSearchQuery(), (StateCallback) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState3.isLoading(), strings3.moviesTitle, c5, 72);
-                        c5.endReplaceGroup();
+                        composer4.startReplaceGroup(-1349140230);
+                        ContentGrid.render(uiState3.getMovieGroups(), uiState3.getMovies(), uiState3.getSelectedMovieGroup(), uiState3.getMovieSelectedItem(), uiState3.getMovieSearchQuery(), (StateCallback) this.primary, (MainCallback) this.secondary, (MainCallback) this.action, (PlaylistActions) this.callback, uiState3.isLoading(), strings3.moviesTitle, composer4, 72);
+                        composer4.endReplaceGroup();
                     }
                 }
                 return unit;

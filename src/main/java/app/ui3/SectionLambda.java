@@ -88,9 +88,8 @@ public final class SectionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Skip when the composer reports no changes.
                 if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -107,28 +106,26 @@ public final class SectionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // This uses the same skip rule as the other branches.
                 if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 List playlists = ((MainUiState) payload).getPlaylists();
-                Composer composerImpl = composer;
-                composerImpl.startReplaceGroup(649381507);
+                composer.startReplaceGroup(649381507);
                 // Remembered callback, created only on first composition.
-                Object remembered = composerImpl.rememberedValue();
+                Object remembered = composer.rememberedValue();
                 // The sentinel means nothing is stored yet. Later calls get back the stored
                 // DialogStateSetter instead of a new one.
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new DialogStateSetter(stateHolder, 1);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onDismiss = (Function0) remembered;
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 PlaylistScreenKt.PlaylistsContent(
                         playlists, onDismiss, (MainCallback) host, (PlaylistActions) callback,
-                        (PlaylistActions) extra, composerImpl, 56
+                        (PlaylistActions) extra, composer, 56
                 );
                 return Unit.INSTANCE;
             }
@@ -137,9 +134,8 @@ public final class SectionLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 0xb) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
