@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.exclude
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -300,8 +301,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 (receiver as (Any?, Any?) -> Any?).invoke(index, (payload as List<*>)[index])
             }
             22 -> {
-                val drawScope = value as ContentDrawer
-                drawScope.c()
+                val drawScope = value as ContentDrawScope
+                drawScope.drawContent()
                 DrawDefaults.drawPath(drawScope, receiver as Path, payload as Brush, 0.0f, null, 60)
                 Unit
             }
