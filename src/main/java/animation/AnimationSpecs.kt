@@ -1,6 +1,8 @@
 package animation
 
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
 
 /** VectorizedAnimationSpec under the member names AppServiceHelper overrides. */
 interface VectorSpec {
@@ -15,9 +17,9 @@ interface VectorSpec {
 interface FiniteVectorSpec : VectorSpec
 
 /** A keyframe: its value and the easing from it (KeyframesSpec.KeyframeEntity, internal constructor). */
-class Entry(@JvmField val value: Float?, @JvmField val easing: androidx.compose.animation.core.Easing)
+class Entry(@JvmField val value: Float?, @JvmField val easing: Easing)
 
 object Tags {
     @JvmField
-    val DEFAULT: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+    val DEFAULT: Easing = LinearEasing
 }

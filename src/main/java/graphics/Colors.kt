@@ -1,7 +1,9 @@
 package graphics
 
+import androidx.compose.ui.graphics.Color
+
 object Colors {
     /** Color.Unspecified, packed. */
     @JvmField
-    val unspecified: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+    val unspecified: Long = Color.Unspecified.value.toLong()
 }

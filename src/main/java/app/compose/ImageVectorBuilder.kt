@@ -24,7 +24,7 @@ class ImageVectorBuilder(
 
     companion object {
         @JvmStatic
-        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: app.compose.SolidFill) {
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidFill) {
             builder.real.addPath(nodes, fill = SolidColor(fill.color))
         }
 

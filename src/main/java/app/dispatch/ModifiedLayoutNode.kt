@@ -1,6 +1,8 @@
 package app.dispatch
 
+import androidx.compose.ui.Modifier
+
 /** A layout node: setting its modifier. */
 interface ModifiedLayoutNode {
-    fun setModifier(modifier: androidx.compose.ui.Modifier)
+    fun setModifier(modifier: Modifier)
 }

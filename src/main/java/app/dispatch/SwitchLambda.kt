@@ -27,12 +27,16 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId];
  * [receiver] and [payload] are the values captured for that case.
  */
-class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
+class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * The removal runs under the clock's lock. An unset awaiter throws before the set is
@@ -41,12 +45,12 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
     private fun removeAwaiter(value: Any?): Any {
         val clock = receiver as BroadcastFrameClock
         val lock = clock.lock
-        val awaiterRef = payload as kotlin.jvm.internal.Ref.ObjectRef<*>
+        val awaiterRef = payload as Ref.ObjectRef<*>
         synchronized(lock) {
             val awaiters = clock.awaiters
             val awaiter = awaiterRef.element
             if (awaiter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("awaiter")
+                Intrinsics.throwUninitializedPropertyAccessException("awaiter")
                 throw NullPointerException()
             }
             awaiters.remove(awaiter as FrameAwaiter)
@@ -208,14 +212,14 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                     val owner = receiver as PointerInteropOwner
                     val onTouchEvent = filter.onTouchEvent
                     if (onTouchEvent == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent")
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent")
                         throw NullPointerException()
                     }
                     owner.downEventAnswer = if (onTouchEvent.invoke(event) as Boolean) 2 else 3
                 } else {
                     val onTouchEvent = filter.onTouchEvent
                     if (onTouchEvent == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent")
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent")
                         throw NullPointerException()
                     }
                     onTouchEvent.invoke(event)
@@ -223,8 +227,8 @@ class SwitchLambda(val receiver: Any?, val payload: Any?, val caseId: Int) : kot
                 Unit
             }
             10 -> {
-                val modifier = value as androidx.compose.ui.Modifier
-                (receiver as ModifiedLayoutNode).setModifier(modifier.then(payload as androidx.compose.ui.Modifier))
+                val modifier = value as Modifier
+                (receiver as ModifiedLayoutNode).setModifier(modifier.then(payload as Modifier))
                 Unit
             }
             11 -> {

@@ -1,21 +1,26 @@
 package app.dispatch
 
+import android.view.Choreographer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
 /** The UI dispatcher's lock and frame callbacks (internal to Compose UI). */
 interface UiDispatcher {
     val lock: Any
-    val frameCallbacks: MutableCollection<android.view.Choreographer.FrameCallback>
+    val frameCallbacks: MutableCollection<Choreographer.FrameCallback>
 }
 
 /** The view tree owners: the lifecycle owner. */
 interface ViewTreeOwners {
-    val lifecycleOwner: androidx.lifecycle.LifecycleOwner
+    val lifecycleOwner: LifecycleOwner
 }
 
 /** A view's wrapped composition (internal to Compose UI). */
-interface WrappedComposition : androidx.lifecycle.LifecycleObserver {
+interface WrappedComposition : LifecycleObserver {
     val disposed: Boolean
     var lastContent: Any?
-    var addedToLifecycle: androidx.lifecycle.Lifecycle?
+    var addedToLifecycle: Lifecycle?
     val original: Original
 
     /** The composition it wraps. */

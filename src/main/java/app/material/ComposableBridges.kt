@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import app.compose.IconSlots
 
 /**
  * material3's Text for callers that pass the composer: the size a TextUnit (0L at its default), weight and
@@ -41,7 +42,7 @@ object TextBridge {
 object IconBridge {
     @JvmStatic
     fun icon(image: ImageVector, description: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
-        app.compose.IconSlots.icon(image, description, modifier, tint, composer, changed, defaults)
+        IconSlots.icon(image, description, modifier, tint, composer, changed, defaults)
 }
 
 /** material3's Snackbar with an action slot; the 0L colours are Snackbar's defaults, so they are not read. */

@@ -3,6 +3,7 @@ package app.playback
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.MutableState
 
 /** Compose's Recomposer as its recomposition runner reads it (its members are private to the runtime). */
 interface RecomposerHandle {
@@ -57,5 +58,5 @@ class RecomposerApplyObserver(private val recomposer: RecomposerHandle, @Suppres
 interface RecomposerInternals {
     val stateLock: Any
     var closeCause: Throwable?
-    val state: androidx.compose.runtime.MutableState<Any?>
+    val state: MutableState<Any?>
 }

@@ -2,6 +2,8 @@ package app.screens
 
 import app.ui3.RefreshAction
 import com.meltetor.app.ui.main.MainActivity
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
 
 /**
  * The main activity's nullary actions handed to PlaylistsContent (kinds 0-4: header, footer,
@@ -17,6 +19,6 @@ class ActivityAction(val activity: MainActivity) : Function<Unit>
 
 /** MainContentLambda kind 5's section content, which nothing builds; it draws nothing. */
 class AnimatedSectionContent(val strings: Any?, val state: Any?, val kind: Int) :
-    (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {}
+    (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {}
 }

@@ -2,8 +2,9 @@ package app.spacing
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compose.SpacerSlots
 
 object Spacers {
     @JvmStatic
-    fun space(composer: Composer, modifier: Modifier) = app.compose.SpacerSlots.spacer(composer, modifier)
+    fun space(composer: Composer, modifier: Modifier) = SpacerSlots.spacer(composer, modifier)
 }

@@ -18,6 +18,11 @@ import app.locale.ButtonStrings
 import app.theme.AppColors
 import app.compose.WeightedText
 import app.compose.text
+import app.compose.IconCache
+import app.compose.IconSlots
+import app.compose.ImageVectorBuilder
+import app.compose.PackedTextUnits
+import app.compose.SpacerSlots
 
 /**
  * One instance draws the content for a single button, picked by caseIndex when the instance is
@@ -54,14 +59,14 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
 
                     // Builds the QR code icon once and caches it.
-                    var qrCodeIcon = app.compose.IconCache.qrCode
+                    var qrCodeIcon = IconCache.qrCode
                     // The built icon is stored in app.compose.IconCache.qrCode at the end of this block. Any later
                     // call that finds that field non-null skips the path building, so edits to the
                     // path below take effect only while the field is still null.
                     if (qrCodeIcon == null) {
                         // Every coordinate handed to path below lies between 0 and 24, within the
                         // 24.0f values given here.
-                        val builder = app.compose.ImageVectorBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = ImageVectorBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val defaultFillType = PathFillType.NonZero
                         val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
@@ -197,11 +202,11 @@ class ButtonContentLambda(
                         path.horizontalLineToRelative(1.5f)
                         path.verticalLineTo(5.25f)
                         path.close()
-                        app.compose.ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill)
                         qrCodeIcon = builder.build()
                         // This write is what turns the null check above into a build-once step.
                         // Without it the path would be rebuilt on every call.
-                        app.compose.IconCache.qrCode = qrCodeIcon
+                        IconCache.qrCode = qrCodeIcon
                     }
                     // The label below repeats this colour literal instead of reusing tint. Change
                     // both together so the icon and the text stay matched.
@@ -209,7 +214,7 @@ class ButtonContentLambda(
                     // Here the icon call passes a modifier and ends with 3504 and 0. Cases 15 and
                     // 16 pass null in that slot and end with 3120 and 4. The trailing integers go
                     // with that choice, so copy them along with it.
-                    app.compose.IconSlots.icon(
+                    IconSlots.icon(
                         qrCodeIcon,
                         null,
                         Modifier.size(
@@ -222,7 +227,7 @@ class ButtonContentLambda(
                     )
                     // Case 0 uses 28 for the icon and 12 here. Case 1 uses 18 for the icon and 8
                     // here, and cases 15 and 16 pass no icon size and use 8 here.
-                    app.compose.SpacerSlots.spacer(composer, Modifier.width(12.dp))
+                    SpacerSlots.spacer(composer, Modifier.width(12.dp))
                     // Only case 0 and case 13 pass a size through app.compose.PackedTextUnits.sp (16 here, 14 in case
                     // 13), and only case 0 passes FontWeight.Bold. The trailing integers 200064 and
                     // 131026 differ from the other text calls along with those arguments, so move
@@ -231,7 +236,7 @@ class ButtonContentLambda(
                         strings.qrCodeButtonText,
                         null,
                         Color(0xFF4CAF50L),
-                        app.compose.PackedTextUnits.sp(16),
+                        PackedTextUnits.sp(16),
                         FontWeight.Bold,
                         0L,
                         null,
@@ -256,7 +261,7 @@ class ButtonContentLambda(
                     // In this branch the icon and the label share this one tint, so they always
                     // match.
                     val tint = AppColors.outlinedContentColor
-                    app.compose.IconSlots.icon(
+                    IconSlots.icon(
                         Icons.AutoMirrored.Filled.OpenInNew,
                         null,
                         Modifier.size(18.dp),
@@ -265,7 +270,7 @@ class ButtonContentLambda(
                         3504,
                         0
                     )
-                    app.compose.SpacerSlots.spacer(composer, Modifier.width(8.dp))
+                    SpacerSlots.spacer(composer, Modifier.width(8.dp))
                     // 384 and 131066 are the trailing values used by every text call here that
                     // passes only a colour. Cases 0, 13 and 24 use other values because they pass
                     // different arguments.
@@ -585,7 +590,7 @@ class ButtonContentLambda(
                         strings.smallButtonText,
                         null,
                         AppColors.smallTextColor,
-                        app.compose.PackedTextUnits.sp(14),
+                        PackedTextUnits.sp(14),
                         null,
                         0L,
                         null,
@@ -635,7 +640,7 @@ class ButtonContentLambda(
                     val tint = Color.Black
                     // Cases 15 and 16 draw the same icon with the same tint and gap. They differ
                     // only in the label string.
-                    app.compose.IconSlots.icon(
+                    IconSlots.icon(
                         Icons.Filled.Add,
                         null,
                         null,
@@ -644,7 +649,7 @@ class ButtonContentLambda(
                         3120,
                         4
                     )
-                    app.compose.SpacerSlots.spacer(composer, Modifier.width(8.dp))
+                    SpacerSlots.spacer(composer, Modifier.width(8.dp))
                     WeightedText.text(
                         strings.iconButtonText,
                         null,
@@ -672,7 +677,7 @@ class ButtonContentLambda(
                 if (flags and 81 != 16 || !composer.skipping) {
 
                     val tint = Color.Black
-                    app.compose.IconSlots.icon(
+                    IconSlots.icon(
                         Icons.Filled.Add,
                         null,
                         null,
@@ -681,7 +686,7 @@ class ButtonContentLambda(
                         3120,
                         4
                     )
-                    app.compose.SpacerSlots.spacer(composer, Modifier.width(8.dp))
+                    SpacerSlots.spacer(composer, Modifier.width(8.dp))
                     WeightedText.text(
                         strings.secondIconButtonText,
                         null,

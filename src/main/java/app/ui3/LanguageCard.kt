@@ -36,6 +36,7 @@ import app.playlist2.PlaylistServer
 import app.playlist2.QrGenerator
 import app.playlist2.PlaylistServerState
 import app.theme.AppColors
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Language picker card content: lets the user select the display language.
@@ -55,7 +56,7 @@ fun languageCardContent(
             color = AppColors.primary,
             style = MaterialTheme.typography.titleLarge
         )
-        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // Tapping either the row or the radio button selects the option.
         LanguageOption.entries.forEach { opt ->
@@ -73,7 +74,7 @@ fun languageCardContent(
                         unselectedColor = AppColors.textSecondary
                     )
                 )
-                androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(12.dp))
+                Spacer(modifier = Modifier.width(12.dp))
                 Text(
                     text = opt.nativeName,
                     color = AppColors.primary,
@@ -81,7 +82,7 @@ fun languageCardContent(
                 )
                 // Show the secondary name only when it differs from the main one
                 if (opt.englishName != opt.nativeName) {
-                    androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(8.dp))
+                    Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = "(${opt.englishName})",
                         color = AppColors.textSecondary,
@@ -91,7 +92,7 @@ fun languageCardContent(
             }
         }
 
-        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.height(8.dp))
 
         TextButton(
             onClick = onDone,
@@ -119,14 +120,14 @@ fun serverQrCardContent(
             color = AppColors.primary,
             style = MaterialTheme.typography.titleLarge
         )
-        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.height(8.dp))
         Text(
             strings.serverHint,
             color = AppColors.textSecondary,
             fontSize = 14.sp,
             textAlign = TextAlign.Center
         )
-        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         val state = serverState.value
         val url = state.url
@@ -147,7 +148,7 @@ fun serverQrCardContent(
                         contentDescription = strings.serverTitle,
                         modifier = Modifier.fillMaxWidth()
                     )
-                    androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
+                    Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = serverState.value.url ?: "",
                         color = AppColors.textSecondary,
@@ -160,7 +161,7 @@ fun serverQrCardContent(
                 modifier = Modifier.size(48.dp),
                 color = AppColors.accentColor
             )
-            androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
             Text(
                 strings.serverStarting,
                 color = AppColors.textSecondary,
@@ -168,7 +169,7 @@ fun serverQrCardContent(
             )
         }
 
-        androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         TextButton(
             onClick = { server.stop(); onClose() }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import app.dispatch.GestureBlock
+import app.dispatch.GestureDetector
+import app.dispatch.GestureState
 
 internal class LoadPlaylistCoroutine(
     private val mode: Int,
@@ -44,11 +47,11 @@ internal class LoadPlaylistCoroutine(
                 // UNDISPATCHED runs each job on the caller's thread up to its first suspension, so
                 // the first job starts before the second is launched.
                 val start = CoroutineStart.UNDISPATCHED
-                val d1 = second as app.dispatch.GestureDetector
-                val m0 = payload as app.dispatch.GestureState
+                val d1 = second as GestureDetector
+                val m0 = payload as GestureState
                 // Both jobs share d1 and m0 and differ only in the last argument, 1 or 2.
-                coroutineScope.launch(start = start, block = app.dispatch.GestureBlock(d1, m0, null, 1) as suspend CoroutineScope.() -> Unit)
-                coroutineScope.launch(start = start, block = app.dispatch.GestureBlock(d1, m0, null, 2) as suspend CoroutineScope.() -> Unit)
+                coroutineScope.launch(start = start, block = GestureBlock(d1, m0, null, 1) as suspend CoroutineScope.() -> Unit)
+                coroutineScope.launch(start = start, block = GestureBlock(d1, m0, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

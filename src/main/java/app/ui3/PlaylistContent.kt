@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.locale.ButtonStrings
 import com.meltetor.app.data.model.Playlist
 import java.util.ArrayList
+import kotlin.jvm.functions.Function1
 
 /**
  * Emits up to three sections, each a header item followed by one row per playlist. An empty list
@@ -16,7 +17,7 @@ class PlaylistContent(
     val strings: ButtonStrings,
     val actions: StateCallback,
     val callbacks: MainCallback
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : Function1<Any?, Unit> {
     override fun invoke(input: Any?) {
         val scope = input as LazyListScope
         val labels = strings

@@ -41,6 +41,9 @@ import app.theme.Primary
 import app.theme.TextPrimary
 import app.theme.TextSecondary
 import com.meltetor.app.data.model.Playlist
+import androidx.compose.ui.text.input.VisualTransformation
+import app.lambda.Action
+import app.lambda.SectionContent
 
 /** The Xtream Codes form's submit: name, server, user, password. */
 typealias AddPlaylistCallback = (String, String, String, String) -> Unit
@@ -81,7 +84,7 @@ internal fun FormField(label: String, state: MutableState<Any?>, secret: Boolean
         placeholder = asSlot(hint),
         leadingIcon = asSlot(icon),
         singleLine = true,
-        visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
     )
 }
@@ -188,7 +191,7 @@ fun PlaylistRow(playlists: List<Playlist>, index: Int, onSwitch: (Any?) -> Unit,
 private fun runIn(composer: Composer, changed: Int, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, changed)
 
 @JvmName("showPlaylistImportDialogIn")
-fun showPlaylistImportDialog(onAdd: app.lambda.SectionContent, onDismiss: app.lambda.Action, composer: Composer, changed: Int) =
+fun showPlaylistImportDialog(onAdd: SectionContent, onDismiss: Action, composer: Composer, changed: Int) =
     runIn(composer, changed) { showPlaylistImportDialog({ name, url -> onAdd(name, url) }, onDismiss) }
 
 @JvmName("showLabeledValueIn")
@@ -200,5 +203,5 @@ fun showIconWithLabel(icon: ImageVector, label: String, composer: Composer, chan
     runIn(composer, changed) { showIconWithLabel(icon, label) }
 
 @JvmName("showAddDialogIn")
-fun showAddDialog(onDismiss: app.lambda.Action, onAdd: AddPlaylistCallback, composer: Composer, changed: Int) =
+fun showAddDialog(onDismiss: Action, onAdd: AddPlaylistCallback, composer: Composer, changed: Int) =
     runIn(composer, changed) { showAddDialog(onDismiss, onAdd) }

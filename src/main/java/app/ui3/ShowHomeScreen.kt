@@ -42,6 +42,7 @@ import app.theme.TextPrimary
 import com.meltetor.app.data.model.Channel
 import com.meltetor.app.ui.main.MainActivity
 import layout.InsetsSpec
+import androidx.compose.foundation.layout.PaddingValues
 
 // The home screen's tiles in TabSelectAction's order (indices 0-7); the last one, HOME, leaves.
 private val homeTiles = listOf(
@@ -137,7 +138,7 @@ fun ShowHomeScreen(
             LazyRow(
                 modifier = Modifier.align(Alignment.Center).fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
-                contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 24.dp),
+                contentPadding = PaddingValues(horizontal = 24.dp),
             ) {
                 itemsIndexed(homeTiles) { _, tile ->
                     TabButton(

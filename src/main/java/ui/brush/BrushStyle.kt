@@ -4,6 +4,7 @@ import graphics.Colors
 import ops.BrushOps
 import androidx.compose.ui.graphics.ShaderBrush
 import app.functions.Action
+import androidx.compose.ui.graphics.Brush
 
 class BrushStyle(val value: ShaderBrush, override val alpha: Float) : TextForegroundStyle {
 
@@ -20,7 +21,7 @@ class BrushStyle(val value: ShaderBrush, override val alpha: Float) : TextForegr
     override infix fun merge(other: TextForegroundStyle): TextForegroundStyle =
         BrushOps.merge(this, other)
 
-    override fun brushValue(): androidx.compose.ui.graphics.Brush = value
+    override fun brushValue(): Brush = value
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

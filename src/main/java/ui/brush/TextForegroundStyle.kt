@@ -2,6 +2,8 @@ package ui.brush
 
 import graphics.Colors
 import app.functions.Action
+import androidx.compose.ui.graphics.Brush
+import ops.BrushOps
 
 /** Compose's TextForegroundStyle (internal to ui-text): a text colour or brush with its alpha. */
 interface TextForegroundStyle {
@@ -9,11 +11,11 @@ interface TextForegroundStyle {
 
     fun color(): Long
 
-    fun brushValue(): androidx.compose.ui.graphics.Brush?
+    fun brushValue(): Brush?
 
     infix fun takeOrElse(block: Action): TextForegroundStyle = if (this != UnspecifiedForegroundStyle) this else block.invoke() as TextForegroundStyle
 
-    infix fun merge(other: TextForegroundStyle): TextForegroundStyle = ops.BrushOps.merge(this, other)
+    infix fun merge(other: TextForegroundStyle): TextForegroundStyle = BrushOps.merge(this, other)
 }
 
 /** No colour and no brush. */
@@ -22,5 +24,5 @@ object UnspecifiedForegroundStyle : TextForegroundStyle {
 
     override fun color(): Long = Colors.unspecified
 
-    override fun brushValue(): androidx.compose.ui.graphics.Brush? = null
+    override fun brushValue(): Brush? = null
 }

@@ -306,8 +306,8 @@ private fun SizeButton(subtitleSize: String?, onSize: PlayerArgumentHandler, var
 @Composable
 private fun SeekBar(
     position: Pair<Long, Long>,
-    isSeeking: androidx.compose.runtime.MutableState<Boolean>,
-    seekValue: androidx.compose.runtime.MutableState<Float>,
+    isSeeking: MutableState<Boolean>,
+    seekValue: MutableState<Float>,
     onFinished: PlayerActions,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.CaptionStyleCompat
 import androidx.media3.ui.PlayerView
+import android.graphics.Color
 
 internal class PlayerViewFactory(
     private val fontSize: Float, private val textColor: Int, private val backgroundColor: Int
@@ -16,7 +17,7 @@ internal class PlayerViewFactory(
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             // A transparent shutter lets whatever sits behind the view show through while no frame
             // is drawn.
-            setShutterBackgroundColor(android.graphics.Color.TRANSPARENT)
+            setShutterBackgroundColor(Color.TRANSPARENT)
             subtitleView?.apply {
                 // SP units make caption size follow the system font scale. The same style is
                 // reapplied in PlayerViewUpdater.

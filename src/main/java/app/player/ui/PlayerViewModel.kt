@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.meltetor.app.data.model.ContentType
 
 class PlayerViewModel(
     val repository: PlaylistRepository,
@@ -54,7 +55,7 @@ class PlayerViewModel(
      * finds that channel's place in them.
      */
     suspend fun loadChannels(selectAfterLoad: Channel?) {
-        val type = selectAfterLoad?.contentType ?: com.meltetor.app.data.model.ContentType.LIVE
+        val type = selectAfterLoad?.contentType ?: ContentType.LIVE
         val channels = repository.channelDao.getAll(type).first()
         _uiState.update { state ->
             state.copy(

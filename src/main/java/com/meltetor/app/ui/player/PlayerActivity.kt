@@ -19,6 +19,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import android.view.WindowManager
+import com.meltetor.app.data.model.Channel
+import com.meltetor.app.data.model.ContentType
 
 /**
  * Full-screen activity for video playback.
@@ -35,10 +38,10 @@ class PlayerActivity : Hilt_PlayerActivity() {
         super.onCreate(savedInstanceState)
 
         // Keep screen on during playback
-        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Edge-to-edge layout and system bar control
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
         } else {
             WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -70,12 +73,12 @@ class PlayerActivity : Hilt_PlayerActivity() {
         // valueOf throws on an unknown or missing name, so any bad value plays as LIVE instead of
         // crashing.
         val contentType = try {
-            com.meltetor.app.data.model.ContentType.valueOf(contentTypeStr)
+            ContentType.valueOf(contentTypeStr)
         } catch (_: Exception) {
-            com.meltetor.app.data.model.ContentType.LIVE
+            ContentType.LIVE
         }
 
-        val channel = com.meltetor.app.data.model.Channel(
+        val channel = Channel(
             channelId,
             0L,
             channelName,
